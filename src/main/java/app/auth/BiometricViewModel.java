@@ -1,0 +1,129 @@
+package app.auth;
+
+import androidx.lifecycle.MutableLiveData;
+
+import api.ApiHolder;
+
+import common.KeyPairSplitter;
+
+import events.Event;
+
+import kdf.KeyDerivation;
+
+import crypto.keys.CryptedData;
+
+import prefs.EncryptedSharedPreferences;
+import prefs.PreferencesEditor;
+
+import runtime.Intrinsics;
+
+import text.Charsets;
+
+import app.elrivia.util.ConfigHolder;
+import util.SecureStorage;
+
+import java.math.BigInteger;
+import java.nio.ByteBuffer;
+import java.security.SecureRandom;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+public final class BiometricViewModel extends ScopedViewModel {
+    /**
+     * Starts as an empty string, never null.
+     */
+    public String pin = "";
+    public final MutableLiveData biometricState = new MutableLiveData();
+    public final MutableLiveData pinAttempts = new MutableLiveData();
+    public final MutableLiveData authResult = new MutableLiveData();
+    public final MutableLiveData errorState = new MutableLiveData();
+    public final MutableLiveData loadingState = new MutableLiveData();
+    public final MutableLiveData keyState = new MutableLiveData();
+    public final MutableLiveData navigation = new MutableLiveData();
+
+    /**
+     * With z true, decrypts the stored key share using a key derived from str and re-stores it
+     * under the bio_share keys, then sets auth_type. With z false, removes those entries and
+     * auth_type.
+     */
+    public static void updateBiometricKey(String str, boolean z) {
+        try {
+            EncryptedSharedPreferences encryptedSharedPreferences;
+            byte[] cipherTextAndNonce;
+            if (z) {
+                // When z is true, str must be non-null.
+                Intrinsics.b(str);
+                byte[] bytes = str.getBytes(Charsets.a);
+                Intrinsics.d("getBytes(...)", bytes);
+                ApiHolder apiHolder = ConfigHolder.config;
+                byte[] encrypted = SecureStorage.readEncrypted("auth_pin_salt");
+                Intrinsics.b(encrypted);
+                // The key comes from the PIN bytes plus the stored auth_pin_salt; either a wrong
+                // PIN or a wrong salt yields a different key.
+                byte[] derive = new KeyDerivation(bytes, encrypted).derive();
+                BigInteger.ONE.shiftLeft(64);
+                Intrinsics.d("getInstanceStrong(...)", SecureRandom.getInstanceStrong());
+                byte[] encrypted2 = SecureStorage.readEncrypted("auth_key_share");
+                Intrinsics.b(encrypted2);
+                byte[] encrypted3 = SecureStorage.readEncrypted("auth_aes_iv");
+                Intrinsics.b(encrypted3);
+                SecretKeySpec secretKeySpec = new SecretKeySpec(derive, "AES");
+                // With NoPadding, the stored share's length must be a multiple of the 16-byte AES
+                // block, or doFinal throws.
+                Cipher cipher = Cipher.getInstance("AES/CBC/NoPadding");
+                // Mode 2 is Cipher.DECRYPT_MODE; the IV must be the one stored with the share.
+                cipher.init(2, secretKeySpec, new IvParameterSpec(encrypted3));
+                byte[] doFinal = cipher.doFinal(encrypted2);
+                byte[] prefixedKey = new byte[doFinal.length + 1];
+                prefixedKey[0] = (byte) 0;
+                System.arraycopy(doFinal, 0, prefixedKey, 1, doFinal.length);
+                // The ciphertext and its IV are stored under separate keys, and both are needed to
+                // recover the share.
+                CryptedData encryptedKey = KeyPairSplitter.encrypt(doFinal);
+                SecureStorage.storeEncrypted(encryptedKey.ciphertext, "bio_share_key_enc");
+                SecureStorage.storeEncrypted(encryptedKey.initializationVector, "bio_share_key_iv");
+                // auth_type is stored as a 4-byte big-endian int; the value 1 becomes bytes {0, 0,
+                // 0, 1}.
+                ByteBuffer allocate = ByteBuffer.allocate(4);
+                Intrinsics.d("allocate(...)", allocate);
+                allocate.putInt(1);
+                cipherTextAndNonce = allocate.array();
+            } else {
+                ApiHolder apiHolder2 = ConfigHolder.config;
+                encryptedSharedPreferences = (EncryptedSharedPreferences) apiHolder2.preferences;
+                // If no preferences are set, the disable path throws instead of clearing anything.
+                if (encryptedSharedPreferences == null) {
+                    Intrinsics.j("encryptedSharedPreferences");
+                    throw null;
+                }
+                // All three keys are removed through a single editor and committed together.
+                PreferencesEditor refreshIbasCredentials = (PreferencesEditor) encryptedSharedPreferences.edit();
+                refreshIbasCredentials.remove("bio_share_key_enc");
+                refreshIbasCredentials.remove("bio_share_key_iv");
+                refreshIbasCredentials.remove("auth_type");
+                refreshIbasCredentials.commit();
+                return;
+            }
+            // Only the enable path reaches here; the disable path has already returned.
+            SecureStorage.storeEncrypted(cipherTextAndNonce, "auth_type");
+        } catch (Throwable throwable) {
+            // Every failure, including checked exceptions, reaches the caller as the original
+            // throwable.
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    /**
+     * Each call wraps the state in a new Event.
+     */
+    public final void postState(int state) {
+        this.pinAttempts.j(new Event(state));
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

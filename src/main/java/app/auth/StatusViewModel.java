@@ -1,0 +1,22 @@
+package app.auth;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.elrivia.util.PinViewState;
+
+public final class StatusViewModel extends ScopedViewModel {
+    public final MutableLiveData statusLive = new MutableLiveData();
+    public final MutableLiveData messageLive = new MutableLiveData();
+
+    /**
+     * Returns statusLive, first seeding it with PinViewState(1, 0, "", "") when d() gives null.
+     * Later calls leave an existing value alone.
+     */
+    public final MutableLiveData getStatusLive() {
+        MutableLiveData d = this.statusLive;
+        if (d.d() == null) {
+            d.j(new PinViewState(1, 0, "", ""));
+        }
+        return d;
+    }
+}

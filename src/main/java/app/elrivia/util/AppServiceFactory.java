@@ -1,0 +1,58 @@
+package app.elrivia.util;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.webkit.URLUtil;
+
+import checks.Checks;
+
+import config.DatabaseConfiguration;
+
+import links.LinkClickListener;
+
+import shared.OpenCallback;
+
+import sqlite.OpenHelper;
+import sqlite.OpenHelperFactory;
+
+import sqlitedb.FrameworkOpenHelper;
+
+public final class AppServiceFactory implements LinkClickListener, OpenHelperFactory {
+    public final Context context;
+
+    public AppServiceFactory(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public OpenHelper create(DatabaseConfiguration configuration) {
+        Context context = this.context;
+        OpenCallback callback = (OpenCallback) configuration.callback;
+        Checks.checkParameter("callback", callback);
+        String str = (String) configuration.name;
+        // A null or empty name is rejected because this helper uses the no-backup directory, which
+        // needs a named database.
+        if (str == null || str.length() == 0) {
+            throw new IllegalArgumentException("Must set a non-null database name to a configuration that uses the no backup directory.");
+        }
+        return new FrameworkOpenHelper(context, str, callback, true, true);
+    }
+
+    @Override
+    public void onLinkClick(View view, String link) {
+        Context context2 = this.context;
+        Checks.checkParameter("$context", context2);
+        Checks.checkParameter("<anonymous parameter 0>", view);
+        Checks.checkParameter("link", link);
+        // Strings that are not full URLs are treated as paths under the fixed base address.
+        if (!URLUtil.isValidUrl(link)) {
+            link = "https://app.staging.example/".concat(link);
+        }
+        Checks.checkNotNull(link);
+        // startActivity throws ActivityNotFoundException if no app handles ACTION_VIEW for the
+        // link.
+        context2.startActivity(new Intent("android.intent.action.VIEW").setData(Uri.parse(link)));
+    }
+}

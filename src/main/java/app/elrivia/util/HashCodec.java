@@ -1,0 +1,41 @@
+package app.elrivia.util;
+
+import android.util.Base64;
+
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+
+import checks.Checks;
+
+import support.ByteArrays;
+
+public abstract class HashCodec {
+    public static final String digestAlgorithm = "SHA-256";
+
+    public static final byte[] decodeBase64(String encoded) {
+        Checks.checkParameter("<this>", encoded);
+        // Flag 2 is NO_WRAP, so no line breaks are expected in the input.
+        byte[] decoded = Base64.decode(encoded, 2);
+        Checks.checkExpression("decode(...)", decoded);
+        return decoded;
+    }
+
+    public static final byte[] sha256Digest(byte[] input) throws NoSuchAlgorithmException {
+        String algorithm = digestAlgorithm;
+        MessageDigest digest = MessageDigest.getInstance(algorithm);
+        byte[] hash = digest.digest(input);
+        // The result combines the algorithm name's bytes with the hash, not the bare 32-byte
+        // digest.
+        byte[] prefix = ByteArrays.toBytes(algorithm);
+        Checks.checkNotNull(hash);
+        return ByteArrays.combine(prefix, hash, false);
+    }
+
+    public static final String encodeBase64(byte[] input) {
+        // Flag 2 is NO_WRAP, keeping the output on one line.
+        String encodeToString = Base64.encodeToString(input, 2);
+        Checks.checkExpression("encodeToString(...)", encodeToString);
+        return encodeToString;
+    }
+
+}

@@ -1,0 +1,66 @@
+package app.elrivia.util;
+
+import checks.Checks;
+
+import shared.StringUtils;
+
+/**
+ * Value object; equals and hashCode both cover stateId, title, firstPassword and scope, so they
+ * stay consistent.
+ */
+public final class PinViewState {
+    public final String firstPassword;
+    public final int scope;
+    public final int stateId;
+    public final String title;
+
+    public PinViewState(int stateId, int scope, String title, String firstPassword) {
+        // Both strings must be non-null; the int fields are not checked.
+        Checks.checkParameter("title", title);
+        Checks.checkParameter("firstPassword", firstPassword);
+        this.stateId = stateId;
+        this.title = title;
+        this.firstPassword = firstPassword;
+        this.scope = scope;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof PinViewState)) {
+            return false;
+        }
+        PinViewState pinViewState = (PinViewState) obj;
+        if (this.stateId != pinViewState.stateId) {
+            return false;
+        }
+        if (!Checks.areEqual(this.title, pinViewState.title)) {
+            return false;
+        }
+        if (Checks.areEqual(this.firstPassword, pinViewState.firstPassword)) {
+            return this.scope == pinViewState.scope;
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Uses the usual 31-multiplier chain over stateId, title and firstPassword, with scope
+        // added last without a multiplier.
+        return Integer.hashCode(this.scope) + StringUtils.mixHash(StringUtils.mixHash(Integer.hashCode(this.stateId) * 31, 31, this.title), 31, this.firstPassword);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("PinViewState(stateId=");
+        sb.append(this.stateId);
+        sb.append(", title=");
+        sb.append(this.title);
+        sb.append(", firstPassword=");
+        sb.append(this.firstPassword);
+        sb.append(", scope=");
+        return StringUtils.finish(sb, this.scope, ")");
+    }
+}

@@ -1,0 +1,14 @@
+package app.elrivia.util;
+
+import androidx.lifecycle.N_2;
+
+/**
+ * Process-wide mutable state held in static fields; nothing here synchronises access.
+ */
+public abstract class SessionState {
+    public static final N_2 pendingResult = new N_2();
+    public static final N_2 errorResult = new N_2();
+    public static String signature;
+    public static String signer;
+    public static String token;
+}

@@ -1,0 +1,44 @@
+package app.signing.ui;
+
+import android.view.View;
+
+import md.egov.elrivia.R;
+import md.egov.elrivia.fragments.PreviewFilesSigningFragment;
+
+import app.auth.StatusViewModel;
+import app.elrivia.util.PinViewState;
+import v2.L4;
+
+public final class ActionClickListener implements View.OnClickListener {
+    public final int kind;
+    public final PreviewFilesSigningFragment fragment;
+
+    public ActionClickListener(PreviewFilesSigningFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        PreviewFilesSigningFragment fragment = this.fragment;
+        switch (kind) {
+            // kind 0 finishes the hosting activity. Every other kind opens PIN entry.
+            case 0:
+                J0.x_2 this$0 = fragment;
+                H5.i.e("this$0", this$0);
+                this$0.L().finish();
+                break;
+            default:
+                H5.i.e("this$0", fragment);
+                StatusViewModel viewModel = (StatusViewModel) ((t5.c_2) fragment.secondaryViewModel).getValue();
+                String text = fragment.m(R.string.auth);
+                H5.i.d("getString(...)", text);
+                // The PIN screen reads statusLive directly, so the state is published before the
+                // k() call.
+                PinViewState state = new PinViewState(0, 1, text, "");
+                viewModel.statusLive.j(state);
+                L4.a(fragment).k(R.id.nav_enter_pin, null, null);
+                break;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.signing.ui;
+
+import md.egov.elrivia.fragments.PreviewFilesSigningFragment;
+
+public final class ActivityProvider implements G5.a_2 {
+    public final int kind;
+    public final PreviewFilesSigningFragment fragment;
+
+    public ActivityProvider(PreviewFilesSigningFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override // G5.a_2
+    public final Object a() {
+        // Both branches return L(), so kind has no effect on the result.
+        return switch (kind) {
+            case 0 -> this.fragment.L();
+            default -> this.fragment.L();
+        };
+    }
+}

@@ -1,0 +1,39 @@
+package app.signing.ui;
+
+import android.widget.Toast;
+
+import md.egov.elrivia.fragments.RegisterFinalFragment;
+
+import v2.J6_2;
+
+public final class AuthCallback extends J6_2 {
+    public final RegisterFinalFragment fragment;
+    public final String key;
+
+    public AuthCallback(RegisterFinalFragment registerFinalFragment, String str) {
+        this.fragment = registerFinalFragment;
+        this.key = str;
+    }
+
+    @Override
+    public final void a(int i, CharSequence charSequence) {
+        H5.i.e("errString", charSequence);
+        RegisterFinalFragment registerFinalFragment = this.fragment;
+        if (i == 13) {
+            registerFinalFragment.getViewModel().registerPin(this.key, false);
+        } else {
+            Toast.makeText(registerFinalFragment.L(), "Authentication error: " + ((Object) charSequence), 0).show();
+        }
+    }
+
+    @Override
+    public final void b() {
+        Toast.makeText(this.fragment.L(), "Authentication failed", 0).show();
+    }
+
+    @Override
+    public final void c(r.q_2 authenticationResult) {
+        H5.i.e("result", authenticationResult);
+        this.fragment.getViewModel().registerPin(this.key, true);
+    }
+}

@@ -1,0 +1,188 @@
+package app.signing.ui;
+
+import android.content.ComponentCallbacks;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.net.UnknownHostException;
+
+import javax.net.ssl.SSLPeerUnverifiedException;
+
+import app.auth.ScopedViewModel;
+import app.core.MultiLambda;
+import app.events.EventObserverLambda;
+import md.egov.elrivia.network.MobiSignException;
+import md.egov.elrivia.network.models.ErrorType;
+
+/**
+ * The binding exists only between x() and y(). Outside that window getBinding throws and the field
+ * is null.
+ */
+public abstract class BaseBindingFragment<VM extends ScopedViewModel, VB extends o1.a_2> extends J0.x_2 implements ComponentCallbacks {
+    public o1.a_2 binding;
+
+    public void setupViews() {
+    }
+
+    public abstract G5.l_2 getCallbacks();
+
+    public abstract ScopedViewModel getViewModel();
+
+    public abstract G5.q_2 getBindingInflater();
+
+    public final o1.a_2 getBinding() {
+        o1.a_2 viewBinding = this.binding;
+        if (viewBinding != null) {
+            return viewBinding;
+        }
+        throw new IllegalArgumentException("Binding is not initialized");
+    }
+
+    public final void observeState(androidx.lifecycle.N_2 which, G5.l_2 observer) {
+        H5.i.e("<this>", which);
+        // Observers are registered against the owner from n(), not the fragment itself.
+        which.e(n(), new S0.n_2(observer));
+    }
+
+    public final void observeEvent(androidx.lifecycle.I_2 which, G5.l_2 observer) {
+        H5.i.e("<this>", which);
+        J0.c0_2 lifecycleOwner = n();
+        // Event streams are wrapped in EventObserverLambda before registration; plain state
+        // observers are not.
+        EventObserverLambda param = new EventObserverLambda(1, observer);
+        which.e(lifecycleOwner, new S0.n_2(param));
+    }
+
+    /**
+     * Only three throwable types produce a dialog; anything else is silently ignored. Each dialog
+     * gets the same bundle: success false, closeBehavior None, the text as Description, and the
+     * tag dialogToast.
+     */
+    public void showError(Throwable throwable) {
+        H5.i.e("throwable", throwable);
+        String text;
+        Bundle errMsg;
+        if (throwable instanceof UnknownHostException) {
+            text = m(2132017259);
+            H5.i.d("getString(...)", text);
+            ToastDialogFragment dialog = new ToastDialogFragment();
+            errMsg = new Bundle();
+            errMsg.putBoolean("success", false);
+            errMsg.putString("closeBehavior", "None");
+            errMsg.putString("Description", text);
+            dialog.Q(errMsg);
+            dialog.V(k(), "dialogToast");
+        } else if (throwable instanceof SSLPeerUnverifiedException) {
+            text = m(2132017257);
+            H5.i.d("getString(...)", text);
+            ToastDialogFragment dialog = new ToastDialogFragment();
+            errMsg = new Bundle();
+            errMsg.putBoolean("success", false);
+            errMsg.putString("closeBehavior", "None");
+            errMsg.putString("Description", text);
+            dialog.Q(errMsg);
+            dialog.V(k(), "dialogToast");
+        } else if (throwable instanceof MobiSignException) {
+            ErrorType err = ((MobiSignException) throwable).errorType;
+
+            // A null errorType throws NullPointerException here. Unlisted values fall to default,
+            // which reuses the InternalError message.
+            switch (err) {
+                case InternalError:
+                    text = m(2132017296);
+                    break;
+                case MultipleUserDevices:
+                    text = m(2132017297);
+                    break;
+                case UserNotFound:
+                    text = m(2132017303);
+                    break;
+                case ClientNotFound:
+                    text = m(2132017282);
+                    break;
+                case RequestNotFound:
+                    text = m(2132017301);
+                    break;
+                case NoActiveDevice:
+                    text = m(2132017299);
+                    break;
+                case DeviceNotFound:
+                    text = m(2132017286);
+                    break;
+                case WrongPin:
+                    text = m(2132017306);
+                    break;
+                case DeviceBlocked:
+                    text = m(2132017284);
+                    break;
+                case DeviceTemporarilySuspended:
+                    text = m(2132017292);
+                    break;
+                case DeviceSuspended:
+                    text = m(2132017290);
+                    break;
+                case DeviceRevoked:
+                    text = m(2132017288);
+                    break;
+                case ValidityExpired:
+                    text = m(2132017305);
+                    break;
+                default:
+                    text = m(2132017296);
+                    break;
+            }
+            H5.i.d("getString(...)", text);
+            ToastDialogFragment dialog = new ToastDialogFragment();
+            errMsg = new Bundle();
+            errMsg.putBoolean("success", false);
+            errMsg.putString("closeBehavior", "None");
+            errMsg.putString("Description", text);
+            dialog.Q(errMsg);
+            dialog.V(k(), "dialogToast");
+        }
+    }
+
+    @Override
+    public final View x(LayoutInflater param0, ViewGroup param1) {
+        H5.i.e("inflater", param0);
+        // The binding is stored before the null check. A null result leaves binding null and
+        // throws instead of returning a view.
+        Object param2obj = this.getBindingInflater().h(param0, param1, Boolean.FALSE);
+
+        o1.a_2 bb = (o1.a_2) param2obj;
+        this.binding = bb;
+
+        if (bb != null) {
+            View view = bb.a();
+            H5.i.d("getRoot(...)", view);
+            return view;
+        }
+
+        throw new IllegalArgumentException("Required value was null.");
+    }
+
+    @Override
+    public void H(View param0, Bundle param1) {
+        H5.i.e("view", param0);
+        // setupViews runs before any observer is registered. The callbacks receive the view model
+        // last.
+        this.setupViews();
+
+        androidx.lifecycle.N_2 resultLive = (androidx.lifecycle.N_2) this.getViewModel().scope.getValue();
+
+        MultiLambda lambda = new MultiLambda(9, this);
+        observeState(resultLive, lambda);
+
+        this.getCallbacks().m(this.getViewModel());
+    }
+
+    @Override
+    public void y() {
+        this.A0 = true;
+        // Clearing the binding is why getBinding throws after this point and why TitleChromeClient
+        // checks for null.
+        this.binding = null;
+    }
+}

@@ -1,0 +1,26 @@
+package app.signing.ui;
+
+import md.egov.elrivia.fragments.AuthenticationDialogFragment;
+
+/**
+ * Type 0 yields the fragment's host from L(); any other type yields the fragment itself.
+ */
+public final class FragmentProvider implements G5.a_2 {
+    public final AuthenticationDialogFragment fragment;
+    public final int type;
+
+    public FragmentProvider(AuthenticationDialogFragment fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object a() {
+        switch (type) {
+            case 0:
+                return fragment.L();
+            default:
+                return fragment;
+        }
+    }
+}

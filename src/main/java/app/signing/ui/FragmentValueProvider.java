@@ -1,0 +1,51 @@
+package app.signing.ui;
+
+import md.egov.elrivia.fragments.FragmentAbout;
+import md.egov.elrivia.fragments.FragmentScanningQR;
+import md.egov.elrivia.fragments.PDFSignaturePreviewFragment;
+import md.egov.elrivia.fragments.PinFragment;
+import md.egov.elrivia.fragments.RegisterErrorFragment;
+import md.egov.elrivia.fragments.RegisterFinalFragment;
+import md.egov.elrivia.fragments.RegisterInputDataFragment;
+import md.egov.elrivia.fragments.SettingsFragment;
+import md.egov.elrivia.fragments.WebViewFragment;
+
+/**
+ * Supplies a value taken from the wrapped fragment. variant must match the fragment's concrete
+ * class, or the cast throws. Variants 5 and 6 return the fragment itself; the others return its
+ * L().
+ */
+public final class FragmentValueProvider implements G5.a_2 {
+    public final LaunchCoroutine fragment;
+    public final int variant;
+
+    public FragmentValueProvider(LaunchCoroutine launchCoroutine, int i) {
+        this.variant = i;
+        this.fragment = launchCoroutine;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.variant) {
+            case 0:
+                return ((FragmentAbout) this.fragment).L();
+            case 1:
+                return ((FragmentScanningQR) this.fragment).L();
+            case 2:
+                return ((PDFSignaturePreviewFragment) this.fragment).L();
+            case 3:
+                return ((PinFragment) this.fragment).L();
+            case 4:
+                return ((RegisterErrorFragment) this.fragment).L();
+            case 5:
+                return (RegisterFinalFragment) this.fragment;
+            case 6:
+                return (RegisterInputDataFragment) this.fragment;
+            case 7:
+                return ((SettingsFragment) this.fragment).L();
+            // Variant 8 or any unlisted value is treated as a WebViewFragment.
+            default:
+                return ((WebViewFragment) this.fragment).L();
+        }
+    }
+}

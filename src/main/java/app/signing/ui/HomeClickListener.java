@@ -1,0 +1,37 @@
+package app.signing.ui;
+
+import android.view.View;
+
+import md.egov.elrivia.fragments.HomeFragment;
+
+import v2.L4;
+import v2.N6_2;
+
+/**
+ * Both actions navigate to the same destination with a "method" argument. Action 0 passes 14; any
+ * other value passes 13.
+ */
+public final class HomeClickListener implements View.OnClickListener {
+    public final int action;
+    public final HomeFragment fragment;
+
+    public HomeClickListener(HomeFragment homeFragment, int action) {
+        this.action = action;
+        this.fragment = homeFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        HomeFragment homeFragment = this.fragment;
+        switch (this.action) {
+            case 0:
+                H5.i.e("this$0", homeFragment);
+                L4.a(homeFragment).k(2131362259, N6_2.a(new t5.e_2[]{new t5.e_2("method", 14)}), null);
+                break;
+            default:
+                H5.i.e("this$0", homeFragment);
+                L4.a(homeFragment).k(2131362259, N6_2.a(new t5.e_2[]{new t5.e_2("method", 13)}), null);
+                break;
+        }
+    }
+}

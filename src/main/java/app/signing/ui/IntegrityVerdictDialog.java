@@ -1,0 +1,120 @@
+package app.signing.ui;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.material.button.MaterialButton;
+
+import databinding.IntegrityVerdictBinding;
+
+import md.egov.elrivia.network.models.IntegrityVerdict;
+
+import util.AppUtils;
+
+import v2.y6_2;
+
+public final class IntegrityVerdictDialog extends J0.q_2 {
+    public IntegrityVerdictBinding binding;
+    public final IntegrityVerdict integrityVerdict;
+    public final D0.b_2 callback;
+
+    public IntegrityVerdictDialog(IntegrityVerdict integrityVerdict, D0.b_2 callback) {
+        super();
+        H5.i.e("integrityVerdict", integrityVerdict);
+        this.integrityVerdict = integrityVerdict;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void H(View view, Bundle bundle) {
+        H5.i.e("view", view);
+        Dialog dialog = this.d1;
+        if (dialog != null) {
+            // Back presses and outside taps do not dismiss the dialog, so only its buttons act.
+            dialog.setCancelable(false);
+        }
+        IntegrityVerdictBinding binding = this.binding;
+        // binding is set only by x.
+        if (binding == null) {
+            H5.i.j("binding");
+            throw null;
+        }
+        int ordinal = this.integrityVerdict.ordinal();
+        TextView messageText = binding.messageText;
+        TextView titleText = binding.titleText;
+        View continueButton = binding.continueButton;
+        // Branches on the raw ordinal, and ordinals above 2 keep the layout as inflated.
+        // Visibility 8 is GONE and 0 is VISIBLE, so ordinal 0 leaves only the close button.
+        switch (ordinal) {
+            case 0:
+                continueButton.setVisibility(8);
+                titleText.setTextColor(N().getColor(2131100429));
+                messageText.setText(m(2132017338));
+                break;
+            case 1:
+                continueButton.setVisibility(0);
+                titleText.setTextColor(N().getColor(2131100429));
+                messageText.setText(m(2132017336));
+                break;
+            case 2:
+                continueButton.setVisibility(0);
+                titleText.setTextColor(N().getColor(2131099763));
+                messageText.setText(m(2132017337));
+                break;
+            default:
+                break;
+        }
+        AppUtils.setOnClick(continueButton, new B0.p_2(11, this));
+        B0.j closeAction = new B0.j(view, 5, this);
+        AppUtils.setOnClick(binding.closeButton, closeAction);
+    }
+
+    @Override
+    public final View x(LayoutInflater inflater, ViewGroup group) {
+        H5.i.e("inflater", inflater);
+        // The window is looked up through null checks because the dialog or its window may be
+        // absent.
+        Dialog dialog = this.d1;
+        if (dialog != null) {
+            Window window = dialog.getWindow();
+            if (window != null) {
+                window.setBackgroundDrawableResource(2131230851);
+            }
+        }
+        View view = inflater.inflate(2131558447, null, false);
+        // missingId always holds the id looked up last, so the exception names the first required
+        // view not found.
+        int missingId = 2131361920;
+        MaterialButton closeButton = (MaterialButton) y6_2.a(view, 2131361920);
+        if (closeButton != null) {
+            missingId = 2131361948;
+            MaterialButton continueButton = (MaterialButton) y6_2.a(view, 2131361948);
+            if (continueButton != null) {
+                missingId = 2131362142;
+                TextView messageText = (TextView) y6_2.a(view, 2131362142);
+                if (messageText != null) {
+                    missingId = 2131362342;
+                    // This view must exist even though the binding does not keep it.
+                    if ((TextView) y6_2.a(view, 2131362342) != null) {
+                        missingId = 2131362433;
+                        TextView titleText = (TextView) y6_2.a(view, 2131362433);
+                        if (titleText != null) {
+                            LinearLayout layout;
+                            binding = new IntegrityVerdictBinding(layout = (LinearLayout) view, closeButton, continueButton, messageText, titleText, 0);
+                            H5.i.d("getRoot(...)", layout);
+                            return layout;
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

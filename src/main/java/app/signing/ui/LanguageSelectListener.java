@@ -1,0 +1,41 @@
+package app.signing.ui;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import databinding.SettingsBinding;
+
+import md.egov.elrivia.activities.SplashActivity;
+import md.egov.elrivia.fragments.SettingsFragment;
+
+import app.elrivia.util.ElriViaUtils;
+
+public final class LanguageSelectListener implements DialogInterface.OnClickListener {
+    public final SettingsBinding $this_with;
+    public final SettingsFragment this$0;
+    public final String[] values;
+    public final String[] valuesText;
+
+    public LanguageSelectListener(SettingsBinding settingsBinding, SettingsFragment settingsFragment, String[] strArr, String[] strArr2) {
+        this.$this_with = settingsBinding;
+        this.values = strArr;
+        this.this$0 = settingsFragment;
+        this.valuesText = strArr2;
+    }
+
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        SettingsBinding settingsBinding = this.$this_with;
+        String[] strArr = this.values;
+        SettingsFragment settingsFragment = this.this$0;
+        H5.i.e("this$0", settingsFragment);
+        String[] strArr2 = this.valuesText;
+        settingsBinding.selectedLanguage.setText(strArr[i]);
+        dialogInterface.dismiss();
+        // Restart from the splash screen only when the language actually changes
+        if (!O5.f.k(ElriViaUtils.getSelectedLanguage(), strArr2[i])) {
+            U4.p_2.g(settingsFragment.N(), strArr2[i]);
+            settingsFragment.R(new Intent(settingsFragment.L(), SplashActivity.class));
+            settingsFragment.L().finish();
+        }
+    }
+}

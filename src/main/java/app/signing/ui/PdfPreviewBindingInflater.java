@@ -1,0 +1,71 @@
+package app.signing.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.github.barteksc.pdfviewer.PDFView;
+import com.google.android.material.appbar.AppBarLayout;
+
+import e6.FragmentPdfSignaturePreviewBinding;
+import v2.y6_2;
+
+/**
+ * Builds the PDF preview binding from a LayoutInflater, a container and an attach flag, failing if
+ * any required child view is absent.
+ */
+public final class PdfPreviewBindingInflater extends H5.h_2 implements G5.q_2 {
+
+    public static final PdfPreviewBindingInflater inflater = new PdfPreviewBindingInflater(3, FragmentPdfSignaturePreviewBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lmd/egov/elrivia/databinding/FragmentPdfSignaturePreviewBinding;", 0);
+
+    @Override
+    public final Object h(Object p0, Object p1, Object p2) {
+        LayoutInflater inflater = (LayoutInflater) p0;
+        ViewGroup container = (ViewGroup) p1;
+        boolean attachToParent = ((Boolean) p2).booleanValue();
+
+        H5.i.e("p0", inflater);
+        // Inflating with attachToRoot false returns the layout's own root, not the container.
+        // Attaching is done by hand only when asked, so container may be null only when
+        // attachToParent is false.
+        View root = inflater.inflate(2131558457, container, false);
+        if (attachToParent) {
+            container.addView(root);
+        }
+        // missingId is set before each lookup, so the exception names the first absent view.
+        int missingId = 2131361878;
+        AppBarLayout appBarLayout = (AppBarLayout) y6_2.a(root, 2131361878);
+        if (appBarLayout != null) {
+            missingId = 2131361909;
+            ImageButton imageButton = (ImageButton) y6_2.a(root, 2131361909);
+            if (imageButton != null) {
+                missingId = 2131362232;
+                PDFView pdfView = (PDFView) y6_2.a(root, 2131362232);
+                if (pdfView != null) {
+                    missingId = 2131362245;
+                    ProgressBar progressBar = (ProgressBar) y6_2.a(root, 2131362245);
+                    if (progressBar != null) {
+                        missingId = 2131362437;
+                        Toolbar toolbar = (Toolbar) y6_2.a(root, 2131362437);
+                        if (toolbar != null) {
+                            // The app bar and image button must exist but are not kept in the
+                            // binding. The root must be a LinearLayout or the cast throws.
+                            return new FragmentPdfSignaturePreviewBinding((LinearLayout) root, pdfView, progressBar, toolbar);
+                        }
+                    }
+                }
+            }
+        }
+        // By this point the root is already attached to the container if attachToParent was true.
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
+    }
+
+    public PdfPreviewBindingInflater(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+}

@@ -1,0 +1,73 @@
+package app.signing.ui;
+
+import com.github.barteksc.pdfviewer.PDFView;
+
+import java.io.BufferedInputStream;
+import java.io.InputStream;
+
+import javax.net.ssl.HttpsURLConnection;
+
+import e6.FragmentPdfSignaturePreviewBinding;
+import md.egov.elrivia.fragments.PDFSignaturePreviewFragment;
+import v2.T6_2;
+
+public final class PdfPreviewLoader extends z5.g_2 implements G5.p_2 {
+    public final PDFSignaturePreviewFragment fragment;
+    public final HttpsURLConnection connection;
+
+    public PdfPreviewLoader(PDFSignaturePreviewFragment fragment, HttpsURLConnection httpsURLConnection, x5.d_2 continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+        this.connection = httpsURLConnection;
+    }
+
+    @Override
+    public final x5.d_2 d(Object obj, x5.d_2 continuation) {
+        // Each continuation gets a fresh loader with the same fragment and connection.
+        return new PdfPreviewLoader(this.fragment, this.connection, continuation);
+    }
+
+    @Override
+    public final Object k(Object obj, Object obj2) {
+        PdfPreviewLoader loader = (PdfPreviewLoader) d((R5.v_2) obj, (x5.d_2) obj2);
+        t5.l_2 unit = t5.l_2.a;
+        loader.n(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object n(Object obj) {
+        try {
+            y5.a_2 coroutineSingletons = y5.a_2.COROUTINE_SUSPENDED;
+            T6_2.b(obj);
+
+            PDFSignaturePreviewFragment previewFragment = fragment;
+            ((FragmentPdfSignaturePreviewBinding) previewFragment.getBinding()).progressBar.setVisibility(8);
+            ((FragmentPdfSignaturePreviewBinding) previewFragment.getBinding()).pdfView.setVisibility(0);
+
+            FragmentPdfSignaturePreviewBinding fragmentPdfSignaturePreviewBinding = (FragmentPdfSignaturePreviewBinding) previewFragment.getBinding();
+            InputStream inputStream = this.connection.getInputStream();
+            BufferedInputStream bufferedInputStream = new BufferedInputStream(inputStream);
+            PDFView pDFView = fragmentPdfSignaturePreviewBinding.pdfView;
+
+            // The buffered stream is handed over here; this method never closes it or the
+            // connection.
+            G4.c_2 documentSource = new G4.c_2(17, false);
+            documentSource.W = bufferedInputStream;
+            C1.f configurator = new C1.f(pDFView, documentSource);
+            configurator.V = 16;
+            configurator.c();
+
+            return t5.l_2.a;
+        } catch (Throwable thrown) {
+            // The cast in sneakyThrow is erased, so checked exceptions such as an IOException from
+            // getInputStream propagate unchanged rather than wrapped.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

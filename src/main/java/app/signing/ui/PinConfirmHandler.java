@@ -1,0 +1,184 @@
+package app.signing.ui;
+
+import android.widget.ImageButton;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.lifecycle.N_2;
+
+import java.util.regex.Pattern;
+
+import app.auth.StatusViewModel;
+import databinding.PinBinding;
+import event.Event;
+import md.egov.elrivia.R;
+import md.egov.elrivia.activities.MainActivity;
+import md.egov.elrivia.fragments.PinFragment;
+import app.elrivia.util.PinViewState;
+
+import v2.L4;
+import v2.y0_2;
+
+/**
+ * Delete, clear and confirm actions for the PIN pad. The two-argument constructor always builds
+ * the confirm handler (clickId 2).
+ */
+public final class PinConfirmHandler extends H5.j implements G5.l_2 {
+    public final int $clickId;
+    public final PinBinding $this_setupNumberButtons;
+    public final PinFragment this$0;
+
+    public PinConfirmHandler(PinBinding pinBinding, PinFragment pinFragment) {
+        super(1);
+        this.$clickId = 2;
+        this.$this_setupNumberButtons = pinBinding;
+        this.this$0 = pinFragment;
+    }
+
+    public PinConfirmHandler(PinBinding pinBinding, PinFragment pinFragment, int i) {
+        super(1);
+        this.$clickId = i;
+        this.$this_setupNumberButtons = pinBinding;
+        this.this$0 = pinFragment;
+    }
+
+    @Override // G5.l_2
+    public final Object m(Object obj) {
+        switch (this.$clickId) {
+            case 0:
+                ImageButton imageButton = (ImageButton) obj;
+                H5.i.e("$this$null", imageButton);
+                TextView textView = this.$this_setupNumberButtons.pinView;
+                String string = textView.getText().toString();
+                // The length comes from the view text, yet pin is shortened as well, so both must
+                // stay in step. A one-character entry goes straight to empty.
+                if (string.length() - 1 > 0) {
+                    textView.setText(O5.f.l(string));
+                    PinFragment pinFragment = this.this$0;
+                    pinFragment.pin = O5.f.l(pinFragment.pin);
+                } else {
+                    textView.setText("");
+                    this.this$0.pin = "";
+                }
+                break;
+            case 1:
+                ImageButton imageButton2 = (ImageButton) obj;
+                H5.i.e("$this$null", imageButton2);
+                this.$this_setupNumberButtons.pinView.setText("");
+                this.this$0.pin = "";
+                // Unlike the other cases, this returns Boolean.TRUE instead of t5.l_2.a.
+                return Boolean.TRUE;
+            default:
+                ImageButton imageButton3 = (ImageButton) obj;
+                H5.i.e("$this$null", imageButton3);
+                PinFragment pinFragment2 = this.this$0;
+                Object state = pinFragment2.getViewModel().getStatusLive().d();
+                H5.i.b(state);
+                PinViewState pinViewState = (PinViewState) state;
+                int i = pinFragment2.tapCount;
+                // tapCount 0 forwards the PIN as it is, 1 validates a newly chosen PIN, and 2
+                // compares it with the first entry. Any other value does nothing.
+                if (i != 0) {
+                    TextView textView2 = this.$this_setupNumberButtons.pinView;
+                    if (i == 1) {
+                        String str = pinFragment2.pin;
+                        H5.i.e("pin", str);
+                        // Rejects four or more identical digits in a row anywhere in the PIN, e.g.
+                        // "381111".
+                        Pattern digitRepeat = Pattern.compile("([0-9])\\1{3,}");
+                        H5.i.d("compile(...)", digitRepeat);
+                        boolean repeatedDigit = digitRepeat.matcher(str).find();
+                        // Rejects a group of an even number of digits appearing three times in a
+                        // row, e.g. "121212" ("12" plus two repeats).
+                        Pattern pairRepeat = Pattern.compile("(([0-9]{2})*([0-9]{2}))\\1{2,}");
+                        H5.i.d("compile(...)", pairRepeat);
+                        boolean repeatedPair = pairRepeat.matcher(str).find();
+                        // Rejects a group whose length is a multiple of three appearing twice in a
+                        // row, e.g. "123123".
+                        Pattern tripleRepeat = Pattern.compile("(([0-9]{3})*([0-9]{3}))\\1{1,}");
+                        H5.i.d("compile(...)", tripleRepeat);
+                        boolean repeatedTriple = tripleRepeat.matcher(str).find();
+                        // Looks for six ascending or descending consecutive digits
+                        int length = str.length() - 5;
+                        int i2 = 0;
+                        boolean sequential = false;
+                        // Windows start at 0 through length minus 6. A PIN shorter than six
+                        // characters runs no window and is never flagged as sequential.
+                        while (true) {
+                            if (i2 >= length) {
+                                break;
+                            }
+                            boolean ascending = true;
+                            boolean descending = true;
+                            // Each of the next five characters must differ from the window's first
+                            // by exactly +i3 or -i3. So "345678" and "876543" are rejected, but
+                            // "890123" is not, because the step does not wrap.
+                            for (int i3 = 1; i3 < 6; i3++) {
+                                int next = y0_2.b(str.charAt(i2)) + i3;
+                                int i4 = i2 + i3;
+                                if (next != y0_2.b(str.charAt(i4))) {
+                                    ascending = false;
+                                }
+                                if (y0_2.b(str.charAt(i2)) - i3 != y0_2.b(str.charAt(i4))) {
+                                    descending = false;
+                                }
+                            }
+                            if (ascending || descending) {
+                                sequential = true;
+                                break;
+                            } else {
+                                i2++;
+                            }
+                        }
+                        if (repeatedDigit || repeatedPair || repeatedTriple || sequential) {
+                            // Toast duration 0 is Toast.LENGTH_SHORT. The entered PIN is kept so
+                            // it can be edited.
+                            Toast.makeText(pinFragment2.N(), pinFragment2.m(R.string.bad_pin_errors), 0).show();
+                        } else {
+                            StatusViewModel viewModel = pinFragment2.getViewModel();
+                            String title = pinFragment2.m(R.string.check_password_text);
+                            H5.i.d("getString(...)", title);
+                            // The new state carries pin, so it must be built before pin is cleared
+                            // two lines below.
+                            viewModel.statusLive.j(new PinViewState(2, pinViewState.scope, title, pinFragment2.pin));
+                            this.$this_setupNumberButtons.pinView.setText("");
+                            pinFragment2.pin = "";
+                            // The progress update only happens for scope 0.
+                            if (pinViewState.scope == 0) {
+                                MainActivity mainActivity = (MainActivity) pinFragment2.L();
+                                String progressTitle = pinFragment2.m(R.string.sign_document_progress_title);
+                                H5.i.d("getString(...)", progressTitle);
+                                String progressText = pinFragment2.m(R.string.sign_document_progress_text);
+                                H5.i.d("getString(...)", progressText);
+                                mainActivity.updateProgress(progressTitle, progressText, 60.0f);
+                            }
+                        }
+                    } else if (i == 2) {
+                        // On a match the PIN is forwarded through messageLive. On a mismatch the
+                        // phone vibrates, a toast is shown and only the current entry is cleared,
+                        // so the first PIN held in the state stays for a retry.
+                        if (H5.i.a(pinFragment2.pin, pinViewState.firstPassword)) {
+                            N_2 messageLive = pinFragment2.getViewModel().messageLive;
+                            String str2 = pinFragment2.pin;
+                            messageLive.j(new Event(str2));
+                            L4.a(pinFragment2).m();
+                        } else {
+                            pinFragment2.vibrate(true);
+                            Toast.makeText(pinFragment2.N(), pinFragment2.m(R.string.passwords_not_match), 0).show();
+                            textView2.setText("");
+                            pinFragment2.pin = "";
+                        }
+                    }
+                } else {
+                    // Here m() is called before the PIN is posted, the reverse of the order in the
+                    // tapCount 2 branch.
+                    L4.a(pinFragment2).m();
+                    N_2 messageLive2 = pinFragment2.getViewModel().messageLive;
+                    String str3 = pinFragment2.pin;
+                    messageLive2.j(new Event(str3));
+                }
+                break;
+        }
+        return t5.l_2.a;
+    }
+}

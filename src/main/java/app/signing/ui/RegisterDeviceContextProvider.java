@@ -1,0 +1,22 @@
+package app.signing.ui;
+
+import md.egov.elrivia.fragments.RegisterDeviceFragment;
+
+public final class RegisterDeviceContextProvider implements G5.a_2 {
+    public final int kind;
+    public final RegisterDeviceFragment fragment;
+
+    public RegisterDeviceContextProvider(RegisterDeviceFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override // G5.a_2
+    public final Object a() {
+        // kind 0 yields the activity from L(). Any other kind yields the fragment itself.
+        return switch (kind) {
+            case 0 -> this.fragment.L();
+            default -> this.fragment;
+        };
+    }
+}

@@ -1,0 +1,107 @@
+package app.signing.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import H5.h_2;
+import G5.q_2;
+import databinding.RegisterFinalBinding;
+import md.egov.elrivia.R;
+import v2.y6_2;
+
+/**
+ * Builds RegisterFinalBinding from fragment_register_final through one reused static instance.
+ */
+public final class RegisterFinalBindingInflater extends h_2 implements q_2 {
+    public static final RegisterFinalBindingInflater inflater = new RegisterFinalBindingInflater(3, RegisterFinalBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lmd/egov/elrivia/databinding/FragmentRegisterFinalBinding;", 0);
+
+    public RegisterFinalBindingInflater(int i, Class cls, String str, String str2, int i2) {
+        super(i, cls, str, str2, i2);
+    }
+
+    @Override // G5.q_2
+    public final Object h(Object obj, Object obj2, Object obj3) {
+        LayoutInflater layoutInflater = (LayoutInflater) obj;
+        ViewGroup parent = (ViewGroup) obj2;
+        boolean attachToParent = (Boolean) obj3;
+        H5.i.e("p0", layoutInflater);
+        // Inflated unattached and added to parent by hand only when attachToParent is true.
+        View root = layoutInflater.inflate(R.layout.fragment_register_final, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        // Every view in the chain must exist, but the binding keeps only eight: circle1 to
+        // circle3, pb_2 to pb_4 and progtext3. circle4, circle5, cl_progrress, pb_1 and the
+        // txt_line views are checked for presence only. id is set before each lookup, so
+        // reordering the checks changes which view the exception names.
+        int id = R.id.circle1;
+        ImageView imageView = (ImageView) y6_2.a(root, R.id.circle1);
+        if (imageView != null) {
+            id = R.id.circle2;
+            ImageView imageView2 = (ImageView) y6_2.a(root, R.id.circle2);
+            if (imageView2 != null) {
+                id = R.id.circle3;
+                ImageView imageView3 = (ImageView) y6_2.a(root, R.id.circle3);
+                if (imageView3 != null) {
+                    id = R.id.circle4;
+                    if (((ImageView) y6_2.a(root, R.id.circle4)) != null) {
+                        id = R.id.circle5;
+                        if (((ImageView) y6_2.a(root, R.id.circle5)) != null) {
+                            id = R.id.cl_progrress;
+                            if (((ConstraintLayout) y6_2.a(root, R.id.cl_progrress)) != null) {
+                                id = R.id.pb_1;
+                                if (((ProgressBar) y6_2.a(root, R.id.pb_1)) != null) {
+                                    id = R.id.pb_2;
+                                    ProgressBar progressBar = (ProgressBar) y6_2.a(root, R.id.pb_2);
+                                    if (progressBar != null) {
+                                        id = R.id.pb_3;
+                                        ProgressBar progressBar2 = (ProgressBar) y6_2.a(root, R.id.pb_3);
+                                        if (progressBar2 != null) {
+                                            id = R.id.pb_4;
+                                            ProgressBar progressBar3 = (ProgressBar) y6_2.a(root, R.id.pb_4);
+                                            if (progressBar3 != null) {
+                                                id = R.id.progtext3;
+                                                TextView textView = (TextView) y6_2.a(root, R.id.progtext3);
+                                                if (textView != null) {
+                                                    id = 2131362393;
+                                                    if (((TextView) y6_2.a(root, 2131362393)) != null) {
+                                                        id = R.id.txt_line1;
+                                                        if (((TextView) y6_2.a(root, R.id.txt_line1)) != null) {
+                                                            id = R.id.txt_line2;
+                                                            if (((TextView) y6_2.a(root, R.id.txt_line2)) != null) {
+                                                                id = R.id.txt_line3;
+                                                                if (((TextView) y6_2.a(root, R.id.txt_line3)) != null) {
+                                                                    id = R.id.txt_line4;
+                                                                    if (((TextView) y6_2.a(root, R.id.txt_line4)) != null) {
+                                                                        id = R.id.txt_line5;
+                                                                        if (((TextView) y6_2.a(root, R.id.txt_line5)) != null) {
+                                                                            // The root is cast to ConstraintLayout, so the
+                                                                            // layout's top-level view must be one.
+                                                                            return new RegisterFinalBinding((ConstraintLayout) root, imageView, imageView2, imageView3, progressBar, progressBar2, progressBar3, textView);
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Throws on the first missing view, giving its resource name.
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
+}

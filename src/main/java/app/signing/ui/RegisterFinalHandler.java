@@ -1,0 +1,78 @@
+package app.signing.ui;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import core.ActionHandler;
+
+import databinding.RegisterFinalBinding;
+
+import md.egov.elrivia.R;
+import md.egov.elrivia.activities.MainActivity;
+import md.egov.elrivia.fragments.RegisterFinalFragment;
+
+import v2.L4;
+import v2.N6_2;
+
+import app.auth.RegistrationViewModel;
+
+public final class RegisterFinalHandler extends H5.j implements G5.l_2 {
+    public final int caseId;
+    public final RegisterFinalFragment fragment;
+
+    public RegisterFinalHandler(RegisterFinalFragment registerFinalFragment, int i) {
+        super(1);
+        this.caseId = i;
+        this.fragment = registerFinalFragment;
+    }
+
+    @Override
+    public final Object m(Object obj) {
+        t5.l_2 unit = t5.l_2.a;
+        RegisterFinalFragment registerFinalFragment = this.fragment;
+        switch (this.caseId) {
+            case 0:
+                TextView textView = (TextView) obj;
+                H5.i.e("$this$null", textView);
+                L4.a(registerFinalFragment).m();
+                return unit;
+            case 1:
+                Boolean bool = (Boolean) obj;
+                H5.i.b(bool);
+                if (bool.booleanValue()) {
+                    ((RegisterFinalBinding) registerFinalFragment.getBinding()).inputLayout.setVisibility(8);
+                    ((RegisterFinalBinding) registerFinalFragment.getBinding()).successLayout.setVisibility(0);
+                    MainActivity mainActivity = registerFinalFragment.registerActivity;
+                    if (mainActivity != null) {
+                        String string = registerFinalFragment.m(R.string.success);
+                        H5.i.d("getString(...)", string);
+                        String string2 = registerFinalFragment.m(R.string.phone_verified);
+                        H5.i.d("getString(...)", string2);
+                        mainActivity.updateProgress(string, string2, 85.0f);
+                        ((RegisterFinalBinding) registerFinalFragment.getBinding()).progressLayout.setVisibility(0);
+                        try {
+                            registerFinalFragment.getViewModel().submitRegistration();
+                        } catch (NullPointerException e) {
+                            e.printStackTrace();
+                            t5.e_2[] pairs = new t5.e_2[1];
+                            String string3 = registerFinalFragment.m(R.string.key_generation_failed);
+                            pairs[0] = new t5.e_2("error", string3);
+                            Bundle bundle = N6_2.a(pairs);
+                            L4.a(registerFinalFragment).m();
+                            L4.a(registerFinalFragment).k(R.id.registerFail, bundle, null);
+                        }
+                    } else {
+                        H5.i.j("registerActivity");
+                        throw null;
+                    }
+                }
+                return unit;
+            default:
+                RegistrationViewModel registrationViewModel = (RegistrationViewModel) obj;
+                H5.i.e("$this$null", registrationViewModel);
+                registerFinalFragment.observe(registrationViewModel.registrationSuccess, new RegisterFinalHandler(registerFinalFragment, 1));
+                registerFinalFragment.observe(registrationViewModel.registrationState, new ActionHandler(registerFinalFragment, 7, registrationViewModel));
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,117 @@
+package app.signing.ui;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Base64;
+
+import callbacks.Callback;
+
+import com.google.android.material.button.MaterialButton;
+
+import listeners.TokenSuccessListener;
+
+import md.egov.elrivia.R;
+import md.egov.elrivia.fragments.RegisterInputDataFragment;
+import md.egov.elrivia.network.models.ErrorResponse;
+import md.egov.elrivia.network.models.FrontOfficeResponse;
+import md.egov.elrivia.network.models.IntegrityVerdict;
+
+import v2.L4;
+
+import app.auth.KeyStateViewModel;
+
+public final class RegisterInputDataHandler extends H5.j implements G5.l_2 {
+    public final int caseId;
+    public final RegisterInputDataFragment fragment;
+
+    public RegisterInputDataHandler(RegisterInputDataFragment registerInputDataFragment, int i) {
+        super(1);
+        this.caseId = i;
+        this.fragment = registerInputDataFragment;
+    }
+
+    @Override
+    public final Object m(Object obj) {
+        t5.l_2 unit = t5.l_2.a;
+        RegisterInputDataFragment registerInputDataFragment = this.fragment;
+        switch (this.caseId) {
+            case 0:
+                MaterialButton materialButton = (MaterialButton) obj;
+                H5.i.e("$this$null", materialButton);
+                L4.a(registerInputDataFragment).m();
+                return unit;
+            case 1:
+                ErrorResponse errorResponse = (ErrorResponse) obj;
+                G4.c_2 progressDialog = registerInputDataFragment.progressDialog;
+                if (progressDialog != null) {
+                    progressDialog.H();
+                    return unit;
+                }
+                H5.i.j("progressDialog");
+                throw null;
+            case 2:
+                FrontOfficeResponse frontOfficeResponse = (FrontOfficeResponse) obj;
+                H5.i.e("it", frontOfficeResponse);
+                String str = Build.PRODUCT;
+                H5.i.d("PRODUCT", str);
+                // Emulator builds skip the integrity token request
+                if (O5.f.k(str, "sdk")) {
+                    G4.c_2 progressDialog2 = registerInputDataFragment.progressDialog;
+                    if (progressDialog2 != null) {
+                        progressDialog2.H();
+                        registerInputDataFragment.handleResponse(frontOfficeResponse);
+                    } else {
+                        H5.i.j("progressDialog");
+                        throw null;
+                    }
+                } else {
+                    try {
+                        String id = frontOfficeResponse.getId();
+                        H5.i.e("<this>", id);
+                        byte[] bytes = id.getBytes(O5.a_2.a);
+                        H5.i.d("getBytes(...)", bytes);
+                        String encodeToString = Base64.encodeToString(bytes, 2);
+                        H5.i.d("encodeToString(...)", encodeToString);
+                        r3.a_2 integrityManager = r3.h_2.a(registerInputDataFragment.N());
+                        H5.i.d("create(...)", integrityManager);
+                        F2.o_2 requestIntegrityToken = integrityManager.a(new r3.f(encodeToString, null));
+                        H5.i.d("requestIntegrityToken(...)", requestIntegrityToken);
+                        requestIntegrityToken.a(new TokenSuccessListener(registerInputDataFragment, 18, frontOfficeResponse));
+                    } catch (Exception e) {
+                        String string = registerInputDataFragment.m(R.string.system_error);
+                        H5.i.d("getString(...)", string);
+                        ToastDialogFragment toastDialogFragment = new ToastDialogFragment();
+                        Bundle bundle = new Bundle();
+                        bundle.putBoolean("success", false);
+                        bundle.putString("closeBehavior", "None");
+                        bundle.putString("Description", string);
+                        toastDialogFragment.Q(bundle);
+                        toastDialogFragment.V(registerInputDataFragment.k(), "dialogToast");
+                    }
+                }
+                return unit;
+            case 3:
+                FrontOfficeResponse frontOfficeResponse2 = (FrontOfficeResponse) obj;
+                H5.i.e("it", frontOfficeResponse2);
+                G4.c_2 progressDialog3 = registerInputDataFragment.progressDialog;
+                if (progressDialog3 != null) {
+                    progressDialog3.H();
+                    if (frontOfficeResponse2.getVerdict() == IntegrityVerdict.AllowRegistration) {
+                        registerInputDataFragment.handleResponse(frontOfficeResponse2);
+                    } else {
+                        new IntegrityVerdictDialog(frontOfficeResponse2.getVerdict(), new Callback(registerInputDataFragment, 1, frontOfficeResponse2)).V(registerInputDataFragment.L().o(), (String) null);
+                    }
+                    return unit;
+                }
+                H5.i.j("progressDialog");
+                throw null;
+            default:
+                KeyStateViewModel keyStateViewModel = (KeyStateViewModel) obj;
+                H5.i.e("$this$null", keyStateViewModel);
+                registerInputDataFragment.observe(keyStateViewModel.resultState, new RegisterInputDataHandler(registerInputDataFragment, 1));
+                registerInputDataFragment.observeEvent(keyStateViewModel.loadingState, new RegisterInputDataHandler(registerInputDataFragment, 2));
+                registerInputDataFragment.observeEvent(keyStateViewModel.errorState, new RegisterInputDataHandler(registerInputDataFragment, 3));
+                return unit;
+        }
+    }
+}

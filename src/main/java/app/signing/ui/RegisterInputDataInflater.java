@@ -1,0 +1,71 @@
+package app.signing.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import databinding.RegisterInputDataBinding;
+
+import md.egov.elrivia.R;
+
+import v2.y6_2;
+
+public final class RegisterInputDataInflater extends H5.h_2 implements G5.q_2 {
+    public static final RegisterInputDataInflater INSTANCE = new RegisterInputDataInflater(3, RegisterInputDataBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lmd/egov/elrivia/databinding/FragmentRegisterInputDataBinding;", 0);
+
+    public RegisterInputDataInflater(int i, Class c, String str, String str2, int i2) {
+        super(i, c, str, str2, i2);
+    }
+
+    @Override
+    public final Object h(Object obj, Object obj2, Object obj3) {
+        H5.i.e("p0", (LayoutInflater) obj);
+        View inflate = ((LayoutInflater) obj).inflate(R.layout.fragment_register_input_data, (ViewGroup) obj2, false);
+        if (((Boolean) obj3).booleanValue()) {
+            ((ViewGroup) obj2).addView(inflate);
+        }
+        int i = R.id.back_bt;
+        MaterialButton materialButton = (MaterialButton) y6_2.a(inflate, R.id.back_bt);
+        if (materialButton != null) {
+            i = R.id.continue_bt;
+            MaterialButton materialButton2 = (MaterialButton) y6_2.a(inflate, R.id.continue_bt);
+            if (materialButton2 != null) {
+                i = R.id.dateOfBirthContainer;
+                TextInputLayout textInputLayout = (TextInputLayout) y6_2.a(inflate, R.id.dateOfBirthContainer);
+                if (textInputLayout != null) {
+                    i = R.id.dateOfBirthEditText;
+                    TextInputEditText textInputEditText = (TextInputEditText) y6_2.a(inflate, R.id.dateOfBirthEditText);
+                    if (textInputEditText != null) {
+                        i = R.id.idnpEditText;
+                        TextInputEditText textInputEditText2 = (TextInputEditText) y6_2.a(inflate, R.id.idnpEditText);
+                        if (textInputEditText2 != null) {
+                            i = R.id.nameEditText;
+                            TextInputEditText textInputEditText3 = (TextInputEditText) y6_2.a(inflate, R.id.nameEditText);
+                            if (textInputEditText3 != null) {
+                                i = R.id.nameTextInputLayout;
+                                TextInputLayout textInputLayout2 = (TextInputLayout) y6_2.a(inflate, R.id.nameTextInputLayout);
+                                if (textInputLayout2 != null) {
+                                    i = R.id.passportContainer;
+                                    TextInputLayout textInputLayout3 = (TextInputLayout) y6_2.a(inflate, R.id.passportContainer);
+                                    if (textInputLayout3 != null) {
+                                        i = R.id.textView;
+                                        if (((TextView) y6_2.a(inflate, R.id.textView)) != null) {
+                                            return new RegisterInputDataBinding((LinearLayout) inflate, materialButton, materialButton2, textInputLayout, textInputEditText, textInputEditText2, textInputEditText3, textInputLayout2, textInputLayout3);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+}

@@ -1,0 +1,46 @@
+package app.signing.ui;
+
+import android.net.Uri;
+import android.util.Log;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import app.auth.ServiceViewModel;
+import app.model.Event;
+import md.egov.elrivia.fragments.WebViewFragment;
+
+import v2.L4;
+
+public final class RegisterRedirectClient extends WebViewClient {
+    public final WebViewFragment fragment;
+
+    public RegisterRedirectClient(WebViewFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+        WebViewFragment fragment = this.fragment;
+        // pageLoaded is a one-shot guard. After one matching URL is handled, every later request
+        // returns false and loads in the WebView.
+        if (!fragment.pageLoaded) {
+            Uri requestUrl = request != null ? request.getUrl() : null;
+            // String.valueOf turns a null request or URL into the text "null" rather than
+            // throwing.
+            String url = String.valueOf(requestUrl);
+            // Both checks must pass. The flag is set first, then the screen is popped and the
+            // event posted. Returning true stops the WebView from loading the URL.
+            if (O5.f.k(url, "/register/success") && O5.f.k(url, "https://signing.staging.example/")) {
+                fragment.pageLoaded = true;
+                Log.d("WebViewFragment", url);
+                L4.a(fragment).m();
+                ((ServiceViewModel) ((t5.c_2) fragment.viewModelHolder).getValue()).loadingLive.k(new Event(url));
+                return true;
+            }
+            return false;
+        }
+        return false;
+    }
+}

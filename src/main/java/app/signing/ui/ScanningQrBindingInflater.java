@@ -1,0 +1,50 @@
+package app.signing.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.camera.view.PreviewView;
+
+import md.egov.elrivia.databinding.FragmentScanningQrBinding;
+
+import v2.y6_2;
+
+/**
+ * Builds the QR-scanning binding. The root must be a FrameLayout. The preview view is kept in the
+ * binding; the image view is only checked for presence.
+ */
+public final class ScanningQrBindingInflater extends H5.h_2 implements G5.q_2 {
+    public static final ScanningQrBindingInflater INSTANCE = new ScanningQrBindingInflater(3, FragmentScanningQrBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lmd/egov/elrivia/databinding/FragmentScanningQrBinding;", 0);
+
+    @Override
+    public final Object h(Object p0, Object p1, Object p2) {
+        LayoutInflater layoutInflater = (LayoutInflater) p0;
+        ViewGroup viewGroup = (ViewGroup) p1;
+        boolean booleanValue = ((Boolean) p2).booleanValue();
+        H5.i.e("p0", layoutInflater);
+        View view = layoutInflater.inflate(2131558463, viewGroup, false);
+        if (booleanValue) {
+            viewGroup.addView(view);
+        }
+        // viewId follows the lookup in progress, so the exception names whichever id came back
+        // null.
+        int viewId = 2131362243;
+        PreviewView previewView = (PreviewView) y6_2.a(view, 2131362243);
+        if (previewView != null) {
+            viewId = 2131362252;
+            if (((ImageView) y6_2.a(view, 2131362252)) != null) {
+                // Reached only when both lookups are non-null; the image view itself is dropped.
+                return new FragmentScanningQrBinding((FrameLayout) view, previewView);
+            }
+        }
+        String resourceName = view.getResources().getResourceName(viewId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    public ScanningQrBindingInflater(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+}

@@ -1,0 +1,53 @@
+package app.signing.ui;
+
+import androidx.camera.view.PreviewView;
+
+import java.util.List;
+
+import md.egov.elrivia.fragments.FragmentScanningQR;
+
+/**
+ * Mode 0 receives the preview view and starts the camera. Any other mode receives the list of
+ * detected barcodes.
+ */
+public final class ScanningQrCallback extends H5.j implements G5.l_2 {
+    public final int mode;
+    public final FragmentScanningQR fragment;
+
+    public ScanningQrCallback(FragmentScanningQR fragmentScanningQR, int mode) {
+        super(1);
+        this.mode = mode;
+        this.fragment = fragmentScanningQR;
+    }
+
+    @Override
+    public final Object m(Object it) {
+        switch (this.mode) {
+            case 0:
+                H5.i.e("$this$null", (PreviewView) it);
+                this.fragment.startCamera();
+                return t5.l_2.a;
+            default:
+                List barcodes = (List) it;
+                H5.i.e("barcodes", barcodes);
+                Y4.a_2 barcode = (Y4.a_2) u5.i.n(barcodes);
+                // A null barcode or a null raw value makes this call a no-op, with no camera
+                // change.
+                if (barcode != null) {
+                    String rawValue = barcode.a.z();
+                    if (rawValue != null) {
+                        FragmentScanningQR fragment = this.fragment;
+                        Q.d_2 cameraProvider = fragment.cameraProvider;
+                        // A null camera provider is skipped, but the raw value is still handed on.
+                        if (cameraProvider != null) {
+                            cameraProvider.f();
+                        }
+                        // The follow-up with the raw value is posted through runOnUiThread rather
+                        // than run inline.
+                        fragment.L().runOnUiThread(new B.c_2(fragment, 26, rawValue));
+                    }
+                }
+                return t5.l_2.a;
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.signing.ui;
+
+import android.view.View;
+
+import md.egov.elrivia.R;
+import md.egov.elrivia.fragments.SettingsFragment;
+
+import app.elrivia.util.ElriViaUtils;
+
+import v2.H0_2;
+
+public final class SettingsLinkClickListener implements View.OnClickListener {
+    public final int index;
+    public final SettingsFragment this$0;
+
+    public SettingsLinkClickListener(SettingsFragment settingsFragment, int i) {
+        this.index = i;
+        this.this$0 = settingsFragment;
+    }
+
+    public final void onClick(View view) {
+        switch (this.index) {
+            case 0:
+                SettingsFragment settingsFragment = this.this$0;
+                H5.i.e("this$0", settingsFragment);
+                H0_2.b(settingsFragment.L()).k(R.id.action_settingsFragment_to_aboutFragment, null, null);
+                return;
+            case 1:
+                SettingsFragment settingsFragment2 = this.this$0;
+                H5.i.e("this$0", settingsFragment2);
+                ElriViaUtils.openUrl(settingsFragment2.N(), "https://app.example/info/tos");
+                return;
+            case 2:
+                SettingsFragment settingsFragment3 = this.this$0;
+                H5.i.e("this$0", settingsFragment3);
+                ElriViaUtils.openUrl(settingsFragment3.N(), "https://app.example/info/privacy");
+                return;
+            default:
+                SettingsFragment settingsFragment4 = this.this$0;
+                H5.i.e("this$0", settingsFragment4);
+                ElriViaUtils.openUrl(settingsFragment4.N(), "https://app.example/info/contacts");
+                return;
+        }
+    }
+}

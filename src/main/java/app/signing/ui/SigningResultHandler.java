@@ -1,0 +1,122 @@
+package app.signing.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import md.egov.elrivia.R;
+import md.egov.elrivia.fragments.PreviewFilesSigningFragment;
+
+import app.auth.SignatureViewModel;
+import app.auth.StatusViewModel;
+import app.elrivia.util.PinViewState;
+import app.elrivia.util.SessionState;
+import v2.L4;
+
+/**
+ * kind 0 handles the entered PIN, kind 1 handles the signing result, and other kinds register both
+ * observers.
+ */
+public final class SigningResultHandler extends H5.j implements G5.l_2 {
+    public final int kind;
+    public final PreviewFilesSigningFragment fragment;
+
+    public SigningResultHandler(PreviewFilesSigningFragment fragment, int kind) {
+        super(1);
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override // G5.l_2
+    public final Object m(Object obj) {
+        t5.l_2 unit = t5.l_2.a;
+        PreviewFilesSigningFragment fragment = this.fragment;
+        switch (kind) {
+            case 0:
+                H5.i.e("it", (String) obj);
+                t5.c_2 statusLazy = (t5.c_2) fragment.secondaryViewModel;
+                Object state = ((StatusViewModel) statusLazy.getValue()).getStatusLive().d();
+                H5.i.b(state);
+                // Only scope 1 starts hash signing. PIN events for other scopes are ignored here.
+                if (((PinViewState) state).scope == 1) {
+                    G4.c_2 progressDialog = fragment.progressDialog;
+                    // progressDialog and requestId must be set before a PIN arrives. Otherwise
+                    // H5.i.j is called and the handler throws.
+                    if (progressDialog == null) {
+                        H5.i.j("progressDialog");
+                        throw null;
+                    }
+                    Context context = fragment.i();
+                    String text = fragment.m(R.string.signing_hashes_show_progress_text);
+                    H5.i.d("getString(...)", text);
+                    // Progress is shown before signHashes so it is on screen for the whole
+                    // request.
+                    progressDialog.O(context, text);
+                    t5.c_2 signatureLazy = (t5.c_2) fragment.previewViewModel;
+                    SignatureViewModel signatureViewModel = (SignatureViewModel) signatureLazy.getValue();
+                    String str = fragment.requestId;
+                    if (str == null) {
+                        H5.i.j("requestId");
+                        throw null;
+                    }
+                    signatureViewModel.signHashes((String) obj, str, ((SignatureViewModel) signatureLazy.getValue()).hashList);
+                }
+                break;
+            case 1:
+                boolean success = ((Boolean) obj).booleanValue();
+                G4.c_2 progressDialog2 = fragment.progressDialog;
+                if (progressDialog2 == null) {
+                    H5.i.j("progressDialog");
+                    throw null;
+                }
+                // This runs for both success and failure, before any dialog or navigation.
+                progressDialog2.H();
+                if (success) {
+                    // Signing started from QR returns result code 121 with LOGOUT true. Without a
+                    // signatureHash a success dialog is shown. Otherwise completion is signalled
+                    // through SessionState.signCompleted.
+                    if (fragment.fromQr) {
+                        Intent intent = new Intent();
+                        intent.putExtra("LOGOUT", true);
+                        fragment.L().setResult(121, intent);
+                        L4.a(fragment).m();
+                    } else if (fragment.signatureHash == null) {
+                        String successText = fragment.m(R.string.signature_success);
+                        H5.i.d("getString(...)", successText);
+                        ToastDialogFragment toastDialogFragment = new ToastDialogFragment();
+                        Bundle bundle = new Bundle();
+                        bundle.putBoolean("success", true);
+                        bundle.putString("closeBehavior", "PopBackStack");
+                        bundle.putString("Description", successText);
+                        toastDialogFragment.Q(bundle);
+                        toastDialogFragment.V(fragment.k(), "dialogSignature");
+                    } else {
+                        SessionState.signCompleted.j(Boolean.TRUE);
+                    }
+                } else {
+                    // Failure uses the same dialog tag and closeBehavior as success, differing
+                    // only in the success flag and the text.
+                    String errorText = fragment.m(R.string.signature_error);
+                    H5.i.d("getString(...)", errorText);
+                    ToastDialogFragment toastDialogFragment2 = new ToastDialogFragment();
+                    Bundle bundle2 = new Bundle();
+                    bundle2.putBoolean("success", false);
+                    bundle2.putString("closeBehavior", "PopBackStack");
+                    bundle2.putString("Description", errorText);
+                    toastDialogFragment2.Q(bundle2);
+                    toastDialogFragment2.V(fragment.k(), "dialogSignature");
+                }
+                break;
+            default:
+                SignatureViewModel signatureViewModel2 = (SignatureViewModel) obj;
+                H5.i.e("$this$null", signatureViewModel2);
+                StatusViewModel statusViewModel = (StatusViewModel) ((t5.c_2) fragment.secondaryViewModel).getValue();
+                // The message observer must use kind 0 and the signature state observer kind 1.
+                // Swapping them would cast the values to the wrong type.
+                fragment.observeEvent(statusViewModel.messageLive, new SigningResultHandler(fragment, 0));
+                fragment.observeEvent(signatureViewModel2.signatureState, new SigningResultHandler(fragment, 1));
+                break;
+        }
+        return unit;
+    }
+}

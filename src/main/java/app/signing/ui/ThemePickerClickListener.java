@@ -1,0 +1,38 @@
+package app.signing.ui;
+
+import android.view.View;
+
+import databinding.SettingsBinding;
+
+import handlers.ButtonHandler;
+
+import md.egov.elrivia.R;
+import md.egov.elrivia.fragments.SettingsFragment;
+
+public final class ThemePickerClickListener implements View.OnClickListener {
+    public final SettingsBinding $this_with;
+    public final SettingsFragment this$0;
+    public final String[] values;
+
+    public ThemePickerClickListener(SettingsFragment settingsFragment, String[] strArr, SettingsBinding settingsBinding) {
+        this.this$0 = settingsFragment;
+        this.values = strArr;
+        this.$this_with = settingsBinding;
+    }
+
+    public final void onClick(View view) {
+        SettingsFragment settingsFragment = this.this$0;
+        H5.i.e("this$0", settingsFragment);
+        String[] strArr = this.values;
+        SettingsBinding settingsBinding = this.$this_with;
+        U2.b_2 alertDialogBuilder = new U2.b_2(settingsFragment.N());
+        String string = settingsFragment.m(R.string.selectTheme);
+        h.b_2 alertParams = (h.b_2) alertDialogBuilder.W;
+        alertParams.e = string;
+        ThemeSelectListener themeSelectListener = new ThemeSelectListener(settingsBinding, settingsFragment);
+        alertParams.n = strArr;
+        alertParams.p = themeSelectListener;
+        alertDialogBuilder.d(settingsFragment.m(R.string.cancel), new ButtonHandler(2));
+        alertDialogBuilder.b();
+    }
+}

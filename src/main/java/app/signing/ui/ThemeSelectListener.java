@@ -1,0 +1,49 @@
+package app.signing.ui;
+
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+import android.widget.TextView;
+
+import databinding.SettingsBinding;
+
+import md.egov.elrivia.R;
+import md.egov.elrivia.fragments.SettingsFragment;
+
+import app.elrivia.util.ConfigHolder;
+
+public final class ThemeSelectListener implements DialogInterface.OnClickListener {
+    public final SettingsBinding $this_with;
+    public final SettingsFragment this$0;
+
+    public ThemeSelectListener(SettingsBinding settingsBinding, SettingsFragment settingsFragment) {
+        this.$this_with = settingsBinding;
+        this.this$0 = settingsFragment;
+    }
+
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        SettingsBinding settingsBinding = this.$this_with;
+        H5.i.e("$this_with", settingsBinding);
+        SettingsFragment settingsFragment = this.this$0;
+        H5.i.e("this$0", settingsFragment);
+        TextView textView = settingsBinding.themeText;
+        if (i != 0) {
+            if (i != 1) {
+                if (i == 2) {
+                    textView.setText(settingsFragment.m(R.string.theme_device));
+                    h.k_2.k(-1);
+                }
+            } else {
+                textView.setText(settingsFragment.m(R.string.theme_light));
+                h.k_2.k(2);
+            }
+        } else {
+            textView.setText(settingsFragment.m(R.string.theme_dark));
+            h.k_2.k(1);
+        }
+        SharedPreferences.Editor edit = ConfigHolder.config.F().edit();
+        edit.putInt("theme_mode", i);
+        edit.apply();
+        edit.apply();
+        dialogInterface.dismiss();
+    }
+}

@@ -1,0 +1,63 @@
+package app.signing.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import md.egov.elrivia.databinding.WebViewFragmentBinding;
+
+import v2.y6_2;
+
+/**
+ * Shared stateless instance that inflates WebViewFragmentBinding. The arguments are
+ * (LayoutInflater, parent, attach flag).
+ */
+public final class WebViewBindingInflater extends H5.h_2 implements G5.q_2 {
+    public static final WebViewBindingInflater INSTANCE = new WebViewBindingInflater(3, WebViewFragmentBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lmd/egov/elrivia/databinding/WebViewFragmentBinding;", 0);
+
+    public WebViewBindingInflater(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+
+    @Override
+    public final Object h(Object p0, Object p1, Object p2) {
+        LayoutInflater p02 = (LayoutInflater) p0;
+        ViewGroup p1_ = (ViewGroup) p1;
+        Boolean p2_ = (Boolean) p2;
+        H5.i.e("p0", p02);
+        // The layout is always inflated unattached and added only when p2 is true. p2 must be
+        // non-null, and when it is true the parent must be non-null.
+        View rootView = p02.inflate(2131558533, p1_, false);
+        if (p2_) {
+            p1_.addView(rootView);
+        }
+        // id always holds the last view looked up, so the exception names the first missing view
+        // in lookup order. The app bar is required but not kept in the binding.
+        int id = 2131361878;
+        AppBarLayout elevation = (AppBarLayout) y6_2.a(rootView, id);
+        if (elevation != null) {
+            id = 2131362245;
+            ProgressBar progressBar = (ProgressBar) y6_2.a(rootView, id);
+            if (progressBar != null) {
+                id = 2131362437;
+                Toolbar toolbar = (Toolbar) y6_2.a(rootView, id);
+                if (toolbar != null) {
+                    id = 2131362469;
+                    WebView webView = (WebView) y6_2.a(rootView, id);
+                    if (webView != null) {
+                        return new WebViewFragmentBinding((LinearLayout) rootView, progressBar, toolbar, webView);
+                    }
+                }
+            }
+        }
+        String resourceName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

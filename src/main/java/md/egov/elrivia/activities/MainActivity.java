@@ -1,0 +1,635 @@
+package md.egov.elrivia.activities;
+
+import B.z_2;
+
+import E4.s_2;
+import E4.x_2;
+
+import F2.o_2;
+
+import G5.l_2;
+
+import O5.f;
+
+import Q0.A_2;
+
+import R5.i0_2;
+import R5.w_2;
+
+import U5.B_2;
+
+import W5.e_2;
+import W5.n_2;
+
+import android.content.ComponentCallbacks;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.res.ColorStateList;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.content.res.TypedArray;
+import android.net.Uri;
+import android.os.BaseBundle;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.FrameLayout;
+import android.widget.Toast;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.lifecycle.I_2;
+import androidx.lifecycle.N_2;
+import androidx.lifecycle.i;
+import androidx.lifecycle.m_2;
+
+import com.google.android.material.snackbar.SnackbarContentLayout;
+
+import databinding.MainBinding;
+
+import app.signing.ui.ToastDialogFragment;
+
+import app.actionbar.g_2;
+
+import app.handlers.ActivityCallbacks;
+import handlers.BindingFactory;
+import app.handlers.ClickListener;
+import handlers.ClientIdsToken;
+import handlers.DestinationListener;
+import handlers.DialogClickListener;
+import handlers.LiveDataCallback;
+import handlers.ViewModelInit;
+
+import helpers.LifecycleHelper;
+
+import java.lang.ref.WeakReference;
+import java.lang.reflect.Type;
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Locale;
+import java.util.regex.Pattern;
+
+import md.egov.elrivia.network.NetworkBase;
+import md.egov.elrivia.network.NetworkModule;
+import md.egov.elrivia.network.NetworkStatusConnected;
+import md.egov.elrivia.network.NetworkStatusDisconnected;
+import md.egov.elrivia.network.models.InvokeClientRequest;
+import md.egov.elrivia.network.models.RegistrationDataModel;
+import md.egov.elrivia.network.models.UrlCacheModel;
+
+import o1.a_2;
+
+import receivers.NotificationReceiver;
+
+import t5.d_2;
+
+import app.elrivia.util.ConfigHolder;
+import app.elrivia.util.ConnectivityMonitor;
+import app.elrivia.util.ElriViaUtils;
+
+import v2.H0_2;
+import v2.N6_2;
+import v2.S6_2;
+
+import app.auth.FetchConfigCoroutine;
+import app.auth.InvokeClientCoroutine;
+import viewmodel.MainViewModel;
+
+import widgets.ProgressDialog;
+
+import x5.j;
+
+public final class MainActivity extends g_2 implements ComponentCallbacks {
+    public A_2 navController;
+    public boolean closeOnBack;
+    public ProgressDialog progressDialog;
+    public a_2 binding;
+    public Object value;
+    public boolean offline;
+    public final i networkStatusLiveData;
+    public final LifecycleHelper lifecycleHelper;
+    public final BindingFactory bindingFactory;
+    public String pathSegment;
+    public String requestId;
+    public String clientId;
+    public String registrationCode;
+    public String registrationId;
+    public final NotificationReceiver notificationReceiver;
+    public final Object viewModelLazy;
+    public final LiveDataCallback viewModelCallback;
+
+    /**
+     * All string fields start as "" so the length checks and comparisons never meet null.
+     * handleNotificationIntent depends on pathSegment starting empty.
+     */
+    public MainActivity() {
+        U5.g_2 statusFlow = ((ConnectivityMonitor) S6_2.a(d_2.SYNCHRONIZED, new ViewModelInit(this, 0)).getValue()).statusFlow;
+        j emptyContext = j.V;
+        m_2 collectBlock = new m_2(statusFlow, null);
+        i liveData = new i();
+        i0_2 job = new i0_2(null);
+        S5.c_2 mainDispatcher = n_2.a.a0;
+        e_2 scope = w_2.a(w2.g_2.c(mainDispatcher, emptyContext).C(job));
+        liveData.m = new androidx.lifecycle.d_2(liveData, collectBlock, 5000L, scope, new B0.w_2(8, liveData));
+        // Publish the current value right away when the flow already holds one
+        if (statusFlow instanceof B_2) {
+            if (o.a_2.a().b()) {
+                liveData.j(((B_2) statusFlow).getValue());
+            } else {
+                liveData.k(((B_2) statusFlow).getValue());
+            }
+        }
+        networkStatusLiveData = liveData;
+        lifecycleHelper = new LifecycleHelper();
+        bindingFactory = BindingFactory.INSTANCE;
+        pathSegment = "";
+        requestId = "";
+        clientId = "";
+        registrationCode = "";
+        registrationId = "";
+        notificationReceiver = new NotificationReceiver(2, this);
+        viewModelLazy = S6_2.a(d_2.NONE, new ViewModelInit(this, 1));
+        viewModelCallback = new LiveDataCallback(this, 4);
+    }
+
+    /**
+     * Runs only while pathSegment is still empty, so once a deep link has stored a non-empty path,
+     * notification extras are ignored by this instance. A missing "Type" or an unknown type does
+     * nothing. Missing "RequestId" or "Description" extras are passed on as null bundle values.
+     */
+    public final void handleNotificationIntent(Intent intent) {
+        if (pathSegment.length() == 0) {
+            String description = intent.getStringExtra("Description");
+            String type = intent.getStringExtra("Type");
+            if (type != null) {
+                switch (type) {
+                    case "AuthenticationRequest": {
+                        String requestId2 = intent.getStringExtra("RequestId");
+                        Bundle bundle = N6_2.a(new t5.e_2("RequestId", requestId2), new t5.e_2("Description", description));
+                        navController.k(2131362047, bundle, null);
+                        break;
+                    }
+                    // RenewRequest and RegisterRequest use the same destination; only
+                    // RegisterRequest adds a "RegistrationCode" argument.
+                    case "RenewRequest": {
+                        navController.k(2131362256, null, null);
+                        break;
+                    }
+                    case "RegisterRequest": {
+                        String registrationCode = intent.getStringExtra("RegistrationCode");
+                        navController.k(2131362256, N6_2.a(new t5.e_2("RegistrationCode", registrationCode)), null);
+                        break;
+                    }
+                    case "SignatureRequest": {
+                        String requestId = intent.getStringExtra("RequestId");
+                        Bundle bundle = N6_2.a(new t5.e_2("RequestId", requestId), new t5.e_2("Description", description));
+                        navController.k(2131362049, bundle, null);
+                        break;
+                    }
+                    default:
+                        break;
+                }
+            }
+        }
+    }
+
+    /**
+     * A "/qr/..." path is validated as a whole: one bad parameter rejects the link and shows the
+     * error dialog. Any other path is kept verbatim in pathSegment, and only "/register/success"
+     * acts on it. Repeated parameters overwrite earlier values.
+     */
+    public final void handleDeepLink(Uri data) {
+        H5.i.b(data);
+        String path = data.getPath();
+        H5.i.b(path);
+        if (f.k(path, "/qr/")) {
+            String path2 = data.getPath();
+            H5.i.b(path2);
+            pathSegment = O5.n_2.g(path2, "/qr/", "");
+            // Reset on every QR link, so "back" applies only when the current link carries it.
+            closeOnBack = false;
+            boolean isValid = true;
+            Iterator<String> iterator = data.getQueryParameterNames().iterator();
+            while (iterator.hasNext()) {
+                String parameter = iterator.next();
+                if (parameter != null) {
+                    String field = data.getQueryParameter(parameter);
+                    if (field != null) {
+                        switch (parameter) {
+                            case "client":
+                                clientId = field;
+                                break;
+                            case "id":
+                                registrationId = field;
+                                break;
+                            case "back":
+                                closeOnBack = data.getBooleanQueryParameter(parameter, false);
+                                break;
+                            case "code":
+                                registrationCode = field;
+                                break;
+                            case "request":
+                                requestId = field;
+                                break;
+                            default:
+                                break;
+                        }
+                    }
+                    // Every parameter except "back" and "code" must hold a GUID
+                    if (!parameter.equals("back") && !parameter.equals("code")) {
+                        boolean matches;
+                        if (field != null && field.length() != 0) {
+                            // Accepts 32 hex digits with optional hyphens and braces, e.g.
+                            // "123e4567-e89b-12d3-a456-426614174000" or the same digits without
+                            // hyphens. Unknown parameter names are checked too, and an empty value
+                            // always fails.
+                            Pattern pattern = Pattern.compile("^[{(]?[0-9A-Fa-f]{8}-?[0-9A-Fa-f]{4}-?[0-9A-Fa-f]{4}-?[0-9A-Fa-f]{4}-?[0-9A-Fa-f]{12}[)}]?$");
+                            matches = pattern.matcher(field).matches();
+                        } else {
+                            matches = false;
+                        }
+                        if (!matches) {
+                            isValid = false;
+                        }
+                    }
+                }
+            }
+            // Without registration data, a "register" segment goes to the registration destination
+            // and gets no toast. Any other segment shows the toast. With registration data, a live
+            // cache entry is used, and otherwise the config is fetched for clientId.
+            if (isValid) {
+                RegistrationDataModel registrationData = ElriViaUtils.getRegistrationData();
+                if (registrationData == null && H5.i.a(pathSegment, "register")) {
+                    navController.k(2131362256, N6_2.a(new t5.e_2("QRRegistrationCode", registrationCode), new t5.e_2("registrationId", registrationId)), null);
+                }
+                if (registrationData != null) {
+                    String clientIds = ConfigHolder.config.getPreferences().getString("clientIds", "");
+                    H5.i.b(clientIds);
+                    // An empty "clientIds" preference skips the cache. A clientId absent from the
+                    // map yields null and falls through to the fetch.
+                    if (clientIds.length() > 0) {
+                        Type type = new ClientIdsToken().b;
+                        com.google.gson.j gson = NetworkModule.getGson();
+                        Object parsed = gson.c(clientIds, new P4.a_2<>(type));
+                        UrlCacheModel urlCacheModel = (UrlCacheModel) ((HashMap) parsed).get(clientId);
+                        if (urlCacheModel != null
+                                && Calendar.getInstance().getTimeInMillis() <= urlCacheModel.getExpire().getTimeInMillis()) {
+                            openCachedRequest(urlCacheModel);
+                            return;
+                        }
+                    }
+                    progressDialog.show(this, "Please wait...");
+                    MainViewModel viewModel = getViewModel();
+                    String client = clientId;
+                    viewModel.launch(new FetchConfigCoroutine(client, viewModel, null));
+                    return;
+                }
+                progressDialog.dismiss();
+                if (!H5.i.a(pathSegment, "register")) {
+                    Toast.makeText(this, getString(2132017577), 0).show();
+                }
+                return;
+            }
+            progressDialog.dismiss();
+            String errorMessage = getString(2132017391);
+            ToastDialogFragment dialog = new ToastDialogFragment();
+            Bundle bundle = new Bundle();
+            bundle.putBoolean("success", false);
+            bundle.putString("closeBehavior", "None");
+            bundle.putString("Description", errorMessage);
+            dialog.Q(bundle);
+            dialog.V(o(), "dialogResult");
+            return;
+        }
+        // Here pathSegment holds the full path, e.g. "/register/success", not a trimmed segment.
+        String path3 = data.getPath();
+        H5.i.b(path3);
+        pathSegment = path3;
+        for (String parameter2 : data.getQueryParameterNames()) {
+            if (parameter2 != null) {
+                String field2 = data.getQueryParameter(parameter2);
+                if (field2 != null) {
+                    if (parameter2.equals("id")) {
+                        registrationId = field2;
+                    }
+                    if (parameter2.equals("code")) {
+                        registrationCode = field2;
+                    }
+                }
+            }
+        }
+        if (ElriViaUtils.getRegistrationData() == null && H5.i.a(pathSegment, "/register/success")) {
+            progressDialog.dismiss();
+            navController.k(2131362256, N6_2.a(new t5.e_2("QRRegistrationCode", registrationCode), new t5.e_2("registrationId", registrationId)), null);
+        }
+    }
+
+    /**
+     * Only "auth" and "sign" segments have a request URL. For any other segment nothing is shown
+     * or launched. The request pairs the stored "device_id" with the requestId taken from the
+     * link.
+     */
+    public final void openCachedRequest(UrlCacheModel model) {
+        String segment = pathSegment;
+        String requestUrl;
+        if (H5.i.a(segment, "auth")) {
+            requestUrl = model.getAuthenticationRequestUrl();
+        } else if (H5.i.a(segment, "sign")) {
+            requestUrl = model.getSignatureRequestUrl();
+        } else {
+            requestUrl = null;
+        }
+        if (requestUrl != null) {
+            progressDialog.show(this, "Please wait...");
+            MainViewModel viewModel = getViewModel();
+            ArrayList<String> pubKeys = model.getPubKeys();
+            H5.i.b(pubKeys);
+            byte[] deviceIdBytes = ElriViaUtils.readEncrypted("device_id");
+            H5.i.b(deviceIdBytes);
+            Charset charset = O5.a_2.a;
+            String deviceId = new String(deviceIdBytes, charset);
+            String request = requestId;
+            InvokeClientRequest invokeRequest = new InvokeClientRequest(deviceId, request);
+            viewModel.launch(new InvokeClientCoroutine(viewModel, requestUrl, pubKeys, invokeRequest, null));
+        }
+    }
+
+    /**
+     * The float is truncated toward zero before display, e.g. 42.9 shows as 42.
+     */
+    public final void updateProgress(String status, String message, float progress) {
+        ((MainBinding) getBinding()).progressBar.setProgress((int) progress);
+        ((MainBinding) getBinding()).progressTitle.setText(status);
+        ((MainBinding) getBinding()).progressMessage.setText(message);
+    }
+
+    public final void observeLiveData(I_2 liveData, l_2 onResult) {
+        ActivityCallbacks callbacks = new ActivityCallbacks(0, onResult);
+        liveData.e(this, new S0.n_2(1, callbacks));
+    }
+
+    /**
+     * Clearing binding makes any later getBinding call throw instead of touching stale views.
+     */
+    public final void destroyAndClear() {
+        super.onDestroy();
+        getViewModel();
+        binding = null;
+    }
+
+    /**
+     * Connected is reported only after a disconnect was shown, tracked through offline. Other
+     * statuses are ignored.
+     */
+    public final void onNetworkStatusChanged(NetworkBase networkStatus) {
+        if (networkStatus.equals(NetworkStatusConnected.INSTANCE)) {
+            if (offline) {
+                showNetworkSnackbar(true);
+            }
+        } else if (networkStatus.equals(NetworkStatusDisconnected.INSTANCE)) {
+            showNetworkSnackbar(false);
+        }
+    }
+
+    public final void setProgressVisible(boolean isVisible) {
+        ((MainBinding) getBinding()).progressContainer.setVisibility(isVisible ? 0 : 8);
+    }
+
+    public final void showMainViews() {
+        View scanQrCode = ((MainBinding) getBinding()).scanQrCode;
+        scanQrCode.setVisibility(0);
+        View bottomMenu = ((MainBinding) getBinding()).bottomMenu;
+        bottomMenu.setVisibility(0);
+    }
+
+    /**
+     * offline is set before anything else, so the next Connected status knows a disconnect message
+     * was shown. Disconnected uses -2, which Material snackbars treat as indefinite, so it stays
+     * until replaced. Connected uses -1, a short duration.
+     */
+    public final void showNetworkSnackbar(boolean connected) {
+        offline = !connected;
+        View view = findViewById(android.R.id.content);
+        String message = getString(connected ? 2132017258 : 2132017259);
+        H5.i.b(message);
+        int timeout = -2;
+        int duration = connected ? -1 : -2;
+        // Walk up to the closest CoordinatorLayout or the content frame to host the snackbar
+        ViewGroup parentGroup = null;
+        do {
+            if (view instanceof CoordinatorLayout) {
+                parentGroup = (ViewGroup) view;
+                break;
+            }
+            if (view instanceof FrameLayout) {
+                if (view.getId() == android.R.id.content) {
+                    parentGroup = (ViewGroup) view;
+                    break;
+                }
+                parentGroup = (ViewGroup) view;
+            }
+            ViewParent parent = view.getParent();
+            if (parent instanceof View) {
+                view = (View) parent;
+            } else {
+                view = null;
+            }
+        } while (view != null);
+        if (parentGroup == null) {
+            throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
+        }
+        Context context = parentGroup.getContext();
+        LayoutInflater inflater = LayoutInflater.from(context);
+        TypedArray typedArray = context.obtainStyledAttributes(i3.i.B);
+        int backgroundTheme = typedArray.getResourceId(0, -1);
+        int actionTextColorAlpha = typedArray.getResourceId(1, -1);
+        typedArray.recycle();
+        // The first layout is chosen only when both theme attributes resolve. A missing one reads
+        // as -1 and selects the other layout.
+        SnackbarContentLayout layout = (SnackbarContentLayout) inflater.inflate(backgroundTheme != -1 && actionTextColorAlpha != -1
+                ? 2131558507 : 2131558435, parentGroup, false);
+        i3.i snackbar = new i3.i(context, parentGroup, layout, layout);
+        ((SnackbarContentLayout) snackbar.i.getChildAt(0)).getMessageView().setText(message);
+        snackbar.k = duration;
+        ColorStateList backgroundTint = ColorStateList.valueOf(getColor(connected ? 2131099698 : 2131099711));
+        snackbar.i.setBackgroundTintList(backgroundTint);
+        x_2 manager = x_2.o();
+        int snackbarDuration = snackbar.k;
+        // An indefinite duration keeps timeout at -2. Only finite durations are adjusted on API 29
+        // and above.
+        if (snackbarDuration != -2) {
+            if (Build.VERSION.SDK_INT >= 29) {
+                timeout = s_2.c(snackbar.A, snackbarDuration);
+            } else {
+                timeout = snackbarDuration;
+            }
+        }
+        i3.e_2 callback = snackbar.t;
+        Object lock = manager.a;
+        // manager.c and manager.d are read and replaced only while holding manager.a.
+        synchronized (lock) {
+            if (manager.r(callback)) {
+                i3.j currentRecord = (i3.j) manager.c;
+                currentRecord.b = timeout;
+                ((Handler) manager.b).removeCallbacksAndMessages(currentRecord);
+                manager.C((i3.j) manager.c);
+            } else {
+                i3.j nextRecord = (i3.j) manager.d;
+                // A pending record for the same callback gets the new timeout instead of a second
+                // record being queued.
+                if (nextRecord != null && nextRecord.a.get() == callback) {
+                    ((i3.j) manager.d).b = timeout;
+                } else {
+                    manager.d = new i3.j(timeout, callback);
+                }
+                i3.j currentRecord = (i3.j) manager.c;
+                if (currentRecord == null || !manager.f(currentRecord, 4)) {
+                    manager.c = null;
+                    manager.F();
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Result code 0 is Activity.RESULT_CANCELED. Only that outcome for request 999 brings up
+        // the confirm dialog.
+        if (requestCode == 999 && resultCode == 0) {
+            showConfirmDialog();
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        String language = ElriViaUtils.getLanguage();
+        Resources resources = getResources();
+        DisplayMetrics displayMetrics = resources.getDisplayMetrics();
+        Configuration configuration = resources.getConfiguration();
+        String languageCode = language.toLowerCase(Locale.ROOT);
+        configuration.setLocale(new Locale(languageCode));
+        resources.updateConfiguration(configuration, displayMetrics);
+        LayoutInflater layoutInflater = getLayoutInflater();
+        setContentView((binding = (a_2) bindingFactory.m(layoutInflater)).a());
+        MainBinding mainBinding = (MainBinding) getBinding();
+        ClickListener clickListener = new ClickListener(0, this);
+        mainBinding.scanQrCode.setOnClickListener(clickListener);
+        ProgressDialog dialog = progressDialog = new ProgressDialog(23, false);
+        String string = getString(2132017398);
+        dialog.show(this, string);
+        V1.c_2.g(this);
+        navController = H0_2.b(this);
+        b3.l_2 bottomMenu = ((MainBinding) getBinding()).bottomMenu;
+        A_2 controller = navController;
+        bottomMenu.setOnItemSelectedListener(new z_2(18, controller));
+        WeakReference reference = new WeakReference<>(bottomMenu);
+        controller.b(new T0.a_2(reference, controller));
+        navController.b(new DestinationListener(this));
+        // Notification permission is a runtime permission only from API 33, so older versions skip
+        // the request.
+        if (Build.VERSION.SDK_INT >= 33 && k0.b_2.a(this, "android.permission.POST_NOTIFICATIONS") != 0) {
+            j0.c_2.f(this, new String[]{"android.permission.POST_NOTIFICATIONS"}, 1);
+        }
+        Intent intent = getIntent();
+        // The launch intent is handled once here. Later intents arrive through onNewIntent.
+        handleIntent(intent);
+        progressDialog.dismiss();
+        I_2 stateData = (N_2) getViewModel().stateLiveData.getValue();
+        LiveDataCallback stateCallback = new LiveDataCallback(this, 0);
+        stateData.e(this, new S0.n_2(1, stateCallback));
+        MainViewModel viewModel = getViewModel();
+        viewModelCallback.m(viewModel);
+    }
+
+    @Override
+    public final void onDestroy() {
+        unregisterReceiver(notificationReceiver);
+        destroyAndClear();
+    }
+
+    @Override
+    public final void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        handleIntent(intent);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        IntentFilter intentFilter = new IntentFilter("notification_intent");
+        k0.b_2.e(this, notificationReceiver, intentFilter, 4);
+        o3.e_2 appUpdateManager = ElriViaUtils.appUpdateManager;
+        o_2 task = appUpdateManager.a();
+        LiveDataCallback updateCallback = new LiveDataCallback(this, 5);
+        z_2 successListener = new z_2(29, updateCallback);
+        task.d(F2.i.a, successListener);
+    }
+
+    public final void showConfirmDialog() {
+        U2.b_2 dialog = new U2.b_2(this);
+        String title = getString(2132017277);
+        h.b_2 params = (h.b_2) dialog.W;
+        params.e = title;
+        params.g = getString(2132017190);
+        params.l = false;
+        dialog.d(getString(2132017202), new DialogClickListener(this, 0));
+        dialog.c(getString(2132017200), new DialogClickListener(this, 1));
+        dialog.b();
+    }
+
+    /**
+     * Valid only between setContentView in onCreate and destroyAndClear. Outside that window it
+     * throws.
+     */
+    public final a_2 getBinding() {
+        a_2 binding = this.binding;
+        if (binding == null) {
+            throw new IllegalArgumentException("Required value was null.");
+        }
+        return binding;
+    }
+
+    /**
+     * The view model is created on the first call and the same instance is returned afterwards.
+     */
+    public final MainViewModel getViewModel() {
+        return (MainViewModel) ((t5.c_2) viewModelLazy).getValue();
+    }
+
+    /**
+     * Priority is a "RegistrationCode" extra, then a "Type" extra, then the data URI. At most one
+     * of them is acted on per intent.
+     */
+    public final void handleIntent(Intent intent) {
+        handled: {
+            if (intent.getExtras() != null && intent.getStringExtra("RegistrationCode") != null) {
+                String registrationCode = intent.getStringExtra("RegistrationCode");
+                navController.k(2131362256, N6_2.a(new t5.e_2("RegistrationCode", registrationCode)), null);
+            } else {
+                if (intent.getExtras() != null) {
+                    BaseBundle extras = intent.getExtras();
+                    if ((extras != null ? extras.getString("Type") : null) != null) {
+                        handleNotificationIntent(intent);
+                        break handled;
+                    }
+                }
+                if (intent.getData() != null) {
+                    handleDeepLink(intent.getData());
+                }
+            }
+        }
+        // Consume the intent so it is not handled again
+        intent.replaceExtras(new Bundle());
+        intent.setData(null);
+    }
+}

@@ -1,0 +1,81 @@
+package md.egov.elrivia.activities;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import app.actionbar.g_2;
+import app.actionbar.k_2;
+
+import helpers.LifecycleHelper;
+
+import java.util.Locale;
+
+import app.elrivia.util.ConfigHolder;
+import app.elrivia.util.ElriViaUtils;
+
+@SuppressLint("CustomSplashScreen")
+public final class SplashActivity extends g_2 {
+    public final LifecycleHelper lifecycleHelper = new LifecycleHelper();
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        String language = ElriViaUtils.getLanguage();
+        Resources resources = getResources();
+        DisplayMetrics displayMetrics = resources.getDisplayMetrics();
+        Configuration configuration = resources.getConfiguration();
+        String languageCode = language.toLowerCase(Locale.ROOT);
+        configuration.setLocale(new Locale(languageCode));
+        resources.updateConfiguration(configuration, displayMetrics);
+        View view = getLayoutInflater().inflate(2131558429, null, false);
+        if (view == null) {
+            throw new NullPointerException("rootView");
+        }
+        View rootView = (LinearLayout) view;
+        setContentView(rootView);
+        // Stored theme_mode 0 maps to k_2.k(1), 1 maps to k_2.k(2), and 2 (the default) maps to
+        // k_2.k(-1). Any other value leaves the mode unchanged.
+        int themeMode = ConfigHolder.config.getPreferences().getInt("theme_mode", 2);
+        if (themeMode != 0) {
+            if (themeMode != 1) {
+                if (themeMode == 2) {
+                    k_2.k(-1);
+                }
+            } else {
+                k_2.k(2);
+            }
+        } else {
+            k_2.k(1);
+        }
+        // Navigation waits 500 ms after layout and uses the launching intent.
+        rootView.postDelayed(() -> navigateNext(getIntent()), 500L);
+    }
+
+    @Override
+    public final void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        navigateNext(intent);
+    }
+
+    /**
+     * Only the MainActivity route copies the incoming extras, so notification data reaches its
+     * handleIntent. The welcome route drops them. Either way this activity finishes.
+     */
+    public final void navigateNext(Intent intent) {
+        if (ConfigHolder.config.getPreferences().getBoolean("agreements", false)) {
+            Intent mainIntent = new Intent(this, MainActivity.class);
+            mainIntent.putExtras(intent);
+            startActivity(mainIntent);
+            finish();
+        } else {
+            startActivity(new Intent(this, WelcomeActivity.class));
+            finish();
+        }
+    }
+}

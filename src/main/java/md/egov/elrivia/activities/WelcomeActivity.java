@@ -1,0 +1,102 @@
+package md.egov.elrivia.activities;
+
+import U4.StartupGuard;
+
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.handlers.ActivityClickListener;
+
+import com.google.android.material.button.MaterialButton;
+
+import e6.WelcomeBinding;
+
+import app.elrivia.util.ConfigHolder;
+import app.elrivia.util.ElriViaUtils;
+
+import app.actionbar.BaseActivity;
+
+import java.util.Locale;
+
+import md.egov.elrivia.R;
+
+import v2.ViewBinder;
+
+import y1.ApiHolder;
+
+/**
+ * Welcome screen. It applies the stored language, binds the welcome layout and wires the language
+ * row and the confirm button.
+ */
+public final class WelcomeActivity extends BaseActivity {
+    public WelcomeBinding binding;
+    public static final int DEFAULT_INDEX = 0;
+    public final String[] languages = {"Română", "English", "Русский"};
+    public final StartupGuard startupGuard = new StartupGuard();
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        ApiHolder apiHolder = ConfigHolder.apiHolder;
+        String selectedLanguage = ElriViaUtils.getSelectedLanguage();
+        Resources resources = getResources();
+        DisplayMetrics metrics = resources.getDisplayMetrics();
+        Configuration config = resources.getConfiguration();
+        // Lower-casing with Locale.ROOT keeps the language code independent of the device locale's
+        // casing rules.
+        config.setLocale(new Locale(selectedLanguage.toLowerCase(Locale.ROOT)));
+        // This must run before the layout is inflated and before getString, so that both resolve
+        // in the selected language.
+        resources.updateConfiguration(config, metrics);
+
+        View view = getLayoutInflater().inflate(2131558430, null, false);
+        // Id of the view being looked up, reported if it is missing
+        int missingId = 2131361934;
+        CheckBox checkbox = (CheckBox) ViewBinder.findChildViewById(view, 2131361934);
+        if (checkbox != null) {
+            missingId = 2131361957;
+            MaterialButton button = (MaterialButton) ViewBinder.findChildViewById(view, 2131361957);
+            if (button != null) {
+                missingId = 2131362098;
+                LinearLayout layout = (LinearLayout) ViewBinder.findChildViewById(view, 2131362098);
+                if (layout != null) {
+                    missingId = 2131362301;
+                    TextView languageText = (TextView) ViewBinder.findChildViewById(view, 2131362301);
+                    if (languageText != null) {
+                        missingId = 2131362361;
+                        TextView linkText = (TextView) ViewBinder.findChildViewById(view, 2131362361);
+                        if (linkText != null) {
+                            LinearLayout root = (LinearLayout) view;
+                            binding = new WelcomeBinding(root, checkbox, button, layout, languageText, linkText);
+                            setContentView(root);
+
+                            // Only "ro", "en" and "ru" set the label. Any other code leaves the
+                            // text as inflated.
+                            switch (selectedLanguage) {
+                                case "ro" -> binding.languageText.setText("Română");
+                                case "en" -> binding.languageText.setText("English");
+                                case "ru" -> binding.languageText.setText("Русский");
+                            }
+
+                            binding.layout.setOnClickListener(new ActivityClickListener(this, 0));
+
+                            ElriViaUtils.renderMarkdown(this, binding.linkText, getString(R.string.eula_text));
+
+                            binding.button.setOnClickListener(new ActivityClickListener(this, 1));
+                            return;
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when one of the lookups above returned null.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+}

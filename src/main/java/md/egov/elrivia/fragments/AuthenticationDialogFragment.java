@@ -1,0 +1,268 @@
+package md.egov.elrivia.fragments;
+
+import E4.PromptInfo;
+
+import G4.ProgressDialog;
+
+import G5.BindingInflater;
+import G5.Function1;
+
+import H5.Intrinsics;
+
+import J0.BiometricPrompt;
+import J0.StateObserver;
+
+import N.PromptInfoBuilder;
+
+import android.content.Context;
+import android.os.BaseBundle;
+import android.widget.Toast;
+
+import e6.AuthCodeBinding;
+
+import app.signing.ui.AuthBindingInflater;
+import app.signing.ui.AuthFragmentCallback;
+import app.signing.ui.AuthenticationCallback;
+import app.signing.ui.BaseBindingFragment;
+import app.signing.ui.FragmentProvider;
+import app.signing.ui.ProviderFactory;
+
+import app.elrivia.util.ConfigHolder;
+import app.elrivia.util.ElriViaUtils;
+import app.elrivia.util.PinViewState;
+
+import app.auth.AuthenticationRequestIdFetch;
+import app.auth.AuthenticationViewModel;
+import app.auth.StatusViewModel;
+
+import java.nio.ByteBuffer;
+import java.util.concurrent.Executor;
+
+import k0.ContextCompat;
+
+import md.egov.elrivia.R;
+import md.egov.elrivia.network.MobiSignException;
+import md.egov.elrivia.network.models.ErrorType;
+
+import t5.Lazy;
+import t5.LazyThreadSafetyMode;
+
+import v2.LazyKt;
+import v2.NavHelper;
+
+import y1.ApiHolder;
+
+/**
+ * Confirms an authentication request. It reads its options from the arguments, loads the stored
+ * auth type and fetches the request by id. It lets the user proceed only when the entered code
+ * matches.
+ */
+public final class AuthenticationDialogFragment extends BaseBindingFragment
+        <AuthenticationViewModel, AuthCodeBinding> {
+
+    public final AuthBindingInflater bindingInflater = AuthBindingInflater.INSTANCE;
+
+    public boolean fromQR;
+    public boolean back;
+
+    public ProgressDialog progressDialog;
+
+    public int authType;
+    public String cachedRequestId;
+    public String codeArr;
+    public String pendingCode;
+    public String requestId;
+    public String description;
+    public String returnLink;
+    public BiometricPrompt biometricPrompt;
+    public PromptInfo promptInfo;
+    public final Object viewModelLazy;
+    public final Object statusViewModelLazy;
+
+    public final AuthFragmentCallback fragmentCallbacks;
+
+    /**
+     * Intrinsics.areEqual is null-safe, so two nulls count as a match. A mismatch only shows a
+     * toast and changes no state. Auth type 1 goes through the biometric prompt. Any other value,
+     * including the default 0, posts a processing state and opens the PIN screen.
+     */
+    public static final void verifyCode(AuthenticationDialogFragment fragment, String code) {
+
+        if (!Intrinsics.areEqual(code, fragment.codeArr)) {
+            Toast.makeText(fragment.requireContext(), fragment.getString(R.string.wrong_code), Toast.LENGTH_SHORT).show();
+        } else if (fragment.authType == 1) {
+            // biometricPrompt and promptInfo are assigned in setupViews, so this branch requires
+            // setupViews to have run.
+            BiometricPrompt biometricPrompt = fragment.biometricPrompt;
+            PromptInfo promptInfo = fragment.promptInfo;
+            biometricPrompt.authenticate(promptInfo);
+
+        } else {
+            StatusViewModel statusViewModel = fragment.getStatusViewModel();
+            statusViewModel.statusLive.setValue(
+                    new PinViewState(
+                            0,
+                            2,
+                            fragment.getString(R.string.processing),
+                            ""
+                    )
+            );
+            NavHelper.findNavController(fragment).navigate(R.id.action_global_pin, null, null);
+        }
+    }
+
+    public AuthenticationDialogFragment() {
+        // NONE mode does no locking, so both view models must only be first read from the main
+        // thread.
+        this.viewModelLazy = LazyKt.lazy(
+                LazyThreadSafetyMode.NONE,
+                new ProviderFactory(this, new FragmentProvider(this, 1), 1)
+        );
+        this.statusViewModelLazy = LazyKt.lazy(
+                LazyThreadSafetyMode.NONE,
+                new ProviderFactory(this, new FragmentProvider(this, 0), 0)
+        );
+        // While cachedRequestId stays empty, setupViews shows progress and starts a fetch of the
+        // request.
+        cachedRequestId = "";
+        returnLink = "";
+        fragmentCallbacks = new AuthFragmentCallback(this, 9);
+    }
+
+    public final StatusViewModel getStatusViewModel() {
+        return (StatusViewModel) ((Lazy) statusViewModelLazy).getValue();
+    }
+
+    @Override
+    public final BindingInflater getBindingInflater() {
+
+        return bindingInflater;
+    }
+
+    @Override
+    public final Function1 getCallbacks() {
+        return fragmentCallbacks;
+    }
+
+    @Override
+    public final void setupViews() {
+        BaseBundle args = this.mArguments;
+        this.fromQR = args != null ? args.getBoolean("fromQR", false) : false;
+        args = this.mArguments;
+        String link = args != null ? args.getString("returnLink", "") : null;
+        // Missing arguments or a missing key both end as "", so returnLink is never null after
+        // setup.
+        this.returnLink = link != null ? link : "";
+
+        args = this.mArguments;
+        this.back = args != null ? args.getBoolean("back", false) : false;
+        // getProgressDialog returns null until this line runs, and showError depends on it.
+        this.progressDialog = new ProgressDialog(23, false);
+
+        AuthCodeBinding binding = (AuthCodeBinding) this.getBinding();
+        args = this.mArguments;
+        String text;
+        if (args == null || (text = args.getString("Description")) == null) {
+            text = this.getString(2132017520);
+        }
+        binding.descriptionText.setText(text);
+
+        // A QR-started flow hides retry, submit and cancel and shows only scan. Here 8 is
+        // View.GONE and 0 is View.VISIBLE.
+        if (this.fromQR) {
+            ((AuthCodeBinding) this.getBinding()).retryButton.setVisibility(8);
+            ((AuthCodeBinding) this.getBinding()).submitButton.setVisibility(8);
+            ((AuthCodeBinding) this.getBinding()).cancelButton.setVisibility(8);
+            ((AuthCodeBinding) this.getBinding()).scanButton.setVisibility(0);
+        }
+
+        try {
+            ApiHolder apiHolder = ConfigHolder.apiHolder;
+            // The value is stored as a 4-byte big-endian int, the ByteBuffer default order. An
+            // absent value means 0. Fewer than 4 bytes, or any read failure, is only logged and
+            // leaves authType unchanged.
+            byte[] ba = ElriViaUtils.readEncrypted("auth_type");
+            int type;
+            if (ba != null) {
+                // As a side effect, this forces the lazy view model to be created.
+                this.getViewModel().getClass();
+                ByteBuffer buffer = ByteBuffer.wrap(ba);
+                type = buffer.getInt();
+            } else {
+                type = 0;
+            }
+            this.authType = type;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        String id;
+        try {
+            args = this.mArguments;
+            id = args != null ? args.getString("RequestId") : null;
+            // A missing RequestId throws here and is caught, so the placeholder id below is used
+            // for the fetch.
+            Intrinsics.checkNotNull(id);
+        } catch (Exception e) {
+            e.printStackTrace();
+            id = "00000-0000-00000-00000";
+        }
+
+        this.requestId = id;
+        ElriViaUtils.setOnClickAction(((AuthCodeBinding) this.getBinding()).closeButton, new AuthFragmentCallback(this, 0));
+        ElriViaUtils.setOnClickAction(((AuthCodeBinding) this.getBinding()).retryButton, new AuthFragmentCallback(this, 1));
+        ElriViaUtils.setOnClickAction(((AuthCodeBinding) this.getBinding()).submitButton, new AuthFragmentCallback(this, 2));
+        ElriViaUtils.setOnClickAction(((AuthCodeBinding) this.getBinding()).cancelButton, new AuthFragmentCallback(this, 3));
+        ElriViaUtils.setOnClickAction(((AuthCodeBinding) this.getBinding()).scanButton, new AuthFragmentCallback(this, 4));
+
+        // Callbacks run on the main executor, so they may touch views directly.
+        Executor executor = ContextCompat.getMainExecutor(this.requireActivity());
+        this.biometricPrompt = new BiometricPrompt(this, executor, new AuthenticationCallback(this, 0));
+        PromptInfoBuilder builder = new PromptInfoBuilder();
+        builder.title = this.getString(2132017559);
+        builder.subtitle = this.getString(2132017502);
+        builder.description = this.getString(2132017263);
+        builder.negativeButtonText = this.getString(2132017199);
+        this.promptInfo = builder.build();
+        if (this.cachedRequestId.length() == 0) {
+            ProgressDialog dialog = this.getProgressDialog();
+            Context context = this.getContext();
+            String message = this.getString(2132017398);
+            dialog.show(context, message);
+            AuthenticationViewModel vm = this.getViewModel();
+            String currentRequestId = this.requestId;
+            vm.launchInScope(new AuthenticationRequestIdFetch(currentRequestId, vm, null));
+        }
+
+        // The callback is tied to the view lifecycle, so it is removed together with the view.
+        this.requireActivity().getOnBackPressedDispatcher().addCallback(this.getViewLifecycleOwner(), new StateObserver(3, this, false));
+    }
+
+    @Override
+    public final void showError(Throwable e) {
+        // Dismissed first so the progress dialog never stays up behind an error.
+        this.getProgressDialog().dismiss();
+        if (e instanceof MobiSignException) {
+            MobiSignException exception = (MobiSignException) e;
+            // A vanished request leaves the screen with a long toast. Every other error falls
+            // through to the base handling.
+            if (exception.errorType == ErrorType.RequestNotFound) {
+                NavHelper.findNavController(this).popBackStack();
+                String message = this.getString(2132017301);
+                Toast.makeText(this.requireActivity(), message, Toast.LENGTH_LONG).show();
+                return;
+            }
+        }
+
+        super.showError(e);
+    }
+
+    public final ProgressDialog getProgressDialog() {
+        return this.progressDialog;
+    }
+
+    @Override
+    public final AuthenticationViewModel getViewModel() {
+        return (AuthenticationViewModel) ((Lazy) this.viewModelLazy).getValue();
+    }
+}

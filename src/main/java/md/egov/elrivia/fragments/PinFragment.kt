@@ -1,0 +1,101 @@
+package md.egov.elrivia.fragments
+
+import J0.H_2
+import android.os.VibrationEffect
+import android.os.Vibrator
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import databinding.PinBinding
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.signing.ui.BaseBindingFragment
+import app.signing.ui.PinBindingInflater
+import app.signing.ui.PinConfirmHandler
+import app.signing.ui.PinInputWatcher
+import app.signing.ui.PinPadKeyHandler
+import app.elrivia.util.ElriViaUtils
+import app.elrivia.util.LongClickForwarder
+import app.auth.StatusViewModel
+
+/**
+ * PIN entry screen built on a custom keypad. Each key handler is created with the key's digit as
+ * its index.
+ */
+class PinFragment : BaseBindingFragment<StatusViewModel, PinBinding>() {
+
+    override val bindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> PinBinding = PinBindingInflater
+    override val viewModel: StatusViewModel by viewModel()
+    private var pin = ""
+    private val maxPinLength = 6
+    private var tapCount = 0
+
+    companion object {
+        @JvmStatic
+        fun appendDigit(fragment: PinFragment, digit: String) {
+            // A digit is accepted only while the PIN is shorter than 12 characters. Each accepted
+            // digit appends one dot to the display and gives a short vibration. A rejected digit
+            // does neither.
+            if (fragment.pin.length + 1 <= 12) {
+                fragment.pin += digit
+                fragment.binding.pinDisplay.append("●")
+                fragment.vibrate(false)
+            }
+        }
+    }
+
+    override val backPressCallback = PinPadKeyHandler(this, 12)
+
+    override fun setupViews() {
+
+        // lateinit: this must be set before any key press reaches vibrate().
+        vibrator = N().getSystemService(Vibrator::class.java) as Vibrator
+
+        binding.apply {
+            ElriViaUtils.setOnClickAction(key2, PinPadKeyHandler(this@PinFragment, 2))
+            ElriViaUtils.setOnClickAction(key3, PinPadKeyHandler(this@PinFragment, 3))
+            ElriViaUtils.setOnClickAction(key4, PinPadKeyHandler(this@PinFragment, 4))
+            ElriViaUtils.setOnClickAction(key5, PinPadKeyHandler(this@PinFragment, 5))
+            ElriViaUtils.setOnClickAction(key6, PinPadKeyHandler(this@PinFragment, 6))
+            ElriViaUtils.setOnClickAction(key7, PinPadKeyHandler(this@PinFragment, 7))
+            ElriViaUtils.setOnClickAction(key8, PinPadKeyHandler(this@PinFragment, 8))
+            ElriViaUtils.setOnClickAction(key9, PinPadKeyHandler(this@PinFragment, 9))
+            // Indices 0 to 9 are digits, 10 is the extra key, and 12 is the back-press handler.
+            ElriViaUtils.setOnClickAction(keyExtra, PinPadKeyHandler(this@PinFragment, 10))
+            ElriViaUtils.setOnClickAction(key0, PinPadKeyHandler(this@PinFragment, 0))
+            ElriViaUtils.setOnClickAction(key1, PinPadKeyHandler(this@PinFragment, 1))
+            ElriViaUtils.setOnClickAction(deleteKey, PinConfirmHandler(this, this@PinFragment, 0))
+            deleteKey.setOnLongClickListener(LongClickForwarder(PinConfirmHandler(this, this@PinFragment, 1)))
+            ElriViaUtils.setOnClickAction(confirmKey, PinConfirmHandler(this, this@PinFragment))
+
+            pinDisplay.addTextChangedListener(PinInputWatcher(this, this@PinFragment))
+            // Cleared after the watcher is attached, so the watcher also sees this reset.
+            pinDisplay.text = ""
+        }
+
+        L().j().a(n(), H_2(4, this, false))
+    }
+
+    lateinit var vibrator: Vibrator
+
+    fun vibrate(strong: Boolean) {
+        // Cancelling first stops a running pattern from overlapping the new one.
+        vibrator.cancel()
+        if (strong)
+            // Timings and amplitudes pair up: 40 ms at 255, 80 ms off, 60 ms at 255, then 80 ms
+            // off. The -1 repeat index plays the pattern once.
+            vibrator.vibrate(
+                VibrationEffect.createWaveform(
+                    longArrayOf(0, 40, 80, 60, 80),
+                    intArrayOf(0, 255, 0, 255, 0),
+                    -1
+                )
+            )
+        else
+            vibrator.vibrate(
+                VibrationEffect.createWaveform(
+                    longArrayOf(20),
+                    intArrayOf(-1),
+                    -1
+                )
+            )
+    }
+}

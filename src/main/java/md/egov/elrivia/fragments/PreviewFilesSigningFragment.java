@@ -1,0 +1,187 @@
+package md.egov.elrivia.fragments;
+
+import G5.l_2;
+import G5.q_2;
+
+import H5.i;
+
+import android.content.Context;
+import android.os.BaseBundle;
+import android.widget.ListView;
+
+import app.signing.ui.ActionClickListener;
+import app.signing.ui.BaseBindingFragment;
+import app.signing.ui.ListFilesBindingInflater;
+import common.PreviewFilesOwnerProducer;
+import app.signing.ui.ProviderFactory;
+import app.signing.ui.SigningResultHandler;
+
+import databinding.ListFilesBinding;
+
+import dialog.ProgressDialog;
+
+import app.elrivia.util.SignatureFilesAdapter;
+
+import java.util.ArrayList;
+
+import md.egov.elrivia.R;
+import md.egov.elrivia.network.models.SignatureHashResponseModel;
+import md.egov.elrivia.network.models.SignatureHashToBeChecked;
+
+import t5.c_2;
+import t5.d_2;
+
+import v2.S6_2;
+
+import app.auth.ScopedViewModel;
+import app.auth.SignatureViewModel;
+
+/**
+ * Lists the files from the shared SignatureViewModel hashList and shows a count of entries that
+ * have no file name. An extra hash can also be passed in through the fragment arguments.
+ */
+public final class PreviewFilesSigningFragment extends BaseBindingFragment<SignatureViewModel, ListFilesBinding> {
+    public final Object previewViewModel;
+    public String requestId;
+    public ArrayList listOfDocuments;
+    public ProgressDialog progressDialog;
+    public String signatureHash;
+    public boolean fromQr;
+    public final Object secondaryViewModel;
+    public SignatureFilesAdapter documentAdapter;
+    public ListView listView;
+    public final ListFilesBindingInflater stateKey;
+    public final SigningResultHandler viewModelFactory;
+
+    public PreviewFilesSigningFragment() {
+        PreviewFilesOwnerProducer ownerProducer = new PreviewFilesOwnerProducer(this, 0);
+        d_2 mode = d_2.NONE;
+        this.previewViewModel = S6_2.a(mode, new ProviderFactory(this, ownerProducer, 8));
+
+        PreviewFilesOwnerProducer ownerProducer2 = new PreviewFilesOwnerProducer(this, 1);
+        this.secondaryViewModel = S6_2.a(mode, new ProviderFactory(this, ownerProducer2, 9));
+
+        this.stateKey = ListFilesBindingInflater.inflater;
+        this.viewModelFactory = new SigningResultHandler(this, 2);
+    }
+
+    @Override
+    public final q_2 getBindingInflater() {
+        return stateKey;
+    }
+
+    @Override
+    public final l_2 getCallbacks() {
+        return viewModelFactory;
+    }
+
+    @Override
+    public final ScopedViewModel getViewModel() {
+        return (SignatureViewModel) ((c_2) previewViewModel).getValue();
+    }
+
+    @Override
+    public final void setupViews() {
+        progressDialog = new ProgressDialog(23, false);
+        listView = ((ListFilesBinding) getBinding()).listView;
+        listOfDocuments = new ArrayList();
+        // Counts hashList entries that have no file name. The count is shown in countView, which
+        // is hidden when it stays 0.
+        int c = 0;
+        ArrayList<SignatureHashResponseModel> location = (ArrayList<SignatureHashResponseModel>) ((SignatureViewModel) ((c_2) previewViewModel).getValue()).hashList;
+        for (SignatureHashResponseModel item : location) {
+            // Entries with a null or empty file name are counted but never listed.
+            if (item.getFileName() == null || item.getFileName().equals("")) {
+                ++c;
+                continue;
+            }
+            // Every listed entry starts with false in its first field, whatever the state of the
+            // source entry.
+            Boolean value = false;
+            SignatureHashToBeChecked hashToBeChecked = new SignatureHashToBeChecked(
+                    value,
+                    item.getId(),
+                    item.getHash(),
+                    item.getFileName(),
+                    item.getFileSize(),
+                    item.getFileMediaType(),
+                    item.getFileUrl());
+            ArrayList tt = listOfDocuments;
+            if (tt == null) {
+                i.j("listOfDocuments");
+                throw null;
+            }
+            tt.add(hashToBeChecked);
+        }
+
+        BaseBundle signHashArray = this.a0;
+        // RequestId comes from the fragment arguments. It is null when there are no arguments or
+        // the key is absent.
+        String string = signHashArray != null ? signHashArray.getString("RequestId") : null;
+        i.b(string);
+        requestId = string;
+
+        // Reset on each setup so a missing "fromQR" argument always means false.
+        fromQr = false;
+        BaseBundle bundle = this.a0;
+        if (bundle != null) {
+            if (bundle.getBoolean("fromQR", false)) {
+                fromQr = true;
+            }
+        }
+
+        BaseBundle bundle2 = this.a0;
+        // A null SignatureHash skips the extra entry below. SignatureHashId may be null even when
+        // the hash is present.
+        signatureHash = bundle2 != null ? bundle2.getString("SignatureHash") : null;
+        BaseBundle bundle3 = this.a0;
+        String string2 = bundle3 != null ? bundle3.getString("SignatureHashId") : null;
+
+        // The argument hash is added to the view model's hashList after the loop, so it never
+        // appears in the on-screen list. It carries only an id and a hash.
+        if (signatureHash != null) {
+            SignatureHashResponseModel hashResponse = new SignatureHashResponseModel(
+                    string2,
+                    signatureHash,
+                    null,
+                    null,
+                    null,
+                    null
+            );
+            ((SignatureViewModel) ((c_2) previewViewModel).getValue())
+                    .hashList.add(hashResponse);
+            // This overwrites the count rather than adding to it. Two unnamed entries plus a
+            // SignatureHash argument show 1, not 3.
+            c = 1;
+        }
+
+        ((ListFilesBinding) getBinding()).countView.setVisibility(c == 0 ? 8 : 0);
+        ListFilesBinding binding = (ListFilesBinding) getBinding();
+        // files_found is formatted with the count as text. Three unnamed entries and no
+        // SignatureHash give "3".
+        String charSequence = l().getString(R.string.files_found, String.valueOf(c));
+        binding.countView.setText(charSequence);
+
+        // The adapter is set only when at least one named file exists. Otherwise the list keeps
+        // whatever adapter it had.
+        if (listOfDocuments != null && !listOfDocuments.isEmpty()) {
+            Context context = N();
+            SignatureFilesAdapter adapter = new SignatureFilesAdapter(context, listOfDocuments, this);
+            documentAdapter = adapter;
+            ListView lv = listView;
+            if (lv == null) {
+                i.j("listView");
+                throw null;
+            }
+            lv.setAdapter(adapter);
+        }
+
+        ActionClickListener navClick = new ActionClickListener(this, 0);
+        ((ListFilesBinding) getBinding()).toolbar.setNavigationOnClickListener(navClick);
+
+        ActionClickListener nextClick = new ActionClickListener(this, 1);
+        ((ListFilesBinding) getBinding()).nextButton.setOnClickListener(nextClick);
+
+        L().j().a(n(), new J0.H_2(5, this, false));
+    }
+}

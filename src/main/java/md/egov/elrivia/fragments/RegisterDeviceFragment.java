@@ -1,0 +1,480 @@
+package md.egov.elrivia.fragments;
+
+import G5.l_2;
+import G5.q_2;
+
+import H5.i;
+
+import O5.n_2;
+
+import P4.a_2;
+
+import Q0.A_2;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import clickactions.ClickAction;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+import app.signing.ui.BaseBindingFragment;
+import app.signing.ui.ProviderFactory;
+import app.signing.ui.RegisterDeviceBindingInflater;
+import app.signing.ui.RegisterDeviceCallback;
+import app.signing.ui.RegisterDeviceContextProvider;
+import app.signing.ui.ToastDialogFragment;
+import app.signing.ui.UrlCacheMapType;
+
+import databinding.RegisterDeviceBinding;
+
+import dialog.ProgressDialog;
+
+import formactions.SubmitAction;
+
+import app.elrivia.util.ConfigHolder;
+import app.elrivia.util.ElriViaUtils;
+import app.elrivia.util.PinViewState;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.HashMap;
+import java.util.regex.Pattern;
+
+import md.egov.elrivia.R;
+import md.egov.elrivia.activities.MainActivity;
+import md.egov.elrivia.network.MobiSignException;
+import md.egov.elrivia.network.NetworkModule;
+import md.egov.elrivia.network.models.ErrorType;
+import md.egov.elrivia.network.models.InvokeClientRequest;
+import md.egov.elrivia.network.models.RegistrationDataModel;
+import md.egov.elrivia.network.models.UrlCacheModel;
+
+import storage.ApiHolder;
+
+import t5.c_2;
+import t5.d_2;
+import t5.e_2;
+
+import text.StringUtils;
+
+import v2.L4;
+import v2.N6_2;
+import v2.S6_2;
+
+import app.auth.FetchConfigNotifyCoroutine;
+import app.auth.InvokeClientViaRepositoryCoroutine;
+import viewmodels.RenewCoroutine;
+import app.auth.SignRequestViewModel;
+import app.auth.StatusViewModel;
+
+/**
+ * Starts device registration from one of several inputs, checked in order. These are a
+ * RegistrationCode argument, a QRRegistrationCode argument, a renew flag, or a deep link in the
+ * activity intent.
+ */
+public final class RegisterDeviceFragment extends BaseBindingFragment<SignRequestViewModel, RegisterDeviceBinding> {
+
+    // --- Fields ---
+    public final RegisterDeviceBindingInflater stateKey;
+    public final Object viewModelLazy;
+    public final Object settingsViewModelLazy;
+    public final RegisterDeviceCallback viewModelFactory;
+    public String deviceName;
+    public String deviceId;
+    public ProgressDialog progressDialog;
+    public String qrRegistrationCode;
+    /**
+     * These start as "" so the deep-link code can compare and pass them on without null checks.
+     * Only the query parameters it finds overwrite them.
+     */
+    public String registrationId = "";
+    public String qrAction = "";
+    public String requestType = "";
+    public String clientId = "";
+    public String pendingValue = "";
+
+    public RegisterDeviceFragment() {
+        this.stateKey = RegisterDeviceBindingInflater.inflater;
+        RegisterDeviceContextProvider contextProvider = new RegisterDeviceContextProvider(this, 1);
+        this.viewModelLazy = S6_2.a(
+                d_2.NONE,
+                new ProviderFactory(this, contextProvider, 11));
+        RegisterDeviceContextProvider contextProvider2 = new RegisterDeviceContextProvider(this, 0);
+        this.settingsViewModelLazy = S6_2.a(
+                d_2.NONE,
+                new ProviderFactory(this, contextProvider2, 10));
+        this.viewModelFactory = new RegisterDeviceCallback(this, 6);
+    }
+
+    @Override
+    public final void H(View view, Bundle bundle) {
+        // deviceName is assigned in setupViews. If it is still null here, the throw null raises a
+        // NullPointerException.
+        i.e("view", view);
+        super.H(view, bundle);
+        RegisterDeviceBinding binding = (RegisterDeviceBinding) getBinding();
+        TextInputEditText deviceNameInput = binding.deviceNameInput;
+        deviceNameInput.requestFocus();
+        String string = this.deviceName;
+        if (string == null) {
+            i.j("deviceName");
+            throw null;
+        }
+        deviceNameInput.setText(string);
+
+        String string2 = this.deviceName;
+        if (string2 == null) {
+            i.j("deviceName");
+            throw null;
+        }
+        // Places the cursor after the prefilled name. A 9-character name puts it at position 9.
+        deviceNameInput.setSelection(string2.length());
+
+        SubmitAction submitAction = new SubmitAction(binding, view, this, 2);
+        ElriViaUtils.setOnClickAction(binding.submitButton, submitAction);
+
+        ClickAction clickAction = new ClickAction(view, 6, this);
+        ElriViaUtils.setOnClickAction(binding.qrButton, clickAction);
+    }
+
+    @Override
+    public final q_2 getBindingInflater() {
+        return stateKey;
+    }
+
+    @Override
+    public final l_2 getCallbacks() {
+        return viewModelFactory;
+    }
+
+    @Override
+    public final void setupViews() {
+        String string;
+        String string2;
+
+        ContentResolver cr = L().getContentResolver();
+        string = android.provider.Settings.Global.getString(cr, "device_name");
+        i.d("getString(...)", string);
+        deviceName = string;
+
+        ContentResolver cr2 = L().getContentResolver();
+        string2 = android.provider.Settings.Secure.getString(cr2, "android_id");
+        i.d("getString(...)", string2);
+        deviceId = string2;
+
+        this.progressDialog = new ProgressDialog(23, false);
+        Log.i("RegisterDeviceFragment", "handleIntent() ");
+
+        BaseBundle bundle = this.a0;
+        String regCode = bundle != null ? bundle.getString("RegistrationCode") : null;
+        BaseBundle bundle2 = this.a0;
+        Boolean renew = bundle2 != null ? Boolean.valueOf(bundle2.getBoolean("renew")) : null;
+        BaseBundle bundle3 = this.a0;
+        // String.valueOf turns a missing value into the text "null", so qrRegistrationCode and
+        // registrationId are never null after this.
+        this.qrRegistrationCode = String.valueOf(bundle3 != null ? bundle3.getString("QRRegistrationCode") : null);
+        BaseBundle bundle4 = this.a0;
+        this.registrationId = String.valueOf(bundle4 != null ? bundle4.getString("registrationId") : null);
+
+        // A registration code moves on to PIN setup. The progress is shown at 30 before
+        // navigating.
+        if (regCode != null) {
+            ((MainActivity) L()).setProgressVisible(true);
+            String string3 = m(2132017486);
+            i.d("getString(...)", string3);
+            String string4 = m(2132017566);
+            i.d("getString(...)", string4);
+            ((MainActivity) L()).updateProgress(string3, string4, 30.0f);
+
+            StatusViewModel deviceViewModel = getDeviceViewModel();
+            String string5 = m(2132017265);
+            i.d("getString(...)", string5);
+            PinViewState state = new PinViewState(1, 0, string5, "");
+            deviceViewModel.statusLive.j(state);
+
+            L4.a(this).k(R.id.action_registerDeviceFragment_to_pinSetFragment, null, null);
+        } else if (qrRegistrationCode != null) {
+            // Missing preferences default to false and "". Without a completed setup, or with a
+            // stored registrationId that differs from the argument, the error screen is shown.
+            boolean hasConfig = ConfigHolder.config.getPreferences().getBoolean("UserComplete", false);
+            String prefStr = ConfigHolder.config.getPreferences().getString("registrationId", "");
+            if (prefStr == null) prefStr = "";
+
+            if (!hasConfig || !prefStr.equals(registrationId)) {
+                e_2 errPair = new e_2("error", m(2132017489));
+                Bundle errBundle = N6_2.a(new e_2[]{errPair});
+                L4.a(this).k(R.id.action_registerDeviceFragment_to_registerErrorFragment, errBundle, null);
+            }
+        } else if (i.a(renew, Boolean.TRUE)) {
+            SignRequestViewModel vm = getViewModel();
+            vm.getClass();
+            vm.launchInScope(new RenewCoroutine(vm, null));
+        } else if (L().getIntent().getData() != null) {
+            ProgressDialog pd = progressDialog;
+            if (pd == null) {
+                i.j("progressDialog");
+                throw null;
+            }
+            Context ctx = i();
+            String string6 = m(2132017398);
+            i.d("getString(...)", string6);
+            // From here the dialog is dismissed only on the paths that do not return early from
+            // the cached-config branch.
+            pd.show(ctx, string6);
+
+            Throwable throwable;
+            try {
+                Uri intentData = L().getIntent().getData();
+                // Stays true when the link has no data or no query parameters.
+                boolean valid = true;
+                if (intentData != null) {
+                    String path = intentData.getPath();
+                    String strippedPath = null;
+                    if (path != null) {
+                        strippedPath = n_2.g(path, "/qr/", "");
+                    }
+                    qrAction = strippedPath != null ? strippedPath : "";
+
+                    for (String paramName : intentData.getQueryParameterNames()) {
+                        String queryParam = intentData.getQueryParameter(paramName);
+                        if (paramName != null) {
+                            // Each case re-checks equals because different strings can share a
+                            // hash code.
+                            switch (paramName.hashCode()) {
+                                case 3015911:
+                                    if (!paramName.equals("back")) break;
+                                    intentData.getBooleanQueryParameter(paramName, false);
+                                    break;
+                                case 3059181:
+                                    if (!paramName.equals("code")) break;
+                                    qrRegistrationCode = queryParam != null ? queryParam : "";
+                                    break;
+                                case 3355:
+                                    if (!paramName.equals("id")) break;
+                                    registrationId = queryParam != null ? queryParam : "";
+                                    break;
+                                case 1095692943:
+                                    if (!paramName.equals("request")) break;
+                                    requestType = queryParam != null ? queryParam : "";
+                                    break;
+                                case -1357712437:
+                                    if (!paramName.equals("client")) break;
+                                    clientId = queryParam != null ? queryParam : "";
+                                    break;
+                            }
+                        }
+
+                        // "back" and "code" are exempt from the UUID check and set valid to true.
+                        if (i.a(paramName, "back") || i.a(paramName, "code")) {
+                            valid = true;
+                            continue;
+                        }
+
+                        // every other parameter is expected to hold a UUID
+                        boolean uuidMatch = false;
+                        // A null or empty value counts as not matching.
+                        if (queryParam != null && queryParam.length() != 0) {
+                            // Hyphens and one surrounding brace or parenthesis are optional.
+                            // "{123e4567-e89b-12d3-a456-426614174000}" matches, and so do the same
+                            // 32 hex digits with no hyphens.
+                            Pattern uuidPattern = Pattern.compile("^[{(]?[0-9A-Fa-f]{8}-?[0-9A-Fa-f]{4}-?[0-9A-Fa-f]{4}-?[0-9A-Fa-f]{4}-?[0-9A-Fa-f]{12}[)}]?$");
+                            i.d("compile(...)", uuidPattern);
+                            uuidMatch = uuidPattern.matcher(queryParam).matches();
+                        }
+                        valid = uuidMatch;
+                    }
+                }
+
+                if (valid) {
+                    RegistrationDataModel regData = ElriViaUtils.getRegistrationData();
+                    // An unregistered device following a "register" link gets an intent carrying
+                    // the QR code and registration id.
+                    if (regData == null && i.a(qrAction, "register")) {
+                        Intent intent = new Intent();
+                        intent.setFlags(335544320);
+                        intent.putExtra("QRRegistrationCode", qrRegistrationCode);
+                        intent.putExtra("registrationId", registrationId);
+                        R(intent);
+                    }
+
+                    // A registered device handling any action other than "register" needs the
+                    // client's config. It tries the cached one first.
+                    if (regData != null && !i.a(qrAction, "register")) {
+                        String cacheJson = ConfigHolder.config.getPreferences().getString("clientIds", "");
+                        i.b(cacheJson);
+
+                        // An empty "clientIds" cache always fetches the config for clientId.
+                        if (cacheJson.length() > 0) {
+                            Type mapType = new UrlCacheMapType().type;
+                            i.d("getType(...)", mapType);
+                            com.google.gson.j gson = NetworkModule.getGson();
+                            gson.getClass();
+                            Object fromJsonResult = gson.c(cacheJson, new a_2<>(mapType));
+                            i.d("fromJson(...)", fromJsonResult);
+                            HashMap cacheMap = (HashMap) fromJsonResult;
+
+                            // The cache maps clientId to its config. An unknown clientId also
+                            // triggers a fetch.
+                            UrlCacheModel cachedConfig = (UrlCacheModel) cacheMap.get(clientId);
+                            Calendar now = Calendar.getInstance();
+                            if (cachedConfig != null) {
+                                // The check is strict, so a config whose expiry equals the current
+                                // time is still used.
+                                if (now.getTimeInMillis() > cachedConfig.getExpire().getTimeInMillis()) {
+                                    SignRequestViewModel vm2 = getViewModel();
+                                    String cId = clientId;
+                                    vm2.getClass();
+                                    i.e("client", cId);
+                                    vm2.launchInScope(new FetchConfigNotifyCoroutine(cId, vm2, null));
+                                } else {
+                                    String action = qrAction;
+                                    String url;
+                                    ArrayList<String> keys;
+                                    // Only "sign" and "auth" invoke the client. Any other action
+                                    // with a fresh cached config does nothing.
+                                    if (i.a(action, "sign")) {
+                                        url = cachedConfig.getSignatureRequestUrl();
+                                        i.b(url);
+                                        keys = cachedConfig.getPubKeys();
+                                        i.b(keys);
+                                        invokeClient(url, requestType, keys);
+                                    } else if (i.a(action, "auth")) {
+                                        url = cachedConfig.getAuthenticationRequestUrl();
+                                        i.b(url);
+                                        keys = cachedConfig.getPubKeys();
+                                        i.b(keys);
+                                        invokeClient(url, requestType, keys);
+                                    }
+                                }
+                            } else {
+                                SignRequestViewModel vm3 = getViewModel();
+                                String cId = clientId;
+                                vm3.getClass();
+                                i.e("client", cId);
+                                vm3.launchInScope(new FetchConfigNotifyCoroutine(cId, vm3, null));
+                            }
+                        } else {
+                            SignRequestViewModel vm4 = getViewModel();
+                            String cId2 = clientId;
+                            vm4.getClass();
+                            i.e("client", cId2);
+                            vm4.launchInScope(new FetchConfigNotifyCoroutine(cId2, vm4, null));
+                            return;
+                        }
+                        return;
+                    }
+
+                    // Reached when the link is valid but the cached-config branch did not run.
+                    // Every action except "register" also shows a toast.
+                    ProgressDialog pd4 = progressDialog;
+                    if (pd4 == null) {
+                        i.j("progressDialog");
+                        throw null;
+                    }
+                    pd4.dismiss();
+                    if (!i.a(qrAction, "register")) {
+                        Context ctx2 = L();
+                        Toast.makeText(ctx2, m(2132017577), Toast.LENGTH_SHORT).show();
+                    }
+                } else {
+                    // An invalid parameter shows a failure dialog whose close pops the back stack.
+                    ProgressDialog pd5 = progressDialog;
+                    if (pd5 == null) {
+                        i.j("progressDialog");
+                        throw null;
+                    }
+                    pd5.dismiss();
+                    String desc = m(2132017391);
+                    i.d("getString(...)", desc);
+                    ToastDialogFragment dialog = new ToastDialogFragment();
+                    Bundle args = new Bundle();
+                    args.putBoolean("success", false);
+                    args.putString("closeBehavior", "PopBackStack");
+                    args.putString("Description", desc);
+                    dialog.Q(args);
+                    J0.T_2 fm = L().o();
+                    dialog.V(fm, "dialogResult");
+                }
+                return;
+            } catch (Exception e2) {
+                throwable = e2;
+                ProgressDialog pd6 = progressDialog;
+                if (pd6 == null) {
+                    i.j("progressDialog");
+                    throw null;
+                }
+                pd6.dismiss();
+                String desc = StringUtils.concat(m(2132017390), " ", throwable.getMessage());
+                ToastDialogFragment errorDialog = new ToastDialogFragment();
+                Bundle errorArgs = new Bundle();
+                errorArgs.putBoolean("success", false);
+                errorArgs.putString("closeBehavior", "PopBackStack");
+                errorArgs.putString("Description", desc);
+                errorDialog.Q(errorArgs);
+                errorDialog.V(L().o(), "dialogResult");
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void showError(Throwable throwable) {
+        i.e("throwable", throwable);
+        ProgressDialog pd = progressDialog;
+        if (pd == null) {
+            i.j("progressDialog");
+            throw null;
+        }
+        pd.dismiss();
+
+        if (throwable instanceof MobiSignException &&
+                ((MobiSignException) throwable).errorType == ErrorType.DuplicateDeviceName) {
+            RegisterDeviceBinding b = (RegisterDeviceBinding) getBinding();
+            b.deviceNameInput.setError(m(2132017285));
+        } else {
+            // Any other error goes to the register error screen with its message under "error",
+            // which RegisterErrorFragment displays.
+            A_2 nav = L4.a(this);
+            nav.m();
+            A_2 navSecond = L4.a(this);
+            e_2 errPair = new e_2("error", throwable.getMessage());
+            Bundle errBundle = N6_2.a(new e_2[]{errPair});
+            navSecond.k(R.id.action_registerDeviceFragment_to_registerErrorFragment, errBundle, null);
+        }
+    }
+
+    /**
+     * Sends the request type and the stored "device_id" value to url through the view model.
+     * pubKeys are handed to the coroutine with them.
+     */
+    public final void invokeClient(String url, String request, ArrayList pubKeys) {
+        SignRequestViewModel vm = getViewModel();
+        ApiHolder api = ConfigHolder.config;
+        byte[] deviceIdBytes = ElriViaUtils.readEncrypted("device_id");
+        i.b(deviceIdBytes);
+        String deviceIdStr = new String(deviceIdBytes, O5.a_2.a);
+        vm.getClass();
+        i.e("url", url);
+        i.e("request", request);
+        InvokeClientRequest invokeRequest = new InvokeClientRequest(deviceIdStr, request);
+        vm.launchInScope(new InvokeClientViaRepositoryCoroutine(vm, url, pubKeys, invokeRequest, null));
+    }
+
+    public final StatusViewModel getDeviceViewModel() {
+        return (StatusViewModel) ((c_2) settingsViewModelLazy).getValue();
+    }
+
+    @Override
+    public final SignRequestViewModel getViewModel() {
+        return (SignRequestViewModel) ((c_2) viewModelLazy).getValue();
+    }
+}

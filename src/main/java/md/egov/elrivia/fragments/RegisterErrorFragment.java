@@ -1,0 +1,79 @@
+package md.egov.elrivia.fragments;
+
+import G5.l_2;
+import G5.q_2;
+
+import android.os.BaseBundle;
+
+import clickactions.CloseClickAction;
+
+import app.signing.ui.BaseBindingFragment;
+import app.signing.ui.ButtonAction;
+import app.signing.ui.FragmentValueProvider;
+import app.signing.ui.ProviderFactory;
+import app.signing.ui.RegisterErrorBindingInflater;
+
+import databinding.RegisterErrorBinding;
+
+import app.elrivia.util.ElriViaUtils;
+
+import t5.c_2;
+import t5.d_2;
+
+import v2.S6_2;
+
+import app.auth.DefaultScopedViewModel;
+import app.auth.ScopedViewModel;
+
+/**
+ * Shows a registration error message passed under the "error" argument, as RegisterDeviceFragment
+ * does. It offers a close button.
+ */
+public final class RegisterErrorFragment extends BaseBindingFragment<DefaultScopedViewModel, RegisterErrorBinding> {
+
+    // --- Fields ---
+    public final RegisterErrorBindingInflater stateKey;
+    public final Object viewModelLazy;
+    public final ButtonAction callbacks;
+
+    public RegisterErrorFragment() {
+        this.stateKey = RegisterErrorBindingInflater.inflater;
+        FragmentValueProvider provider = new FragmentValueProvider(this, 4);
+        this.viewModelLazy = S6_2.a(
+                d_2.NONE,
+                new ProviderFactory(this, provider, 12));
+        this.callbacks = ButtonAction.ACTION_5;
+    }
+
+    @Override
+    public final q_2 getBindingInflater() {
+        return stateKey;
+    }
+
+    @Override
+    public final l_2 getCallbacks() {
+        return callbacks;
+    }
+
+    @Override
+    public final void setupViews() {
+        RegisterErrorBinding binding = (RegisterErrorBinding) getBinding();
+
+        // With no arguments or no "error" key the text is set to null, which a TextView displays
+        // as empty.
+        String errorMessage = null;
+        BaseBundle bundle = this.a0;
+        if (bundle != null) {
+            errorMessage = bundle.getString("error");
+        }
+        binding.errorText.setText(errorMessage);
+
+        CloseClickAction dismissAction = new CloseClickAction(12, this);
+        ElriViaUtils.setOnClickAction(binding.closeButton, dismissAction);
+    }
+
+    @Override
+    public final ScopedViewModel getViewModel() {
+        return (DefaultScopedViewModel) ((c_2) viewModelLazy).getValue();
+    }
+}

@@ -1,0 +1,170 @@
+package md.egov.elrivia.fragments;
+
+import results.ResultHandler;
+
+import biometric.AuthPromptInfo;
+
+import functions.TernaryFunction;
+import functions.UnaryFunction;
+
+import checks.NullChecks;
+
+import base.BiometricAuthenticator;
+import base.PermissionContract;
+import base.ResultLauncher;
+
+import prompt.PromptInfoBuilder;
+
+import android.content.Context;
+import android.os.BaseBundle;
+import android.os.Build;
+
+import databinding.RegisterFinalBinding;
+
+import app.signing.ui.AuthCallback;
+import app.signing.ui.BaseBindingFragment;
+import app.signing.ui.FragmentValueProvider;
+import app.signing.ui.ProviderFactory;
+import app.signing.ui.RegisterFinalBindingInflater;
+import app.signing.ui.RegisterFinalHandler;
+
+import app.auth.RegistrationViewModel;
+
+import app.elrivia.util.ElriViaUtils;
+
+import java.util.concurrent.Executor;
+
+import compat.ContextHelper;
+
+import md.egov.elrivia.activities.MainActivity;
+
+import lang.LazyMode;
+import lang.LazyValue;
+
+import helpers.LazyFactory;
+
+import platform.ApiHolder;
+
+/**
+ * Final registration step: it prompts for biometrics when they are available and permitted, and
+ * otherwise registers the PIN straight away.
+ */
+public final class RegisterFinalFragment extends BaseBindingFragment<RegistrationViewModel, RegisterFinalBinding> {
+
+    public final Object viewModel;
+    public final RegisterFinalBindingInflater bindingInflater;
+    public final ResultLauncher permissionLauncher;
+    public MainActivity baseActivity;
+    public BiometricAuthenticator biometricPrompt;
+    public AuthPromptInfo promptInfo;
+    public final RegisterFinalHandler errorHandler;
+
+    public RegisterFinalFragment() {
+        FragmentValueProvider factory = new FragmentValueProvider(this, 5);
+        this.viewModel = LazyFactory.create(LazyMode.NONE, new ProviderFactory(this, factory, 13));
+        this.bindingInflater = RegisterFinalBindingInflater.inflater;
+        // Activity-result launchers must be registered before the fragment reaches STARTED, so
+        // this is done in the constructor and not in setupViews.
+        this.permissionLauncher = registerForActivityResult(new PermissionContract(2), new ResultHandler(28, this));
+        this.errorHandler = new RegisterFinalHandler(this, 2);
+    }
+
+    @Override
+    public final TernaryFunction getBindingInflater() {
+        return bindingInflater;
+    }
+
+    @Override
+    public final UnaryFunction getCallbacks() {
+        return errorHandler;
+    }
+
+    @Override
+    public final void setupViews() {
+        BaseBundle args = this.arguments;
+        String pin1 = String.valueOf(args != null ? args.getString("pin1") : null);
+
+        baseActivity = (MainActivity) requireActivity();
+        String step3Title = getString(2132017488);
+        NullChecks.checkNotNullExpressionValue("getString(...)", step3Title);
+        String step3Subtitle = getString(2132017569);
+        NullChecks.checkNotNullExpressionValue("getString(...)", step3Subtitle);
+        // The progress bar shows this step at 75 percent.
+        baseActivity.updateProgress(step3Title, step3Subtitle, 75.0f);
+
+        ((RegisterFinalBinding) getBinding()).progressLayout.setVisibility(8);
+        ((RegisterFinalBinding) getBinding()).retryButton.setVisibility(8);
+        ((RegisterFinalBinding) getBinding()).errorText.setVisibility(8);
+        ((RegisterFinalBinding) getBinding()).successIcon.setVisibility(8);
+        ((RegisterFinalBinding) getBinding()).errorIcon.setVisibility(8);
+        ((RegisterFinalBinding) getBinding()).successText.setVisibility(8);
+
+        ((RegisterFinalBinding) getBinding()).progressLayout.setVisibility(0);
+        // The result views above are hidden and only the progress layout is shown, so every pass
+        // starts in the waiting state whatever an earlier pass left visible.
+        Executor mainExecutor = ContextHelper.getMainExecutor(requireActivity());
+        NullChecks.checkNotNullExpressionValue("getMainExecutor(...)", mainExecutor);
+
+        AuthCallback authCallback = new AuthCallback(this, pin1);
+        // The prompt and its info are rebuilt on every pass, before either branch below, so they
+        // exist whether authentication starts now or after the permission result.
+        biometricPrompt = new BiometricAuthenticator(this, mainExecutor, authCallback);
+
+        PromptInfoBuilder promptInfoBuilder = new PromptInfoBuilder();
+        promptInfoBuilder.title = getString(2132017559);
+        promptInfoBuilder.subtitle = getString(2132017502);
+        promptInfoBuilder.negativeButtonText = getString(2132017263);
+        promptInfoBuilder.description = getString(2132017199);
+        promptInfo = promptInfoBuilder.build();
+
+        RegisterFinalHandler skipClickAction = new RegisterFinalHandler(this, 0);
+        ElriViaUtils.setClickListener(((RegisterFinalBinding) getBinding()).skipButton, skipClickAction);
+
+        // Only an availability result of 0 counts; any other value skips biometrics entirely.
+        boolean canAuthenticate = ApiHolder.getInstance(requireContext()).isAvailable(15) == 0;
+
+        // Authenticate right away when the permission is granted, otherwise ask for it first
+        if (canAuthenticate) {
+            Context context = requireContext();
+            int sdkVersion = Build.VERSION.SDK_INT;
+            String permission = "android.permission.USE_FINGERPRINT";
+            // USE_BIOMETRIC exists from API 28, and older devices only know USE_FINGERPRINT. The
+            // same choice is repeated for the request below.
+            if (sdkVersion >= 28) {
+                permission = "android.permission.USE_BIOMETRIC";
+            }
+
+            // 0 is PackageManager.PERMISSION_GRANTED.
+            if (ContextHelper.checkSelfPermission(context, permission) == 0) {
+                BiometricAuthenticator localBiometricPrompt = biometricPrompt;
+                if (localBiometricPrompt == null) {
+                    NullChecks.throwUninitializedPropertyAccessException("biometricPrompt");
+                    throw null;
+                }
+                AuthPromptInfo localPromptInfo = promptInfo;
+                if (localPromptInfo == null) {
+                    NullChecks.throwUninitializedPropertyAccessException("promptInfo");
+                    throw null;
+                }
+                localBiometricPrompt.authenticate(localPromptInfo);
+            } else {
+                String permissionToRequest = "android.permission.USE_FINGERPRINT";
+                if (sdkVersion >= 28) {
+                    permissionToRequest = "android.permission.USE_BIOMETRIC";
+                }
+                permissionLauncher.launch(permissionToRequest);
+            }
+        } else {
+            // Without biometrics the PIN is registered directly, with no prompt and no permission
+            // request.
+            getViewModel().registerPin(pin1, false);
+        }
+    }
+
+    @Override
+    public final RegistrationViewModel getViewModel() {
+        // The view model is created on first access through the lazy holder, not in the
+        // constructor.
+        return (RegistrationViewModel) ((LazyValue) viewModel).getValue();
+    }
+}

@@ -1,0 +1,337 @@
+package md.egov.elrivia.fragments;
+
+import dialogs.LoadingDialog;
+
+import functions.TernaryFunction;
+import functions.UnaryFunction;
+
+import checks.NullChecks;
+
+import android.content.Context;
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.widget.Toast;
+
+import databinding.SignatureDialogBinding;
+
+import app.signing.ui.BaseBindingFragment;
+import app.signing.ui.ProviderFactory;
+import app.signing.ui.SignatureActionHandler;
+import ui.SignatureDialogBindingInflater;
+import app.signing.ui.SignatureDialogSupplier;
+
+import app.elrivia.util.ElriViaUtils;
+import app.elrivia.util.PinViewState;
+
+import app.auth.SignatureDetailsFetch;
+import app.auth.SignatureViewModel;
+import app.auth.StatusViewModel;
+
+import java.util.ArrayList;
+
+import md.egov.elrivia.R;
+import md.egov.elrivia.network.MobiSignException;
+import md.egov.elrivia.network.models.ErrorType;
+import md.egov.elrivia.network.models.SignatureHashResponseModel;
+
+import lang.KeyValuePair;
+import lang.LazyMode;
+import lang.LazyValue;
+
+import helpers.BundleFactory;
+import helpers.LazyFactory;
+import helpers.NavHelper;
+
+import base.BackPressedCallback;
+
+public final class SignatureDialogFragment extends BaseBindingFragment<SignatureViewModel, SignatureDialogBinding> {
+
+    public final SignatureDialogBindingInflater bindingInflater = SignatureDialogBindingInflater.BINDING_INFLATER;
+    public final Object viewModelLazy;
+    public final Object signatureViewModelLazy;
+
+    public boolean back;
+    public String codeText;
+    public String codeArr;
+    public String requestId;
+    public String signatureText;
+    public String signatureHash;
+    public String signatureHashId;
+    public boolean fromQR;
+    /**
+     * After setupViews this is never null: a missing value becomes "".
+     */
+    public String returnLink = "";
+    /**
+     * This is a fragment field, so it survives view recreation; setupViews uses it to tell the
+     * first pass from later ones.
+     */
+    public boolean requestSent;
+    public LoadingDialog progressDialog;
+    /**
+     * This stays null until set, and checkCode throws while it is null. setupViews fills it when a
+     * hash argument is given.
+     */
+    public ArrayList hashToSignature;
+    public boolean revoke;
+    public boolean hashPending;
+    public final SignatureActionHandler backCallback;
+
+    public SignatureDialogFragment() {
+        SignatureDialogSupplier factory = new SignatureDialogSupplier(this, 0);
+        this.viewModelLazy = LazyFactory.create(LazyMode.NONE, new ProviderFactory(this, factory, 16));
+
+        SignatureDialogSupplier factory2 = new SignatureDialogSupplier(this, 1);
+        this.signatureViewModelLazy = LazyFactory.create(LazyMode.NONE, new ProviderFactory(this, factory2, 17));
+
+        this.backCallback = new SignatureActionHandler(this, 9);
+    }
+
+    /**
+     * A wrong code shows a toast and stops. A correct code with no hashes does nothing. Otherwise
+     * pending hashes go to the next destination with RequestId and fromQR, and non-pending ones
+     * set the status and open verification. This throws if codeArr or hashToSignature is unset.
+     */
+    public static final void checkCode(SignatureDialogFragment fragment, String inputCode) {
+        String correctCode = fragment.codeArr;
+        if (correctCode == null) {
+            NullChecks.throwUninitializedPropertyAccessException("codeArr");
+            throw null;
+        }
+
+        if (!NullChecks.areEqual(inputCode, correctCode)) {
+            int errorMsgRes = 2132017235;
+            String errorMessage = fragment.getString(errorMsgRes);
+            // 1 is Toast.LENGTH_LONG.
+            Toast.makeText(fragment.requireActivity(), errorMessage, 1).show();
+            return;
+        }
+
+        ArrayList hashes = fragment.hashToSignature;
+        if (hashes == null) {
+            NullChecks.throwUninitializedPropertyAccessException("hashToSignature");
+            throw null;
+        }
+        if (hashes.isEmpty()) return;
+
+        if (fragment.hashPending) {
+            Bundle args = BundleFactory.bundleOf(
+                    new KeyValuePair("RequestId", fragment.getRequestId()),
+                    new KeyValuePair("fromQR", fragment.fromQR)
+            );
+            NavHelper.findNavController(fragment).navigate(2131362242, args, null);
+        } else {
+            StatusViewModel viewModel = (StatusViewModel) ((LazyValue) fragment.signatureViewModelLazy).getValue();
+            int msgRes = 2132017394;
+            String signingMsg = fragment.getString(msgRes);
+            NullChecks.checkNotNullExpressionValue("getString(...)", signingMsg);
+
+            PinViewState state = new PinViewState(0, 1, signingMsg, "");
+            viewModel.statusLive.setValue(state);
+
+            NavHelper.findNavController(fragment).navigate(R.id.verificationFragment, null, null);
+        }
+    }
+
+    @Override
+    public final TernaryFunction getBindingInflater() {
+        return this.bindingInflater;
+    }
+
+    @Override
+    public final UnaryFunction getCallbacks() {
+        return this.backCallback;
+    }
+
+    @Override
+    public final void setupViews() {
+        // A new dialog is made on each pass, and the steps below show or dismiss this one.
+        this.progressDialog = new LoadingDialog(23, false);
+
+        BaseBundle args = this.arguments;
+        this.fromQR = args != null && args.getBoolean("fromQR", false);
+
+        BaseBundle args2 = this.arguments;
+        // getString with a default still yields null when there are no arguments, hence the second
+        // fallback to "".
+        this.returnLink = args2 != null ? args2.getString("returnLink", "") : null;
+        if (this.returnLink == null) this.returnLink = "";
+
+        BaseBundle args3 = this.arguments;
+        this.back = args3 != null && args3.getBoolean("back", false);
+
+        BaseBundle args4 = this.arguments;
+        String rId = args4 != null ? args4.getString("RequestId") : null;
+        // RequestId is required: missing arguments or a missing key throw here.
+        NullChecks.checkNotNull(rId);
+        this.requestId = rId;
+
+        BaseBundle args5 = this.arguments;
+        this.signatureHash = args5 != null ? args5.getString("SignatureHash") : null;
+
+        BaseBundle args6 = this.arguments;
+        this.signatureHashId = args6 != null ? args6.getString("SignatureHashId") : null;
+
+        BaseBundle args7 = this.arguments;
+        this.revoke = args7 != null && args7.getBoolean("revoke", false);
+
+        SignatureDialogBinding descriptionBinding = (SignatureDialogBinding) getBinding();
+        BaseBundle args8 = this.arguments;
+        String description;
+        // A missing or null Description falls back to a default string.
+        if (args8 == null || (description = args8.getString("Description")) == null) {
+            description = getString(2132017500);
+        }
+        descriptionBinding.descriptionText.setText(description);
+
+        LoadingDialog progress = this.progressDialog;
+        if (progress != null) {
+            Context context = getContext();
+            String loadingMessage = getString(2132017398);
+            NullChecks.checkNotNullExpressionValue("getString(...)", loadingMessage);
+            progress.show(context, loadingMessage);
+        } else {
+            NullChecks.throwUninitializedPropertyAccessException("progressDialog");
+            throw null;
+        }
+
+        // Opened from a QR code, only the done button stays; 8 is View.GONE and 0 is View.VISIBLE.
+        if (this.fromQR) {
+            ((SignatureDialogBinding) getBinding()).closeButton.setVisibility(8);
+            ((SignatureDialogBinding) getBinding()).biometricSignButton.setVisibility(8);
+            ((SignatureDialogBinding) getBinding()).requestButton.setVisibility(8);
+            ((SignatureDialogBinding) getBinding()).doneButton.setVisibility(0);
+        }
+
+        // A hash passed in the arguments gives a one-item list with nothing pending, so checkCode
+        // goes straight to verification. The progress shown above is dismissed at once.
+        if (this.signatureHash != null) {
+            LoadingDialog progress1 = this.progressDialog;
+            if (progress1 != null) {
+                progress1.dismiss();
+                ((SignatureDialogBinding) getBinding()).closeButton.setVisibility(8);
+                ((SignatureDialogBinding) getBinding()).biometricSignButton.setVisibility(8);
+                ((SignatureDialogBinding) getBinding()).requestButton.setVisibility(8);
+                ((SignatureDialogBinding) getBinding()).doneButton.setVisibility(0);
+
+                this.hashToSignature = new ArrayList();
+                this.hashPending = false;
+
+                SignatureHashResponseModel hashModel = new SignatureHashResponseModel(
+                        this.signatureHashId, this.signatureHash, null, null, null, null
+                );
+                ArrayList list = this.hashToSignature;
+                if (list != null) {
+                    list.add(hashModel);
+                } else {
+                    NullChecks.throwUninitializedPropertyAccessException("hashToSignature");
+                    throw null;
+                }
+            } else {
+                NullChecks.throwUninitializedPropertyAccessException("progressDialog");
+                throw null;
+            }
+        }
+
+        SignatureActionHandler cancelClickHandler = new SignatureActionHandler(this, 0);
+        ElriViaUtils.setClickListener(((SignatureDialogBinding) getBinding()).cancelButton, cancelClickHandler);
+
+        SignatureActionHandler checkXClickHandler = new SignatureActionHandler(this, 1);
+        ElriViaUtils.setClickListener(((SignatureDialogBinding) getBinding()).closeButton, checkXClickHandler);
+
+        SignatureActionHandler checkBiometricSign = new SignatureActionHandler(this, 2);
+        ElriViaUtils.setClickListener(((SignatureDialogBinding) getBinding()).biometricSignButton, checkBiometricSign);
+
+        SignatureActionHandler checkRequest = new SignatureActionHandler(this, 3);
+        ElriViaUtils.setClickListener(((SignatureDialogBinding) getBinding()).requestButton, checkRequest);
+
+        SignatureActionHandler doneClickHandler = new SignatureActionHandler(this, 4);
+        ElriViaUtils.setClickListener(((SignatureDialogBinding) getBinding()).doneButton, doneClickHandler);
+
+        // The details are fetched once; on a later pass the dialog closes itself
+        if (!this.requestSent) {
+            // With a hash argument nothing is fetched and requestSent stays false, so the dialog
+            // does not close itself on a later pass.
+            if (this.signatureHash == null) {
+                this.requestSent = true;
+
+                LoadingDialog progress2 = this.progressDialog;
+                if (progress2 != null) {
+                    Context context = getContext();
+                    String loadingMessage = getString(2132017398);
+                    NullChecks.checkNotNullExpressionValue("getString(...)", loadingMessage);
+                    progress2.show(context, loadingMessage);
+                } else {
+                    NullChecks.throwUninitializedPropertyAccessException("progressDialog");
+                    throw null;
+                }
+
+                SignatureViewModel viewModel = getViewModel();
+                String reqId = getRequestId();
+                viewModel.getClass();
+                viewModel.launchInScope(new SignatureDetailsFetch(reqId, viewModel, null));
+            }
+        } else {
+            LoadingDialog progress3 = this.progressDialog;
+            if (progress3 != null) {
+                progress3.dismiss();
+                // "back" decides whether closing ends the whole activity or only pops this
+                // destination.
+                if (this.back) {
+                    requireActivity().finish();
+                } else {
+                    NavHelper.findNavController(this).popBackStack();
+                }
+            } else {
+                NullChecks.throwUninitializedPropertyAccessException("progressDialog");
+                throw null;
+            }
+        }
+
+        // The callback is bound to the view lifecycle owner, so it is removed with the view and
+        // does not pile up across passes.
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new BackPressedCallback(6, this, false));
+    }
+
+    @Override
+    public final void showError(Throwable throwable) {
+        // RequestNotFound pops this screen and shows a toast in place of the generic error. Every
+        // other error goes to the base handler once the dialog is dismissed.
+        NullChecks.checkNotNullParameter("throwable", throwable);
+
+        LoadingDialog progress = this.progressDialog;
+        if (progress != null) {
+            progress.dismiss();
+            if (throwable instanceof MobiSignException) {
+                MobiSignException mobiSignException = (MobiSignException) throwable;
+                if (mobiSignException.errorType == ErrorType.RequestNotFound) {
+                    NavHelper.findNavController(this).popBackStack();
+                    Toast.makeText(requireActivity(), getString(2132017301), 1).show();
+                    return;
+                }
+            }
+            super.showError(throwable);
+        } else {
+            NullChecks.throwUninitializedPropertyAccessException("progressDialog");
+            throw null;
+        }
+    }
+
+    /**
+     * This throws until setupViews has stored the RequestId argument.
+     */
+    public final String getRequestId() {
+        String rId = this.requestId;
+        if (rId != null) {
+            return rId;
+        }
+        NullChecks.throwUninitializedPropertyAccessException("requestId");
+        throw null;
+    }
+
+    @Override
+    public final SignatureViewModel getViewModel() {
+        Object value = ((LazyValue) this.viewModelLazy).getValue();
+        return (SignatureViewModel) value;
+    }
+}

@@ -1,0 +1,37 @@
+package md.egov.elrivia.network;
+
+/**
+ * Holds the shared network objects, each built only on its first getValue().
+ */
+public abstract class NetworkModule
+{
+    public static final t5.i retrofitLazy;
+    public static final t5.i gsonLazy;
+    public static final t5.i serviceLazy;
+
+    static {
+        ServiceFactory Gson = ServiceFactory.GSON;
+        gsonLazy         = new t5.i(Gson);
+        ServiceFactory Retrofit = ServiceFactory.RETROFIT;
+        retrofitLazy     = new t5.i(Retrofit);
+        ServiceFactory Service = ServiceFactory.SERVICE;
+        serviceLazy      = new t5.i(Service);
+    }
+
+    /**
+     * The first call builds Retrofit and its pinned client before the service itself.
+     */
+    public static final MobiSignApi getService() {
+        Object value = serviceLazy.getValue();
+        H5.i.d("getValue(...)", value);
+        return (MobiSignApi)value;
+    }
+
+    /**
+     * This returns the default Gson from mode 1, not the one Retrofit uses.
+     */
+    public static final com.google.gson.j getGson() {
+        Object value = gsonLazy.getValue();
+        return (com.google.gson.j)value;
+    }
+}

@@ -1,0 +1,8 @@
+package md.egov.elrivia.network.models
+
+import androidx.annotation.Keep
+
+@Keep
+data class PlayIntegrityRequest(
+    val integrityToken: String
+)
