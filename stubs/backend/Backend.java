@@ -47,7 +47,7 @@ import javax.net.ssl.SSLContext;
  * the device id, its first nonce and the RSA wrapping key (its bare modulus, Base64); device/key unwraps the two server
  * shares and checks the challenge signed with each split key. A split key signs m = digest info of SHA-256(data) as
  * s1 = m^d1 mod n on the phone; the server completes it with its share, s = s1^d2 mod n (d1 * d2 = d), and checks that
- * s^65537 mod n ends with the digest. Every other call under /backend/api/v1/ but config carries the header
+ * s^65537 mod n ends with the digest. Every call under /backend/api/v1/ but config and registration carries the header
  * "SignedNonce device=, nonce=, retry=, signature=" (SHA256withECDSA over the two UUIDs, by the device key sent at
  * registration); the answer carries the next nonce in X-Nonce; the same nonce and retry once more is a retry.
  * Relying party: /rp/{client}/authentication and /rp/{client}/signature take the app's InvokeClientRequest (a null
@@ -112,8 +112,12 @@ public final class Backend {
         pin = Base64.getEncoder().encodeToString(MessageDigest.getInstance("SHA-256").digest(spki));
     }
 
-    /** Starts the stand-in on 127.0.0.1 (port 0: any free port) and returns its base URL, e.g. https://127.0.0.1:8443/. */
-    public static String start(int port) throws Exception {
+    /**
+     * Starts the stand-in on 127.0.0.1 (port 0: any free port) once in the JVM and returns its base URL, e.g.
+     * https://127.0.0.1:8443/; the JVM's properties backend.url and backend.pin hold it and its certificate's pin.
+     */
+    public static synchronized String start(int port) throws Exception {
+        if (System.getProperty("backend.url") != null) return System.getProperty("backend.url");
         KeyStore keyStore = KeyStore.getInstance("PKCS12");
         char[] password = "elrivia".toCharArray();
         try (InputStream in = new FileInputStream(System.getProperty("backend.keystore", "stubs/backend/backend.p12"))) {
@@ -129,6 +133,8 @@ public final class Backend {
         backend.base = "https://127.0.0.1:" + server.getAddress().getPort() + "/";
         server.createContext("/", backend::handle);
         server.start();
+        System.setProperty("backend.pin", backend.pin);
+        System.setProperty("backend.url", backend.base);
         System.out.println("backend stand-in at " + backend.base + " pin " + backend.pin);
         return backend.base;
     }
