@@ -6,7 +6,7 @@ import app.elrivia.util.ConfigHolder;
 import app.elrivia.util.HashCodec;
 import app.util.KeyStorage;
 
-import common.ApiHolder;
+import wrappers.ApiHolder;
 
 import java.math.BigInteger;
 import java.nio.ByteBuffer;
@@ -20,7 +20,7 @@ import kdf.KeyDerivation;
 
 import keystore.KeyPairSplitter;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Intrinsics;
 import kotlin.text.Charsets;
 
 /**

@@ -1,6 +1,6 @@
 package crypto.keys;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Intrinsics;
 
 import text.StringUtils;
 

@@ -8,36 +8,13 @@ import android.webkit.URLUtil;
 
 import checks.Checks;
 
-import config.DatabaseConfiguration;
-
 import links.LinkClickListener;
 
-import shared.OpenCallback;
-
-import sqlite.OpenHelper;
-import sqlite.OpenHelperFactory;
-
-import sqlitedb.FrameworkOpenHelper;
-
-public final class AppServiceFactory implements LinkClickListener, OpenHelperFactory {
+public final class AppServiceFactory implements LinkClickListener {
     public final Context context;
 
     public AppServiceFactory(Context context) {
         this.context = context;
-    }
-
-    @Override
-    public OpenHelper create(DatabaseConfiguration configuration) {
-        Context context = this.context;
-        OpenCallback callback = (OpenCallback) configuration.callback;
-        Checks.checkParameter("callback", callback);
-        String str = (String) configuration.name;
-        // A null or empty name is rejected because this helper uses the no-backup directory, which
-        // needs a named database.
-        if (str == null || str.length() == 0) {
-            throw new IllegalArgumentException("Must set a non-null database name to a configuration that uses the no backup directory.");
-        }
-        return new FrameworkOpenHelper(context, str, callback, true, true);
     }
 
     @Override

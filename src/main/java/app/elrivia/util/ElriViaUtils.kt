@@ -1,35 +1,22 @@
 package app.elrivia.util
 
-import A6.p_2
-import A6.s_2
-import A6.t_2
-import A6.u_2
-import A6.v_2
-import A6.w_2
-import E4.x_2
-import U4.q_2
-import app.handlers.ClickListener
+import io.noties.markwon.AbstractMarkwonPlugin
+import io.noties.markwon.Markwon
+import io.noties.markwon.MarkwonConfiguration
 import md.egov.elrivia.network.NetworkModule
 import md.egov.elrivia.network.models.NonceStorageModel
 import md.egov.elrivia.network.models.RegistrationDataModel
 import o3.e_2
-import storage.ApiHolder
+import wrappers.ApiHolder
 
 import android.content.Context
 import android.content.Intent
-import android.graphics.Paint
 import android.net.Uri
-import android.text.SpannableStringBuilder
-import android.text.TextUtils
-import android.text.method.LinkMovementMethod
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 
-import com.google.android.gms.internal.measurement.I1_2
-
 import java.io.UnsupportedEncodingException
-import java.lang.ref.WeakReference
 import java.nio.ByteBuffer
 import java.nio.charset.Charset
 import java.security.InvalidAlgorithmParameterException
@@ -38,9 +25,7 @@ import java.security.KeyStore
 import java.security.NoSuchAlgorithmException
 import java.security.Signature
 import java.text.SimpleDateFormat
-import java.util.ArrayDeque
 import java.util.Base64
-import java.util.Collections
 import java.util.UUID
 
 import javax.crypto.BadPaddingException
@@ -104,7 +89,7 @@ object ElriViaUtils {
      * Never returns null. Any read, decrypt or parse failure yields a model with two empty
      * strings.
      */
-    fun getNonceModel(): NonceStorageModel? {
+    fun getNonceModel(): NonceStorageModel {
 
         try {
             val instance: ApiHolder = ConfigHolder.config
@@ -193,7 +178,7 @@ object ElriViaUtils {
     }
 
     fun View.setOnClickAction(onClick: (View) -> Unit) {
-        setOnClickListener(ClickListener(onClick))
+        setOnClickListener { onClick(it) }
     }
 
     fun openUrl(context: Context, url: String) {
@@ -319,267 +304,12 @@ object ElriViaUtils {
 
     fun renderMarkdown(context: Context, textView: TextView, value: String){
 
-        val list = ArrayList<l5.c_2>(3)
-        val bufferType = TextView.BufferType.SPANNABLE
-        list.add(l5.c_2())
-        list.add(l5.c_2(context))
-        if (list.isEmpty()) {
-            throw IllegalStateException("No plugins were added to this builder. Use #usePlugin method to add them")
-        }
-
-        // Order the plugins, detecting cyclic dependencies
-        val size = list.size
-        val plugins = ArrayList<l5.c_2>(size)
-        val visiting = HashSet<l5.c_2>(3)
-        for (p in list){
-            // Skips a plugin already added, so a repeated instance is added only once.
-            if (!plugins.contains(p)){
-                if (visiting.contains(p)){
-                    throw IllegalStateException("Cyclic dependency chain found: " + visiting)
-                }
-                visiting.add(p)
-                visiting.remove(p)
-
-                if (!plugins.contains(p)) {
-                    // Every plugin of this class is inserted at index 0. The added plugins
-                    // therefore end up in reverse order.
-                    if (l5.c_2::class.java.isAssignableFrom(p.javaClass)) {
-                        plugins.add(0, p)
-                    } else {
-                        plugins.add(p)
-                    }
-                }
+        // Markdown with the core plugin; links go to the app's resolver (AppServiceFactory).
+        Markwon.builder(context).usePlugin(object : AbstractMarkwonPlugin() {
+            override fun configureConfiguration(builder: MarkwonConfiguration.Builder) {
+                builder.linkResolver(AppServiceFactory(context))
             }
-        }
-
-        val blockFactories = ArrayList<Any>()
-        val inlineProcessors = ArrayList<Any>()
-        val postProcessors = ArrayList<Any>()
-        val coreTypes = x6.g_2.p
-
-        // Default spacing values scaled by the screen density
-        val density: Float = context.resources.displayMetrics.density
-        val themeBuilder = l5.f()
-        themeBuilder.d = (8 * density + 0.5f).toInt()
-        themeBuilder.a = (24 * density + 0.5f).toInt()
-        val smallSpacing = (4 * density + 0.5f).toInt()
-        themeBuilder.b = smallSpacing
-        themeBuilder.c = (1 * density + 0.5f).toInt()
-        themeBuilder.e = themeBuilder.c
-        themeBuilder.f = smallSpacing
-
-        val registry = j4.c_2(0)
-        val renders = k5.b_2(1)
-        val visitors = k5.b_2(0)
-        for (p in plugins) {
-            when (p.a) {
-                1 -> {
-                    val inp = p.b as Context
-                    registry.Y = DialogStyle(inp)
-                }
-                else -> Unit
-            }
-            when (p.a) {
-                0 -> {
-                    renders.a(v_2::class.java, l5.b_2(p))
-                    renders.a(u_2::class.java, l5.a_2(6))
-                    renders.a(A6.e_2::class.java, l5.a_2(7))
-                    renders.a(A6.b_2::class.java, l5.a_2(8))
-                    renders.a(A6.d_2::class.java, l5.a_2(9))
-                    renders.a(A6.f::class.java, l5.a_2(10))
-                    renders.a(A6.l_2::class.java, l5.a_2(11))
-                    renders.a(A6.k_2::class.java, l5.a_2(12))
-                    renders.a(A6.c_2::class.java, l5.a_2(14))
-                    renders.a(A6.r_2::class.java, l5.a_2(14))
-                    renders.a(p_2::class.java, l5.a_2(13))
-                    renders.a(w_2::class.java, l5.a_2(0))
-                    renders.a(A6.h_2::class.java, l5.a_2(1))
-                    renders.a(t_2::class.java, l5.a_2(2))
-                    renders.a(A6.g_2::class.java, l5.a_2(3))
-                    renders.a(s_2::class.java, l5.a_2(4))
-                    renders.a(A6.m_2::class.java, l5.a_2(5))
-                }
-                else -> Unit
-            }
-            when (p.a) {
-                0 -> {
-                    val v = m5.a_2(1)
-                    visitors.b(u_2::class.java, m5.a_2(7))
-                    visitors.b(A6.e_2::class.java, m5.a_2(3))
-                    visitors.b(A6.b_2::class.java, m5.a_2(0))
-                    visitors.b(A6.d_2::class.java, m5.a_2(2))
-                    visitors.b(A6.f::class.java, v)
-                    visitors.b(A6.l_2::class.java, v)
-                    visitors.b(p_2::class.java, m5.a_2(6))
-                    visitors.b(A6.h_2::class.java, m5.a_2(4))
-                    visitors.b(A6.m_2::class.java, m5.a_2(5))
-                    visitors.b(w_2::class.java, m5.a_2(8))
-                }
-                else -> Unit
-            }
-        }
-
-        val theme = l5.f()
-        theme.a = themeBuilder.a
-        theme.b = themeBuilder.b
-        theme.c = themeBuilder.c
-        theme.d = themeBuilder.d
-        theme.e = themeBuilder.e
-        theme.f = themeBuilder.f
-        val visitorMap = Collections.unmodifiableMap(visitors.a)
-        val visitorsRegistry = a5.g_2(17, visitorMap)
-        registry.V = theme
-        registry.b0 = visitorsRegistry
-        // Fills only the slots no plugin has set, so a plugin's value takes priority over the
-        // defaults.
-        if (registry.W == null) {
-            registry.W = U4.r_2(10)
-        }
-        if (registry.X == null) {
-            registry.X = q_2(11)
-        }
-        if (registry.Y == null) {
-            registry.Y = U4.p_2()
-        }
-        if (registry.Z == null) {
-            registry.Z = V1.c_2()
-        }
-        if (registry.a0 == null) {
-            registry.a0 = V1.b_2(10)
-        }
-
-        val configuration = D.e_2()
-        configuration.W = registry.V as l5.f
-        configuration.X = registry.X as q_2
-        configuration.Y = registry.Y as k5.a_2
-        configuration.Z = registry.Z as V1.c_2
-        configuration.V = registry.b0 as a5.g_2
-
-        val coreTypeSet = x6.g_2.p
-        val factories = ArrayList<Any?>()
-        factories.addAll(blockFactories)
-        for (c in coreTypes) {
-            factories.add(x6.g_2.q.get(c))
-        }
-        val parserHelper = g3.e_2(21)
-        val emptyDefinitions = Collections.emptyMap<Any, Any>()
-        val parserContext = I1_2(inlineProcessors, 25, emptyDefinitions)
-        x6.l_2(parserContext)
-        val pluginList = Collections.unmodifiableList(plugins)
-        val parser = x6.g_2(factories, parserHelper, inlineProcessors)
-
-        // Feed the input to the parser line by line
-        var lineStart = 0
-        // Splits on "\n", "\r" and "\r\n", feeding each line without its terminator. "a\r\nb"
-        // feeds "a" and then "b".
-        while (true) {
-            val length = value.length
-            var lineEnd = lineStart
-            while (true) {
-                if (lineEnd >= length) {
-                    lineEnd = -1
-                    break
-                }
-                val ch = value[lineEnd]
-                if (ch == '\n' || ch == '\r') {
-                    break
-                }
-                lineEnd++
-            }
-            if (lineEnd == -1) {
-                // Text after the last line break is fed only when non-empty. Input ending in a
-                // newline, or empty input, feeds nothing more here.
-                if (value.length > 0 && (lineStart == 0 || lineStart < value.length)) {
-                    parser.i(value.substring(lineStart))
-                }
-                parser.f(parser.n)
-                val definitions = parser.m
-                val processors = parser.k
-                val finalContext = I1_2(processors, 25, definitions)
-                val inlineParser = x6.l_2(finalContext)
-                val blockIterator = parser.o.iterator()
-                while (blockIterator.hasNext()) {
-                    (blockIterator.next() as C6.a_2).f(inlineParser)
-                }
-                val document = parser.l.b as A6.i
-                val postIterator = postProcessors.iterator()
-                if (postIterator.hasNext()) {
-                    throw A4.e_2.f(postIterator)
-                }
-
-                val renderProps = T4.c_2()
-                val spannable = k5.g_2()
-                val renderMap = Collections.unmodifiableMap(renders.a)
-                val visitor = x_2()
-                visitor.a = configuration
-                visitor.b = renderProps
-                visitor.c = spannable
-                visitor.d = renderMap
-                visitor.G(document)
-
-                val output = visitor.c as k5.g_2
-                val text = output.V
-                var spanned: SpannableStringBuilder = k5.f(text)
-                for (span in output.W as ArrayDeque<k5.e_2>) {
-                    spanned.setSpan(span.a, span.b, span.c, span.d)
-                }
-                // If rendering produced no text from non-empty input, the raw input is shown
-                // instead, so the view never goes blank.
-                if (TextUtils.isEmpty(spanned) && !TextUtils.isEmpty(value)) {
-                    spanned = SpannableStringBuilder(value)
-                }
-
-                for (p in pluginList) {
-                    when (p.a) {
-                        0 -> {
-                            val spans = spanned.getSpans(0, spanned.length, n5.i::class.java)
-                            if (spans != null) {
-                                val paint: Paint = textView.paint
-                                for (span in spans) {
-                                    span.Y = (paint.measureText(span.W) + 0.5f).toInt()
-                                }
-                            }
-                            // Removes earlier spans of this type so only one covers the text after
-                            // re-rendering.
-                            val oldSpans = spanned.getSpans(0, spanned.length, n5.j::class.java)
-                            if (oldSpans != null) {
-                                for (old in oldSpans) {
-                                    spanned.removeSpan(old)
-                                }
-                            }
-                            val newSpan = n5.j()
-                            WeakReference(textView)
-                            // 18 is Spanned.SPAN_INCLUSIVE_INCLUSIVE, so the span keeps covering
-                            // text inserted at either end.
-                            spanned.setSpan(newSpan, 0, spanned.length, 18)
-                        }
-                        else -> Unit
-                    }
-                }
-
-                // The spans must be final before setText, because the TextView renders from the
-                // spannable passed here.
-                textView.setText(spanned, bufferType)
-
-                for (p in pluginList) {
-                    when (p.a) {
-                        // Links become clickable only through a movement method. An existing one
-                        // is kept.
-                        0 -> if (textView.movementMethod == null) {
-                            textView.movementMethod = LinkMovementMethod.getInstance()
-                        }
-                        else -> Unit
-                    }
-                }
-                return
-            }
-            parser.i(value.substring(lineStart, lineEnd))
-            lineStart = lineEnd + 1
-            // Steps over the "\n" of a "\r\n" pair, so it does not produce an extra empty line.
-            if (lineStart < value.length && value[lineEnd] == '\r' && value[lineStart] == '\n') {
-                lineStart = lineEnd + 2
-            }
-        }
+        }).build().setMarkdown(textView, value)
     }
 
     /**

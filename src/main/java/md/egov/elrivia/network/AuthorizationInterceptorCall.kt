@@ -20,7 +20,7 @@ internal suspend fun authorizationInterceptorCall(
     val method = original.tag(Invocation::class.java)?.method()
 
     // Only calls whose service method carries the marker get a signed nonce header
-    val shouldProtect = method?.getAnnotation(RuntimeMarker::class.java) != null
+    val shouldProtect = method?.getAnnotation(NonceTransactional::class.java) != null
     if (!shouldProtect) return chain.proceed(original)
 
     // The lock spans reading the nonce, sending and storing the server's reply, so concurrent
@@ -28,7 +28,7 @@ internal suspend fun authorizationInterceptorCall(
     holder.mutex.withLock {
         val nonceModel = ElriViaUtils.getNonceModel()
 
-        val deviceId = ElriViaUtils.loadEncrypted("device_id")?.let { String(it, Charsets.UTF_8) }
+        val deviceId = ElriViaUtils.readEncrypted("device_id")?.let { String(it, Charsets.UTF_8) }
         val signature = ElriViaUtils.signNonce(nonceModel.nonce, nonceModel.retryNonce)
 
         val header =

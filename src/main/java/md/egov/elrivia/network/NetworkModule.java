@@ -18,6 +18,9 @@ public abstract class NetworkModule
         serviceLazy      = new t5.i(Service);
     }
 
+    /** The shared Gson for Kotlin callers, which read it as NetworkModule.gson. */
+    public static final com.google.gson.Gson gson = getGson().gson;
+
     /**
      * The first call builds Retrofit and its pinned client before the service itself.
      */

@@ -1,11 +1,20 @@
 package md.egov.elrivia.network
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.Response
+import kotlin.coroutines.Continuation
 
 /**
  * ServerErrorHandler runs on the IO dispatcher, and its result comes back untyped.
  */
 internal suspend fun pinnedClientCall(response: Response): Any? =
-    withContext(Dispatchers.IO) { ServerErrorHandler(response) }
+    withContext(Dispatchers.IO) { ServerErrorHandler(response, null).n(Unit) }
+
+/**
+ * The block NetworkInterceptor runs blocking: the response through [pinnedClientCall].
+ */
+class PinnedClientCall(private val response: Response, completion: Continuation<*>?) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? = pinnedClientCall(response)
+}

@@ -7,5 +7,5 @@ import java.lang.annotation.RetentionPolicy;
  * Memberless marker annotation that is kept at runtime so reflection can see it.
  */
 @Retention(RetentionPolicy.RUNTIME)
-public @interface RuntimeMarker {
+public @interface NonceTransactional {
 }

@@ -2,9 +2,6 @@ package md.egov.elrivia.network;
 
 import java.util.Optional;
 
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
@@ -33,105 +30,101 @@ import md.egov.elrivia.network.models.SignatureRequestData;
 import md.egov.elrivia.network.models.UserDataModel;
 
 /**
- * Each method is a Kotlin suspend function seen from Java: the Continuation comes last, and the
- * return is either the result or the suspend marker. Paths start with "/", so Retrofit resolves
+ * Each method is a Kotlin suspend function. Paths start with "/", so Retrofit resolves
  * them from the host root and drops any path in the base URL. Config and the registration flow
  * (register, play-integrity, registerDevice) are the calls without NonceTransactional.
  */
 public interface MobiSignApi {
 
     @GET("/backend/api/v1/config")
-    Object getConfig(Continuation<? super ConfigRequestResponse> continuation);
+    suspend fun getConfig(): ConfigRequestResponse
 
     @POST("/backend/api/v1/authentication")
     @NonceTransactional
-    Object authenticate(Continuation<? super PinValidationResponse> continuation);
+    suspend fun authenticate(): PinValidationResponse
 
     /**
      * Uses the id returned for an authentication request; cancelAuthentication takes the same id.
      */
     @POST("/backend/api/v1/authentication/{id}/response")
     @NonceTransactional
-    Object respondToAuthentication(@Path("id") String authenticationRequestId,
-                                   @Body AuthenticationModel authenticationModel,
-                                   Continuation<? super Unit> continuation);
+    suspend fun respondToAuthentication(@Path("id") authenticationRequestId: String,
+                                   @Body authenticationModel: AuthenticationModel)
 
 
     @POST("/backend/api/v1/device/rotate-nonce")
     @NonceTransactional
-    Object rotateNonce(@Body RotateNonceRequest request, Continuation<? super Unit> continuation);
+    suspend fun rotateNonce(@Body request: RotateNonceRequest)
 
     @POST("/backend/api/v1/authentication/{id}/cancel")
     @NonceTransactional
-    Object cancelAuthentication(@Path("id") String authenticationRequestId, Continuation<? super Unit> continuation);
+    suspend fun cancelAuthentication(@Path("id") authenticationRequestId: String)
 
     @GET("/backend/api/v1/signature/{id}")
     @NonceTransactional
-    Object getSignature(@Path("id") String id, Continuation<? super SignatureDetails> continuation);
+    suspend fun getSignature(@Path("id") id: String): SignatureDetails
 
     @GET("/backend/api/v1/client/{id}/config")
     @NonceTransactional
-    Object getClientConfig(@Path("id") String clientId, Continuation<? super ClientConfigResponse> continuation);
+    suspend fun getClientConfig(@Path("id") clientId: String): ClientConfigResponse
 
     @POST("/backend/api/v1/registration")
-    Object register(@Body UserDataModel userDataModel, Continuation<? super FrontOfficeResponse> continuation);
+    suspend fun register(@Body userDataModel: UserDataModel): FrontOfficeResponse
 
     /**
      * The registration id in the path must be a live registration; registerDevice uses the same
      * id.
      */
     @POST("/backend/api/v1/registration/{id}/play-integrity")
-    Object verifyPlayIntegrity(@Path("id") String registrationRequestId,
-                               @Body PlayIntegrityRequest playIntegrityRequest,
-                               Continuation<? super IntegrityVerdictResponse> continuation);
+    suspend fun verifyPlayIntegrity(@Path("id") registrationRequestId: String,
+                               @Body playIntegrityRequest: PlayIntegrityRequest): IntegrityVerdictResponse
 
     @POST("/backend/api/v1/signature/{id}/cancel")
     @NonceTransactional
-    Object cancelSignature(@Path("id") String signatureRequestId, Continuation<? super Unit> continuation);
+    suspend fun cancelSignature(@Path("id") signatureRequestId: String)
 
     @POST("/backend/api/v1/signature/{id}/response")
     @NonceTransactional
-    Object respondToSignature(@Path("id") String signatureRequestId,
-                              @Body SignatureRequestData request,
-                              Continuation<? super Unit> continuation);
+    suspend fun respondToSignature(@Path("id") signatureRequestId: String,
+                              @Body request: SignatureRequestData)
 
     @POST("/backend/api/v1/registration/{id}/device")
-    public abstract Object registerDevice(@Path("id") String str, @Body RegisterDeviceModel registerDeviceModel, Continuation<? super RegisterDeviceResponse> continuation);
+    suspend fun registerDevice(@Path("id") str: String, @Body registerDeviceModel: RegisterDeviceModel): RegisterDeviceResponse
 
     /**
      * Renewal has two steps: this call, then completeRenewal with the final model.
      */
     @POST("/backend/api/v1/device/renew")
     @NonceTransactional
-    Object renewDevice(Continuation<? super RenewResponseModel> continuation);
+    suspend fun renewDevice(): RenewResponseModel
 
     @POST("/backend/api/v1/device/renew/response")
     @NonceTransactional
-    Object completeRenewal(@Body RenewFinalRequestModel request, Continuation<? super RegisterResponse> continuation);
+    suspend fun completeRenewal(@Body request: RenewFinalRequestModel): RegisterResponse
 
     /**
      * Optional means "no pending request" comes back as empty rather than null.
      */
     @GET("/backend/api/v1/device/pending-requests")
     @NonceTransactional
-    Object getPendingRequests(Continuation<? super Optional<PendingRequestResponse>> continuation);
+    suspend fun getPendingRequests(): Optional<PendingRequestResponse>
 
     @POST("/backend/api/v1/device/revoke/response")
     @NonceTransactional
-    Object completeRevoke(@Body RevokeModel revokeModel, Continuation<? super Unit> continuation);
+    suspend fun completeRevoke(@Body revokeModel: RevokeModel)
 
     @POST("/backend/api/v1/device/key")
     @NonceTransactional
-    Object registerDeviceKey(@Body RegisterModel registerModel, Continuation<? super RegisterResponse> continuation);
+    suspend fun registerDeviceKey(@Body registerModel: RegisterModel): RegisterResponse
 
     @GET("/backend/api/v1/authentication/{id}")
     @NonceTransactional
-    Object getAuthentication(@Path("id") String authenticationRequestId, Continuation<? super AuthenticationRequestIdResponse> continuation);
+    suspend fun getAuthentication(@Path("id") authenticationRequestId: String): AuthenticationRequestIdResponse
 
     /**
      * Revocation has two steps: this call, then completeRevoke.
      */
     @POST("/backend/api/v1/device/revoke")
     @NonceTransactional
-    Object revokeDevice(Continuation<? super RevokeResponseModel> continuation);
+    suspend fun revokeDevice(): RevokeResponseModel
 }

@@ -1,7 +1,5 @@
 package md.egov.elrivia.network;
 
-import kotlin.coroutines.Continuation;
-
 import retrofit2.Response;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -14,15 +12,14 @@ import md.egov.elrivia.network.models.InvokeClientResponse;
  * Retrofit interface that posts an {@link InvokeClientRequest} to a full per-request URL
  * passed via {@link retrofit2.http.Url}.
  */
-interface InvokeClientApi {
+internal interface InvokeClientApi {
     /**
      * The path comes entirely from the url argument, and an absolute URL replaces the Retrofit
      * base URL. Returning Response means a non-2xx status arrives as a value, not an exception.
      */
     @POST
-    Object invokeClient(
-        @Url String url,
-        @Body InvokeClientRequest body,
-        Continuation<? super Response<InvokeClientResponse>> continuation
-    );
+    suspend fun invokeClient(
+        @Url endpoint: String,
+        @Body body: InvokeClientRequest
+    ): Response<InvokeClientResponse>
 }

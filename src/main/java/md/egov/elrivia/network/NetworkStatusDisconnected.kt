@@ -1,0 +1,6 @@
+package md.egov.elrivia.network
+
+/**
+ * The device has no network.
+ */
+object NetworkStatusDisconnected : NetworkBase()

@@ -1,0 +1,16 @@
+// Stand-in: O5.f is the code's name for kotlin.text.StringsKt (split, trim); hands on to it.
+package O5;
+
+import java.util.List;
+
+import kotlin.text.StringsKt;
+
+public final class f {
+    public static List<String> z(CharSequence text, String[] delimiters) {
+        return StringsKt.split(text, delimiters, false, 0);
+    }
+
+    public static CharSequence F(String text) {
+        return StringsKt.trim(text);
+    }
+}
