@@ -12,7 +12,7 @@ import okhttp3.ResponseBody;
 import v2.T6_2;
 
 /**
- * Two-argument block (arity 2) that passes a response through when d() is true and otherwise turns
+ * Two-argument block (arity 2) that passes a response through when isSuccessful() and otherwise turns
  * it into a typed exception.
  */
 public final class ServerErrorHandler extends z5.g_2 implements G5.p_2 {
