@@ -2,22 +2,35 @@ package app.auth
 
 import md.egov.elrivia.network.NetworkModule
 import md.egov.elrivia.network.models.AuthenticationModel
-import resource.Event
+import app.common.Event
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-suspend fun Biometric.Context.authenticateCoroutine(
+suspend fun BiometricViewModel.authenticateCoroutine(
     ID: String,
     body: AuthenticationModel,
     sessionId: String?
 ): Result<Unit> {
-    val networkCall = runCatching { NetworkModule.service.respondToAuthentication(ID, body) }.fold(
+    val networkCall = runCatching { NetworkModule.getService().respondToAuthentication(ID, body) }.fold(
         onSuccess = { Result.success(it);  },
         onFailure = { Result.failure(it); }
     )
     // Session id and auth result are stored only on success; a failure leaves both unchanged and
     // is returned.
     if (networkCall.isSuccess) {
-        this.sessionId = sessionId.toString()
-        authResult.value = Event(networkCall.getOrNull())
+        this.pin = sessionId.toString()
+        authResult.value = Event(true)
     }
     return networkCall
+}
+
+/** The class form of [authenticateCoroutine] that ScopedViewModel.launchInScope runs. */
+class AuthenticateCoroutine(
+    private val ID: String,
+    private val body: AuthenticationModel,
+    private val viewModel: BiometricViewModel,
+    private val sessionId: String?,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Result<Unit> {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.authenticateCoroutine(ID, body, sessionId)
 }

@@ -1,6 +1,8 @@
 package app.auth
 
 import app.common.Event
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import md.egov.elrivia.network.NetworkModule
 
 suspend fun AuthenticationViewModel.getAuthenticationRequest(requestId: String) {
@@ -11,3 +13,9 @@ suspend fun AuthenticationViewModel.getAuthenticationRequest(requestId: String) 
             loadingState.postValue(Event(it))
         }
     }
+
+/** The class form of [getAuthenticationRequest] that ScopedViewModel.launchInScope runs. */
+class AuthenticationRequestIdFetch(private val requestId: String, private val viewModel: AuthenticationViewModel, completion: Continuation<*>?) :
+    suspend (CoroutineScope) -> Result<Unit> {
+    override suspend fun invoke(scope: CoroutineScope) = Result.success(viewModel.getAuthenticationRequest(requestId))
+}

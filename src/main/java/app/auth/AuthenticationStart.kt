@@ -1,6 +1,8 @@
 package app.auth
 
 import app.common.Event
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import md.egov.elrivia.network.NetworkModule
 import md.egov.elrivia.network.models.AuthenticationModel
 
@@ -12,4 +14,14 @@ suspend fun AuthenticationViewModel.startAuthentication(requestId: String, data:
         }.onSuccess {
             errorState.postValue(Event(it))
         }
+}
+
+/** The class form of [startAuthentication] that ScopedViewModel.launchInScope runs. */
+class AuthenticationStart(
+    private val requestId: String,
+    private val data: AuthenticationModel,
+    private val viewModel: AuthenticationViewModel,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Result<Unit> {
+    override suspend fun invoke(scope: CoroutineScope) = Result.success(viewModel.startAuthentication(requestId, data))
 }

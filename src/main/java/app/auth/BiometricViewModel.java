@@ -1,12 +1,12 @@
 package app.auth;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.N_2;
 
 import api.ApiHolder;
 
 import common.KeyPairSplitter;
 
-import events.Event;
+import app.common.Event;
 
 import kdf.KeyDerivation;
 
@@ -35,13 +35,13 @@ public final class BiometricViewModel extends ScopedViewModel {
      * Starts as an empty string, never null.
      */
     public String pin = "";
-    public final MutableLiveData biometricState = new MutableLiveData();
-    public final MutableLiveData pinAttempts = new MutableLiveData();
-    public final MutableLiveData authResult = new MutableLiveData();
-    public final MutableLiveData errorState = new MutableLiveData();
-    public final MutableLiveData loadingState = new MutableLiveData();
-    public final MutableLiveData keyState = new MutableLiveData();
-    public final MutableLiveData navigation = new MutableLiveData();
+    public final N_2 biometricState = new N_2();
+    public final N_2 pinAttempts = new N_2();
+    public final N_2 authResult = new N_2();
+    public final N_2 errorState = new N_2();
+    public final N_2 loadingState = new N_2();
+    public final N_2 keyState = new N_2();
+    public final N_2 navigation = new N_2();
 
     /**
      * With z true, decrypts the stored key share using a key derived from str and re-stores it

@@ -1,6 +1,8 @@
 package app.auth
 
 import app.common.Event
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import md.egov.elrivia.network.NetworkModule
 
 suspend fun AuthenticationViewModel.cancelAuthentication(requestId: String) {
@@ -11,3 +13,9 @@ suspend fun AuthenticationViewModel.cancelAuthentication(requestId: String) {
             resultState.postValue(Event(it))
         }
     }
+
+/** The class form of [cancelAuthentication] that ScopedViewModel.launchInScope runs. */
+class CertificateFetch(private val requestId: String, private val viewModel: AuthenticationViewModel, completion: Continuation<*>?) :
+    suspend (CoroutineScope) -> Result<Unit> {
+    override suspend fun invoke(scope: CoroutineScope) = Result.success(viewModel.cancelAuthentication(requestId))
+}

@@ -2,13 +2,15 @@ package app.auth
 
 import md.egov.elrivia.network.NetworkModule
 import md.egov.elrivia.network.models.ClientConfigResponse
-import resource.Event
+import app.common.Event
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-suspend fun Service.Context.fetchConfigCoroutine( clientId: String 
+suspend fun ServiceViewModel.fetchConfigCoroutine( clientId: String 
     
    
  ): Result<ClientConfigResponse> {
-    val networkCall = runCatching { NetworkModule.service.getClientConfig(clientId) }.fold(
+    val networkCall = runCatching { NetworkModule.getService().getClientConfig(clientId) }.fold(
         onSuccess = { Result.success(it);  },
         onFailure = { Result.failure(it); }
     )
@@ -17,4 +19,10 @@ suspend fun Service.Context.fetchConfigCoroutine( clientId: String
         resultLive.value = Event(networkCall.getOrNull())
     }
     return networkCall
+}
+
+/** The class form of [fetchConfigCoroutine] that ScopedViewModel.launchInScope runs. */
+class FetchConfigCoroutine(private val clientId: String, private val viewModel: ServiceViewModel, completion: Continuation<*>?) :
+    suspend (CoroutineScope) -> Result<ClientConfigResponse> {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.fetchConfigCoroutine(clientId)
 }

@@ -2,16 +2,24 @@ package app.auth
 
 import md.egov.elrivia.network.NetworkModule
 import md.egov.elrivia.network.models.RevokeResponseModel
-import resource.Event
+import app.common.Event
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-suspend fun Biometric.Context.fetchRevokeStatusCoroutine(): Result<RevokeResponseModel> {
-    val networkCall = runCatching { NetworkModule.service.revokeDevice() }.fold(
+suspend fun BiometricViewModel.fetchRevokeStatusCoroutine(): Result<RevokeResponseModel> {
+    val networkCall = runCatching { NetworkModule.getService().revokeDevice() }.fold(
         onSuccess = { Result.success(it);  },
         onFailure = { Result.failure(it); }
     )
-    // Navigation is posted only on success; a failure is returned without touching it.
+    // keyState is posted only on success; a failure is returned without touching it.
     if (networkCall.isSuccess) {
-        navigation.value = Event(networkCall.getOrNull())
+        keyState.value = Event(networkCall.getOrNull())
     }
     return networkCall
+}
+
+/** The class form of [fetchRevokeStatusCoroutine] that ScopedViewModel.launchInScope runs. */
+class FetchRevokeStatusCoroutine(private val viewModel: BiometricViewModel, completion: Continuation<*>?) :
+    suspend (CoroutineScope) -> Result<RevokeResponseModel> {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.fetchRevokeStatusCoroutine()
 }

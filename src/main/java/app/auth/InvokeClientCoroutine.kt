@@ -2,17 +2,30 @@ package app.auth
 
 import md.egov.elrivia.network.models.InvokeClientRequest
 import md.egov.elrivia.network.models.InvokeClientResponse
-import resource.Event
+import app.common.Event
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-suspend fun Service.Context.invokeClientCoroutine(
+suspend fun ServiceViewModel.invokeClientCoroutine(
     plugInId: String,
-    pathSegments: ArrayList<PathSegment>,
+    pathSegments: ArrayList<String>,
     args: InvokeClientRequest
 ): Result<InvokeClientResponse> {
-    // service.invoke already returns a Result, so no runCatching wrapping is applied here.
-    val networkCall =service.invoke(plugInId, pathSegments, args)
+    // requestWithPins already returns a Result, so no runCatching wrapping is applied here.
+    val networkCall =service.requestWithPins(plugInId, pathSegments, args) as Result<InvokeClientResponse>
     if (networkCall.isSuccess) {
-        invokeResultLive.value = Event(networkCall.getOrNull())
+        errorLive.value = Event(networkCall.getOrNull())
     }
     return networkCall
+}
+
+/** The class form of [invokeClientCoroutine] that ScopedViewModel.launchInScope runs. */
+class InvokeClientCoroutine(
+    private val viewModel: ServiceViewModel,
+    private val plugInId: String,
+    private val pathSegments: ArrayList<String>,
+    private val args: InvokeClientRequest,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Result<InvokeClientResponse> {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.invokeClientCoroutine(plugInId, pathSegments, args)
 }

@@ -2,18 +2,31 @@ package app.auth
 
 import md.egov.elrivia.network.models.InvokeClientRequest
 import md.egov.elrivia.network.models.InvokeClientResponse
-import resource.Event
+import app.common.Event
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-suspend fun SignRequest.Context.invokeClientViaRepositoryCoroutine(
+suspend fun SignRequestViewModel.invokeClientViaRepositoryCoroutine(
     plugInId: String,
-    pathSegments: ArrayList<PathSegment>,
+    pathSegments: ArrayList<String>,
     args: InvokeClientRequest
 ): Result<InvokeClientResponse> {
-    val networkCall = service.invoke(plugInId, pathSegments, args)
+    val networkCall = service.requestWithPins(plugInId, pathSegments, args) as Result<InvokeClientResponse>
     if (networkCall.isSuccess) { 
         // postValue lets this run off the main thread; observers receive the response
         // asynchronously.
-        invokeResultLive.postValue(Event(networkCall.getOrNull()))
+        progressLive.postValue(Event(networkCall.getOrNull()))
     }
     return networkCall
+}
+
+/** The class form of [invokeClientViaRepositoryCoroutine] that ScopedViewModel.launchInScope runs. */
+class InvokeClientViaRepositoryCoroutine(
+    private val viewModel: SignRequestViewModel,
+    private val plugInId: String,
+    private val pathSegments: ArrayList<String>,
+    private val args: InvokeClientRequest,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Result<InvokeClientResponse> {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.invokeClientViaRepositoryCoroutine(plugInId, pathSegments, args)
 }

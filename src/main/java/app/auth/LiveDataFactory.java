@@ -1,6 +1,6 @@
 package app.auth;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.N_2;
 
 import functions.Function0;
 
@@ -18,7 +18,7 @@ public final class LiveDataFactory extends Lambda implements Function0 {
 
     @Override
     public final Object a() {
-        return new MutableLiveData();
+        return new N_2();
     }
 
     public LiveDataFactory(int arity) {

@@ -2,16 +2,25 @@ package app.auth
 
 import java.util.Optional
 import md.egov.elrivia.network.NetworkModule
-import resource.Event
+import md.egov.elrivia.network.models.PendingRequestResponse
+import app.common.Event
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-suspend fun Biometric.Context.loadOptionalCoroutine(): Result<Optional<List<PendingRequest?>>> {
-    val networkCall = runCatching { NetworkModule.service.getPendingRequests() }.fold(
+suspend fun BiometricViewModel.loadOptionalCoroutine(): Result<Optional<PendingRequestResponse>> {
+    val networkCall = runCatching { NetworkModule.getService().getPendingRequests() }.fold(
         onSuccess = { Result.success(it);  },
         onFailure = { Result.failure(it); }
     )
-    // Only a successful call updates resultLive; failures are just returned to the caller.
+    // Only a successful call updates biometricState; failures are just returned to the caller.
     if (networkCall.isSuccess) {
-        resultLive.value = Event(networkCall.getOrNull())
+        biometricState.value = Event(networkCall.getOrNull())
     }
     return networkCall
+}
+
+/** The class form of [loadOptionalCoroutine] that ScopedViewModel.launchInScope runs. */
+class LoadOptionalCoroutine(private val viewModel: BiometricViewModel, completion: Continuation<*>?) :
+    suspend (CoroutineScope) -> Result<Optional<PendingRequestResponse>> {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.loadOptionalCoroutine()
 }

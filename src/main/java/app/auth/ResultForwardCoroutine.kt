@@ -1,13 +1,15 @@
 package app.auth
 
+import androidx.lifecycle.N_2
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-import resource.Error
-import resource.Loading
-import resource.Success
+import common.ResourceError as Error
+import common.ResourceLoading as Loading
+import common.ResourceSuccess as Success
 
 // Publishes the loading state, then the block's value or failure, to the holder's live data.
 suspend fun <T> CoroutineScope.resultForwardCoroutine(holder: ScopedViewModel, block: suspend CoroutineScope.() -> Result<T>) {
-    val liveData = holder.scope
+    val liveData = holder.scope.value as N_2
     // Loading is set before the block runs, so observers see it for the whole call.
     liveData.value = Loading(null, null)
     block().onSuccess {
@@ -17,4 +19,13 @@ suspend fun <T> CoroutineScope.resultForwardCoroutine(holder: ScopedViewModel, b
         error.handled = false
         liveData.value = error
     }
+}
+
+/** The class form of [resultForwardCoroutine] that ScopedViewModel.launchInScope launches around a request. */
+class ScopedLaunchBlock(
+    private val holder: ScopedViewModel,
+    private val block: suspend CoroutineScope.() -> Result<Any?>,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = scope.resultForwardCoroutine(holder, block)
 }

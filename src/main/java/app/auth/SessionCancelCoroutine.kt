@@ -1,6 +1,8 @@
 package app.auth
 
 import app.common.Event
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import md.egov.elrivia.network.NetworkModule
 
 suspend fun SignatureViewModel.sessionCancel(requestId: String) {
@@ -10,4 +12,10 @@ suspend fun SignatureViewModel.sessionCancel(requestId: String) {
     }.onSuccess {
         resultState.postValue(Event(it))
     }
+}
+
+/** The class form of [sessionCancel] that ScopedViewModel.launchInScope runs. */
+class SessionCancelCoroutine(private val requestId: String, private val viewModel: SignatureViewModel, completion: Continuation<*>?) :
+    suspend (CoroutineScope) -> Result<Unit> {
+    override suspend fun invoke(scope: CoroutineScope) = Result.success(viewModel.sessionCancel(requestId))
 }

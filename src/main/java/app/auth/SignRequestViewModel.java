@@ -1,6 +1,6 @@
 package app.auth;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.N_2;
 
 import md.egov.elrivia.network.NonceNetworkClient;
 
@@ -10,17 +10,17 @@ import md.egov.elrivia.network.NonceNetworkClient;
  */
 public final class SignRequestViewModel extends ScopedViewModel {
     public final NonceNetworkClient service;
-    public final MutableLiveData successLive;
-    public final MutableLiveData errorLive;
-    public final MutableLiveData progressLive;
-    public final MutableLiveData resultLive;
+    public final N_2 successLive;
+    public final N_2 errorLive;
+    public final N_2 progressLive;
+    public final N_2 resultLive;
 
     public SignRequestViewModel(NonceNetworkClient service) {
         this.service = service;
-        this.successLive = new MutableLiveData();
-        this.errorLive = new MutableLiveData();
-        new MutableLiveData();
-        this.progressLive = new MutableLiveData();
-        this.resultLive = new MutableLiveData();
+        this.successLive = new N_2();
+        this.errorLive = new N_2();
+        new N_2();
+        this.progressLive = new N_2();
+        this.resultLive = new N_2();
     }
 }

@@ -1,6 +1,8 @@
 package app.auth
 
 import app.common.Event
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import md.egov.elrivia.network.NetworkModule
 
 suspend fun SignatureViewModel.getSignatureDetails(requestId: String) {
@@ -10,4 +12,10 @@ suspend fun SignatureViewModel.getSignatureDetails(requestId: String) {
     }.onSuccess {
         signingState.postValue(Event(it))
     }
+}
+
+/** The class form of [getSignatureDetails] that ScopedViewModel.launchInScope runs. */
+class SignatureDetailsFetch(private val requestId: String, private val viewModel: SignatureViewModel, completion: Continuation<*>?) :
+    suspend (CoroutineScope) -> Result<Unit> {
+    override suspend fun invoke(scope: CoroutineScope) = Result.success(viewModel.getSignatureDetails(requestId))
 }

@@ -1,6 +1,8 @@
 package app.auth
 
 import app.common.Event
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import md.egov.elrivia.network.NetworkModule
 import md.egov.elrivia.network.models.SignatureRequestData
 
@@ -12,4 +14,14 @@ suspend fun SignatureViewModel.sendSignatureRequest(requestId: String, data: Sig
     }.onSuccess {
         signatureState.postValue(Event(true))
     }
+}
+
+/** The class form of [sendSignatureRequest] that ScopedViewModel.launchInScope runs. */
+class SignatureCall(
+    private val requestId: String,
+    private val data: SignatureRequestData,
+    private val viewModel: SignatureViewModel,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Result<Unit> {
+    override suspend fun invoke(scope: CoroutineScope) = Result.success(viewModel.sendSignatureRequest(requestId, data))
 }

@@ -1,19 +1,19 @@
 package app.auth;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.N_2;
 
 import app.elrivia.util.PinViewState;
 
 public final class StatusViewModel extends ScopedViewModel {
-    public final MutableLiveData statusLive = new MutableLiveData();
-    public final MutableLiveData messageLive = new MutableLiveData();
+    public final N_2 statusLive = new N_2();
+    public final N_2 messageLive = new N_2();
 
     /**
      * Returns statusLive, first seeding it with PinViewState(1, 0, "", "") when d() gives null.
      * Later calls leave an existing value alone.
      */
-    public final MutableLiveData getStatusLive() {
-        MutableLiveData d = this.statusLive;
+    public final N_2 getStatusLive() {
+        N_2 d = this.statusLive;
         if (d.d() == null) {
             d.j(new PinViewState(1, 0, "", ""));
         }

@@ -1,6 +1,8 @@
 package app.auth
 
 import app.common.Event
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import md.egov.elrivia.network.NetworkModule
 import md.egov.elrivia.network.models.UserDataModel
 
@@ -12,4 +14,10 @@ suspend fun KeyStateViewModel.userDataSubmit(data: UserDataModel) {
         .onSuccess {
             loadingState.value = Event(it)
         }
+}
+
+/** The class form of [userDataSubmit] that ScopedViewModel.launchInScope runs. */
+class UserDataSubmit(private val data: UserDataModel, private val viewModel: KeyStateViewModel, completion: Continuation<*>?) :
+    suspend (CoroutineScope) -> Result<Unit> {
+    override suspend fun invoke(scope: CoroutineScope) = Result.success(viewModel.userDataSubmit(data))
 }
