@@ -1,27 +1,18 @@
 package app.core;
 
-import B0.I_2;
-import B0.h_2;
-
-import B2.z0_2;
-
 import android.app.Dialog;
 import android.app.PendingIntent;
-import android.content.Context;
 import android.widget.ImageView;
 
 import com.google.android.material.button.MaterialButton;
 
 import java.util.List;
-import java.util.concurrent.ConcurrentHashMap;
 
-import md.egov.elrivia.ElriViaApplication;
 import md.egov.elrivia.R;
 import md.egov.elrivia.fragments.FragmentAbout;
 import md.egov.elrivia.fragments.RegisterErrorFragment;
 import md.egov.elrivia.fragments.RegisterSuccessFragment;
 
-import common.AppModules;
 import common.Resource;
 import common.ResourceError;
 import common.ResourceLoading;
@@ -37,7 +28,8 @@ import app.elrivia.util.ElriViaUtils;
  */
 public final class MultiLambda extends H5.j implements G5.l_2 {
     /**
-     * Selects which body of m runs. Any value from 16 upward falls to the default branch.
+     * Selects which body of m runs: 9 to 15. The library's lambdas that the minifier merged in here
+     * (0 to 7, 16 on) and the Koin start (8, which ElriViaApplication holds) are left out.
      */
     public final int caseId;
     public final Object target;
@@ -51,90 +43,6 @@ public final class MultiLambda extends H5.j implements G5.l_2 {
     @Override
     public final Object m(Object obj) {
         switch (this.caseId) {
-            case 0:
-                // Errors are forwarded only when non-null. The path entry is removed either way.
-                Throwable th = (Throwable) obj;
-                I_2 dataStore = (I_2) this.target;
-                if (th != null) {
-                    dataStore.a0.h(new h_2(th));
-                }
-                Object obj2 = I_2.e0;
-                // Every access to d0 must hold the lock on e0, so removal happens inside it.
-                synchronized (obj2) {
-                    I_2.d0.remove(dataStore.b().getAbsolutePath());
-                }
-                return t5.l_2.a;
-            case 1:
-                L5.c_2 range = (L5.c_2) obj;
-                H5.i.e("it", range);
-                return O5.f.B((String) this.target, range);
-            case 2:
-                B.t_2 cameraX = (B.t_2) obj;
-                // This writes d and e on the shared g instance and returns it. Each call
-                // overwrites the values from the previous call.
-                Q.d_2 cameraHolder = Q.d_2.g;
-                H5.i.d("cameraX", cameraX);
-                cameraHolder.d = cameraX;
-                Context applicationContext = p1.D_2.a((Context) this.target);
-                H5.i.d("getApplicationContext(context)", applicationContext);
-                cameraHolder.e = applicationContext;
-                return cameraHolder;
-            case 3:
-                // The argument is ignored; only the captured target is read.
-                return ((B.t_2) this.target).j;
-            case 4:
-                Q0.g_2 navEntry = (Q0.g_2) obj;
-                H5.i.e("entry", navEntry);
-                return new S0.k_2((S0.f) this.target, 0, navEntry);
-            case 5:
-                t5.l_2 unit = t5.l_2.a;
-                ((R5.g_2) this.target).i(unit);
-                return unit;
-            case 6:
-                ((x3.d_2) this.target).cancel(false);
-                return t5.l_2.a;
-            case 7:
-                ((Z5.h_2) this.target).b();
-                return t5.l_2.a;
-            case 8:
-                I6.a_2 koinApplication = (I6.a_2) obj;
-                H5.i.e("$this$startKoin", koinApplication);
-                z0_2 printLogger = new H6.a_2(0);
-                N6.a_2 level = N6.a_2.INFO;
-                printLogger.V = level;
-                y1.r_2 koin = koinApplication.a;
-                koin.getClass();
-                koin.Y = printLogger;
-                ElriViaApplication elriViaApplication = (ElriViaApplication) this.target;
-                H5.i.e("androidContext", elriViaApplication);
-                // The Android context is logged only when the logger level is INFO or lower. The
-                // level is set to INFO just above, so this holds unless Y is replaced.
-                if (((N6.a_2) ((z0_2) koin.Y).V).compareTo(level) <= 0) {
-                    z0_2 koinLogger = (z0_2) koin.Y;
-                    koinLogger.getClass();
-                    koinLogger.p(level, "[init] declare Android Context");
-                }
-                G6.a_2 contextModule = new G6.a_2(elriViaApplication);
-                O6.a_2 module = new O6.a_2(false);
-                contextModule.m(module);
-                // The context module is loaded before the app modules, with its own flags.
-                koin.L(u5.j.c(module), true, false);
-                List listOf = u5.j.d(new O6.a_2[]{AppModules.first, AppModules.second});
-                // Both branches load the same module list exactly once. Only the timed branch also
-                // logs the definition count.
-                if (((N6.a_2) ((z0_2) koin.Y).V).compareTo(level) <= 0) {
-                    int i = P5.d_2.b;
-                    long nanoTime = System.nanoTime() - P5.d_2.a;
-                    koin.L(listOf, koinApplication.b, false);
-                    long elapsed = P5.e_2.a(nanoTime);
-                    int size = ((ConcurrentHashMap) ((y1.m_2) koin.X).X).size();
-                    int i2 = P5.a_2.Y;
-                    // the duration is read in microseconds and reported in milliseconds
-                    ((z0_2) koin.Y).k(level, "Started " + size + " definitions in " + (P5.a_2.d(elapsed, P5.c_2.MICROSECONDS) / 1000.0) + " ms");
-                    return t5.l_2.a;
-                }
-                koin.L(listOf, koinApplication.b, false);
-                return t5.l_2.a;
             case 9:
                 Resource resource = (Resource) obj;
                 boolean z = resource instanceof ResourceLoading;
@@ -220,8 +128,7 @@ public final class MultiLambda extends H5.j implements G5.l_2 {
                 }
                 return t5.l_2.a;
             default:
-                // A collection that contains itself prints this marker instead of recursing.
-                return obj == ((u5.c_2) this.target) ? "(this Collection)" : String.valueOf(obj);
+                throw new IllegalArgumentException("No lambda " + this.caseId);
         }
     }
 }
