@@ -2,9 +2,9 @@ package app.auth;
 
 import androidx.lifecycle.N_2;
 
-import api.ApiHolder;
+import wrappers.ApiHolder;
 
-import common.KeyPairSplitter;
+import keystore.KeyPairSplitter;
 
 import app.common.Event;
 
@@ -12,15 +12,16 @@ import kdf.KeyDerivation;
 
 import crypto.keys.CryptedData;
 
-import prefs.EncryptedSharedPreferences;
-import prefs.PreferencesEditor;
+import android.content.SharedPreferences;
+
+import androidx.security.crypto.EncryptedSharedPreferences;
 
 import runtime.Intrinsics;
 
 import text.Charsets;
 
 import app.elrivia.util.ConfigHolder;
-import util.SecureStorage;
+import app.util.KeyStorage;
 
 import java.math.BigInteger;
 import java.nio.ByteBuffer;
@@ -58,16 +59,16 @@ public final class BiometricViewModel extends ScopedViewModel {
                 byte[] bytes = str.getBytes(Charsets.a);
                 Intrinsics.d("getBytes(...)", bytes);
                 ApiHolder apiHolder = ConfigHolder.config;
-                byte[] encrypted = SecureStorage.readEncrypted("auth_pin_salt");
+                byte[] encrypted = KeyStorage.readEncrypted("auth_pin_salt");
                 Intrinsics.b(encrypted);
                 // The key comes from the PIN bytes plus the stored auth_pin_salt; either a wrong
                 // PIN or a wrong salt yields a different key.
                 byte[] derive = new KeyDerivation(bytes, encrypted).derive();
                 BigInteger.ONE.shiftLeft(64);
                 Intrinsics.d("getInstanceStrong(...)", SecureRandom.getInstanceStrong());
-                byte[] encrypted2 = SecureStorage.readEncrypted("auth_key_share");
+                byte[] encrypted2 = KeyStorage.readEncrypted("auth_key_share");
                 Intrinsics.b(encrypted2);
-                byte[] encrypted3 = SecureStorage.readEncrypted("auth_aes_iv");
+                byte[] encrypted3 = KeyStorage.readEncrypted("auth_aes_iv");
                 Intrinsics.b(encrypted3);
                 SecretKeySpec secretKeySpec = new SecretKeySpec(derive, "AES");
                 // With NoPadding, the stored share's length must be a multiple of the 16-byte AES
@@ -82,8 +83,8 @@ public final class BiometricViewModel extends ScopedViewModel {
                 // The ciphertext and its IV are stored under separate keys, and both are needed to
                 // recover the share.
                 CryptedData encryptedKey = KeyPairSplitter.encrypt(doFinal);
-                SecureStorage.storeEncrypted(encryptedKey.ciphertext, "bio_share_key_enc");
-                SecureStorage.storeEncrypted(encryptedKey.initializationVector, "bio_share_key_iv");
+                KeyStorage.storeEncrypted(encryptedKey.ciphertext, "bio_share_key_enc");
+                KeyStorage.storeEncrypted(encryptedKey.initializationVector, "bio_share_key_iv");
                 // auth_type is stored as a 4-byte big-endian int; the value 1 becomes bytes {0, 0,
                 // 0, 1}.
                 ByteBuffer allocate = ByteBuffer.allocate(4);
@@ -92,14 +93,14 @@ public final class BiometricViewModel extends ScopedViewModel {
                 cipherTextAndNonce = allocate.array();
             } else {
                 ApiHolder apiHolder2 = ConfigHolder.config;
-                encryptedSharedPreferences = (EncryptedSharedPreferences) apiHolder2.preferences;
+                encryptedSharedPreferences = (EncryptedSharedPreferences) apiHolder2.getEncryptedSharedPreferences();
                 // If no preferences are set, the disable path throws instead of clearing anything.
                 if (encryptedSharedPreferences == null) {
                     Intrinsics.j("encryptedSharedPreferences");
                     throw null;
                 }
                 // All three keys are removed through a single editor and committed together.
-                PreferencesEditor refreshIbasCredentials = (PreferencesEditor) encryptedSharedPreferences.edit();
+                SharedPreferences.Editor refreshIbasCredentials = encryptedSharedPreferences.edit();
                 refreshIbasCredentials.remove("bio_share_key_enc");
                 refreshIbasCredentials.remove("bio_share_key_iv");
                 refreshIbasCredentials.remove("auth_type");
@@ -107,7 +108,7 @@ public final class BiometricViewModel extends ScopedViewModel {
                 return;
             }
             // Only the enable path reaches here; the disable path has already returned.
-            SecureStorage.storeEncrypted(cipherTextAndNonce, "auth_type");
+            KeyStorage.storeEncrypted(cipherTextAndNonce, "auth_type");
         } catch (Throwable throwable) {
             // Every failure, including checked exceptions, reaches the caller as the original
             // throwable.

@@ -4,15 +4,13 @@ import android.util.Base64;
 
 import androidx.lifecycle.N_2;
 
-import api.Constants;
-
 import charsets.Charsets;
 
 import checks.Intrinsics;
 
 import com.google.android.gms.internal.measurement.I1_2;
 
-import core.KeyDerivation;
+import kdf.KeyDerivation;
 
 import crypto.keys.CryptedData;
 import crypto.keys.InMemoryAuthKey;
@@ -37,7 +35,7 @@ import md.egov.elrivia.network.models.RenewFinalRequestModel;
 import md.egov.elrivia.network.models.RequestDataAuthModel;
 import md.egov.elrivia.network.models.RequestDataSignModel;
 
-import shared.KeyPairSplitter;
+import keystore.KeyPairSplitter;
 
 import tuples.Pair;
 
@@ -73,7 +71,6 @@ public final class RegistrationViewModel extends ScopedViewModel {
      */
     public final void registerPin(String pin, boolean biometric) {
         try {
-            Constants config = ConfigHolder.config;
             byte[] challenge = ElriViaUtils.readEncrypted("registration_challenge");
             Intrinsics.checkNotNull(challenge);
             byte[] wrappingKey = ElriViaUtils.readEncrypted("registration_wrapping_key");
@@ -200,7 +197,7 @@ public final class RegistrationViewModel extends ScopedViewModel {
             if (biometric) {
                 byte[] authKeyShareBytes = authKeyShare.toByteArray();
                 Intrinsics.checkNotNullValue("toByteArray(...)", authKeyShareBytes);
-                CryptedData split = KeyPairSplitter.split(authKeyShareBytes);
+                CryptedData split = KeyPairSplitter.encrypt(authKeyShareBytes);
                 keyShareEncrypter.aesKeyBytes = split.ciphertext;
                 keyShareEncrypter.rsaKeyBytes = split.initializationVector;
             }
@@ -232,7 +229,6 @@ public final class RegistrationViewModel extends ScopedViewModel {
      * before any request is sent.
      */
     public final void submitRegistration() {
-        Constants config = ConfigHolder.config;
         byte[] challenge = ElriViaUtils.readEncrypted("registration_challenge");
         Intrinsics.checkNotNull(challenge);
         String digestAlgorithm = HashCodec.digestAlgorithm;

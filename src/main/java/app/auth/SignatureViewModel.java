@@ -4,15 +4,13 @@ import android.util.Base64;
 
 import androidx.lifecycle.N_2;
 
-import api.Constants;
-
 import charsets.Charsets;
 
 import checks.Intrinsics;
 
 import collections.CollectionUtils;
 
-import core.KeyDerivation;
+import kdf.KeyDerivation;
 
 import crypto.keys.SignedHash;
 import crypto.keys.UnsignedHash;
@@ -30,7 +28,7 @@ import md.egov.elrivia.network.models.SignatureHashRequestModel;
 import md.egov.elrivia.network.models.SignatureHashResponseModel;
 import md.egov.elrivia.network.models.SignatureRequestData;
 
-import shared.DigestEncoder;
+import support.ByteArrays;
 
 import app.elrivia.util.ConfigHolder;
 import app.elrivia.util.ElriViaUtils;
@@ -62,7 +60,6 @@ public final class SignatureViewModel extends ScopedViewModel {
                 String hash = signatureHashResponseModel.getHash();
                 unsignedHashes.add(new UnsignedHash(id, hash));
             }
-            Constants config = ConfigHolder.config;
             // The salt, share, IV and modulus were stored at registration. The PIN must be UTF-8
             // encoded, as it was then.
             byte[] pinSalt = ElriViaUtils.readEncrypted("sign_pin_salt");
@@ -98,13 +95,12 @@ public final class SignatureViewModel extends ScopedViewModel {
                     int length = hashBytes.length;
                     // A 20-byte hash is treated as SHA-1 and any other length as SHA-256. The hash
                     // is wrapped in its DigestInfo before the raw RSA step.
-                    digestInfo = DigestEncoder.encode(DigestEncoder.forAlgorithm(length == 20 ? "SHA-1" : "SHA-256"), hashBytes, true);
+                    digestInfo = ByteArrays.combine(ByteArrays.toBytes(length == 20 ? "SHA-1" : "SHA-256"), hashBytes, true);
                 }
                 // A hash that is null in the response makes this throw, which fails the whole
                 // batch.
                 Intrinsics.checkNotNull(digestInfo);
                 BigInteger exponent = new BigInteger(1, privateShare);
-                Constants config2 = ConfigHolder.config;
                 BigInteger modulus = new BigInteger(1, ElriViaUtils.readEncrypted("sign_key_modulus"));
                 // Raw RSA: signature = m^d mod n. For example, with m = 5, d = 3 and n = 33, the
                 // result is 125 mod 33 = 26.

@@ -1,0 +1,17 @@
+package app.auth
+
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import md.egov.elrivia.network.NetworkModule
+import md.egov.elrivia.network.models.RegisterResponse
+import md.egov.elrivia.network.models.RenewFinalRequestModel
+
+// Sends the renewed keys; on success they are kept as at registration.
+suspend fun RegistrationViewModel.renewCall(model: RenewFinalRequestModel): Result<RegisterResponse> =
+    runCatching { NetworkModule.getService().completeRenewal(model) }.onSuccess { storeRegistration(it) }
+
+/** The renewal submit that RegistrationViewModel.submitRegistration launches. */
+class RenewCall(private val model: RenewFinalRequestModel, private val viewModel: RegistrationViewModel, completion: Continuation<*>?) :
+    suspend (CoroutineScope) -> Result<RegisterResponse> {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.renewCall(model)
+}
