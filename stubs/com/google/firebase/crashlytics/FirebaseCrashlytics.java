@@ -2,6 +2,8 @@
 // the custom keys the app sets, and sends nothing anywhere.
 package com.google.firebase.crashlytics;
 
+import android.util.Log;
+
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -20,5 +22,9 @@ public final class FirebaseCrashlytics {
 
     public void setCustomKey(String key, String value) {
         customKeys.put(key, value);
+    }
+
+    public void recordException(Throwable throwable) {
+        Log.w("Crashlytics", "recorded", throwable);
     }
 }
