@@ -195,6 +195,7 @@ object ElriViaUtils {
      * Returns null only when the key was never stored. If the stored value fails to decrypt,
      * reading plainText throws, and callers must catch that.
      */
+    @JvmStatic
     fun readEncrypted(key: String): ByteArray?{
         val instance = ConfigHolder.config
         val base64 = instance.encryptedSharedPreferences.getString(key, "not found")!!
