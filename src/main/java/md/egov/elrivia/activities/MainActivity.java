@@ -1,54 +1,37 @@
 package md.egov.elrivia.activities;
 
-import B.z_2;
-
-import E4.s_2;
-import E4.x_2;
-
-import F2.o_2;
-
 import G5.l_2;
 
 import O5.f;
 
 import Q0.A_2;
 
-import R5.i0_2;
-import R5.w_2;
-
-import U5.B_2;
-
-import W5.e_2;
-import W5.n_2;
-
 import android.content.ComponentCallbacks;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.content.res.ColorStateList;
 import android.content.res.Configuration;
 import android.content.res.Resources;
-import android.content.res.TypedArray;
 import android.net.Uri;
 import android.os.BaseBundle;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Handler;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.ViewParent;
-import android.widget.FrameLayout;
 import android.widget.Toast;
 
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.N_2;
-import androidx.lifecycle.i;
-import androidx.lifecycle.m_2;
+import androidx.navigation.ui.NavigationUI;
 
-import com.google.android.material.snackbar.SnackbarContentLayout;
+import app.update.UpdateFlow;
+
+import com.google.android.gms.tasks.TaskExecutors;
+
+
+import com.google.android.material.snackbar.Snackbar;
 
 import databinding.MainBinding;
 
@@ -56,7 +39,7 @@ import app.signing.ui.ToastDialogFragment;
 
 import app.actionbar.g_2;
 
-import app.handlers.ActivityCallbacks;
+import app.events.EventObserverLambda;
 import handlers.BindingFactory;
 import app.handlers.ClickListener;
 import handlers.ClientIdsToken;
@@ -67,7 +50,6 @@ import handlers.ViewModelInit;
 
 import helpers.LifecycleHelper;
 
-import java.lang.ref.WeakReference;
 import java.lang.reflect.Type;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
@@ -105,7 +87,6 @@ import viewmodel.MainViewModel;
 
 import widgets.ProgressDialog;
 
-import x5.j;
 
 public final class MainActivity extends g_2 implements ComponentCallbacks {
     public A_2 navController;
@@ -114,7 +95,7 @@ public final class MainActivity extends g_2 implements ComponentCallbacks {
     public a_2 binding;
     public Object value;
     public boolean offline;
-    public final i networkStatusLiveData;
+    public final LiveData networkStatusLiveData;
     public final LifecycleHelper lifecycleHelper;
     public final BindingFactory bindingFactory;
     public String pathSegment;
@@ -131,23 +112,7 @@ public final class MainActivity extends g_2 implements ComponentCallbacks {
      * handleNotificationIntent depends on pathSegment starting empty.
      */
     public MainActivity() {
-        U5.g_2 statusFlow = ((ConnectivityMonitor) S6_2.a(d_2.SYNCHRONIZED, new ViewModelInit(this, 0)).getValue()).statusFlow;
-        j emptyContext = j.V;
-        m_2 collectBlock = new m_2(statusFlow, null);
-        i liveData = new i();
-        i0_2 job = new i0_2(null);
-        S5.c_2 mainDispatcher = n_2.a.a0;
-        e_2 scope = w_2.a(w2.g_2.c(mainDispatcher, emptyContext).C(job));
-        liveData.m = new androidx.lifecycle.d_2(liveData, collectBlock, 5000L, scope, new B0.w_2(8, liveData));
-        // Publish the current value right away when the flow already holds one
-        if (statusFlow instanceof B_2) {
-            if (o.a_2.a().b()) {
-                liveData.j(((B_2) statusFlow).getValue());
-            } else {
-                liveData.k(((B_2) statusFlow).getValue());
-            }
-        }
-        networkStatusLiveData = liveData;
+        networkStatusLiveData = FlowLiveDataConversions.asLiveData(((ConnectivityMonitor) S6_2.a(d_2.SYNCHRONIZED, new ViewModelInit(this, 0)).getValue()).getNetworkState());
         lifecycleHelper = new LifecycleHelper();
         bindingFactory = BindingFactory.INSTANCE;
         pathSegment = "";
@@ -371,9 +336,9 @@ public final class MainActivity extends g_2 implements ComponentCallbacks {
         ((MainBinding) getBinding()).progressMessage.setText(message);
     }
 
-    public final void observeLiveData(I_2 liveData, l_2 onResult) {
-        ActivityCallbacks callbacks = new ActivityCallbacks(0, onResult);
-        liveData.e(this, new S0.n_2(1, callbacks));
+    public final void observeLiveData(LiveData liveData, l_2 onResult) {
+        EventObserverLambda callbacks = new EventObserverLambda(1, onResult);
+        liveData.observe(this, new S0.n_2(1, callbacks));
     }
 
     /**
@@ -420,83 +385,8 @@ public final class MainActivity extends g_2 implements ComponentCallbacks {
         View view = findViewById(android.R.id.content);
         String message = getString(connected ? 2132017258 : 2132017259);
         H5.i.b(message);
-        int timeout = -2;
         int duration = connected ? -1 : -2;
-        // Walk up to the closest CoordinatorLayout or the content frame to host the snackbar
-        ViewGroup parentGroup = null;
-        do {
-            if (view instanceof CoordinatorLayout) {
-                parentGroup = (ViewGroup) view;
-                break;
-            }
-            if (view instanceof FrameLayout) {
-                if (view.getId() == android.R.id.content) {
-                    parentGroup = (ViewGroup) view;
-                    break;
-                }
-                parentGroup = (ViewGroup) view;
-            }
-            ViewParent parent = view.getParent();
-            if (parent instanceof View) {
-                view = (View) parent;
-            } else {
-                view = null;
-            }
-        } while (view != null);
-        if (parentGroup == null) {
-            throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
-        }
-        Context context = parentGroup.getContext();
-        LayoutInflater inflater = LayoutInflater.from(context);
-        TypedArray typedArray = context.obtainStyledAttributes(i3.i.B);
-        int backgroundTheme = typedArray.getResourceId(0, -1);
-        int actionTextColorAlpha = typedArray.getResourceId(1, -1);
-        typedArray.recycle();
-        // The first layout is chosen only when both theme attributes resolve. A missing one reads
-        // as -1 and selects the other layout.
-        SnackbarContentLayout layout = (SnackbarContentLayout) inflater.inflate(backgroundTheme != -1 && actionTextColorAlpha != -1
-                ? 2131558507 : 2131558435, parentGroup, false);
-        i3.i snackbar = new i3.i(context, parentGroup, layout, layout);
-        ((SnackbarContentLayout) snackbar.i.getChildAt(0)).getMessageView().setText(message);
-        snackbar.k = duration;
-        ColorStateList backgroundTint = ColorStateList.valueOf(getColor(connected ? 2131099698 : 2131099711));
-        snackbar.i.setBackgroundTintList(backgroundTint);
-        x_2 manager = x_2.o();
-        int snackbarDuration = snackbar.k;
-        // An indefinite duration keeps timeout at -2. Only finite durations are adjusted on API 29
-        // and above.
-        if (snackbarDuration != -2) {
-            if (Build.VERSION.SDK_INT >= 29) {
-                timeout = s_2.c(snackbar.A, snackbarDuration);
-            } else {
-                timeout = snackbarDuration;
-            }
-        }
-        i3.e_2 callback = snackbar.t;
-        Object lock = manager.a;
-        // manager.c and manager.d are read and replaced only while holding manager.a.
-        synchronized (lock) {
-            if (manager.r(callback)) {
-                i3.j currentRecord = (i3.j) manager.c;
-                currentRecord.b = timeout;
-                ((Handler) manager.b).removeCallbacksAndMessages(currentRecord);
-                manager.C((i3.j) manager.c);
-            } else {
-                i3.j nextRecord = (i3.j) manager.d;
-                // A pending record for the same callback gets the new timeout instead of a second
-                // record being queued.
-                if (nextRecord != null && nextRecord.a.get() == callback) {
-                    ((i3.j) manager.d).b = timeout;
-                } else {
-                    manager.d = new i3.j(timeout, callback);
-                }
-                i3.j currentRecord = (i3.j) manager.c;
-                if (currentRecord == null || !manager.f(currentRecord, 4)) {
-                    manager.c = null;
-                    manager.F();
-                }
-            }
-        }
+        Snackbar.make(view, message, duration).setBackgroundTint(getColor(connected ? 2131099698 : 2131099711)).show();
     }
 
     @Override
@@ -527,13 +417,9 @@ public final class MainActivity extends g_2 implements ComponentCallbacks {
         ProgressDialog dialog = progressDialog = new ProgressDialog(23, false);
         String string = getString(2132017398);
         dialog.show(this, string);
-        V1.c_2.g(this);
+        UpdateFlow.check(this);
         navController = H0_2.b(this);
-        b3.l_2 bottomMenu = ((MainBinding) getBinding()).bottomMenu;
-        A_2 controller = navController;
-        bottomMenu.setOnItemSelectedListener(new z_2(18, controller));
-        WeakReference reference = new WeakReference<>(bottomMenu);
-        controller.b(new T0.a_2(reference, controller));
+        NavigationUI.setupWithNavController(((MainBinding) getBinding()).bottomMenu, navController.a);
         navController.b(new DestinationListener(this));
         // Notification permission is a runtime permission only from API 33, so older versions skip
         // the request.
@@ -544,9 +430,9 @@ public final class MainActivity extends g_2 implements ComponentCallbacks {
         // The launch intent is handled once here. Later intents arrive through onNewIntent.
         handleIntent(intent);
         progressDialog.dismiss();
-        I_2 stateData = (N_2) getViewModel().stateLiveData.getValue();
+        N_2 stateData = (N_2) getViewModel().stateLiveData.getValue();
         LiveDataCallback stateCallback = new LiveDataCallback(this, 0);
-        stateData.e(this, new S0.n_2(1, stateCallback));
+        stateData.observe(this, new S0.n_2(1, stateCallback));
         MainViewModel viewModel = getViewModel();
         viewModelCallback.m(viewModel);
     }
@@ -568,11 +454,8 @@ public final class MainActivity extends g_2 implements ComponentCallbacks {
         super.onResume();
         IntentFilter intentFilter = new IntentFilter("notification_intent");
         k0.b_2.e(this, notificationReceiver, intentFilter, 4);
-        o3.e_2 appUpdateManager = ElriViaUtils.appUpdateManager;
-        o_2 task = appUpdateManager.a();
         LiveDataCallback updateCallback = new LiveDataCallback(this, 5);
-        z_2 successListener = new z_2(29, updateCallback);
-        task.d(F2.i.a, successListener);
+        ElriViaUtils.appUpdateManager.getAppUpdateInfo().addOnSuccessListener(TaskExecutors.MAIN_THREAD, updateCallback::m);
     }
 
     public final void showConfirmDialog() {

@@ -17,10 +17,9 @@ import com.google.android.material.button.MaterialButton;
 
 import e6.WelcomeBinding;
 
-import app.elrivia.util.ConfigHolder;
 import app.elrivia.util.ElriViaUtils;
 
-import app.actionbar.BaseActivity;
+import app.actionbar.g_2;
 
 import java.util.Locale;
 
@@ -28,13 +27,11 @@ import md.egov.elrivia.R;
 
 import v2.ViewBinder;
 
-import y1.ApiHolder;
-
 /**
  * Welcome screen. It applies the stored language, binds the welcome layout and wires the language
  * row and the confirm button.
  */
-public final class WelcomeActivity extends BaseActivity {
+public final class WelcomeActivity extends g_2 {
     public WelcomeBinding binding;
     public static final int DEFAULT_INDEX = 0;
     public final String[] languages = {"Română", "English", "Русский"};
@@ -44,7 +41,6 @@ public final class WelcomeActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ApiHolder apiHolder = ConfigHolder.apiHolder;
         String selectedLanguage = ElriViaUtils.getSelectedLanguage();
         Resources resources = getResources();
         DisplayMetrics metrics = resources.getDisplayMetrics();

@@ -1,0 +1,48 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import md.egov.elrivia.R;
+
+import v2.ViewBinder;
+
+/** View binding of the main layout: the nav host, the registration progress panel, the scan button and the bottom menu. */
+public final class MainBinding implements o1.a_2 {
+    public final LinearLayout root;
+    public final ProgressBar progressBar;
+    public final TextView progressTitle;
+    public final TextView progressMessage;
+    public final LinearLayout progressContainer;
+    public final View scanQrCode;
+    public final BottomNavigationView bottomMenu;
+
+    public MainBinding(LinearLayout root, ProgressBar progressBar, TextView progressTitle, TextView progressMessage,
+            LinearLayout progressContainer, View scanQrCode, BottomNavigationView bottomMenu) {
+        this.root = root;
+        this.progressBar = progressBar;
+        this.progressTitle = progressTitle;
+        this.progressMessage = progressMessage;
+        this.progressContainer = progressContainer;
+        this.scanQrCode = scanQrCode;
+        this.bottomMenu = bottomMenu;
+    }
+
+    @Override
+    public View a() {
+        return root;
+    }
+
+    public static MainBinding inflate(LayoutInflater inflater) {
+        View view = inflater.inflate(R.layout.activity_main, null, false);
+        return new MainBinding((LinearLayout) view, ViewBinder.findChildViewById(view, R.id.progressBar),
+                ViewBinder.findChildViewById(view, R.id.progressTitle), ViewBinder.findChildViewById(view, R.id.progressMessage),
+                ViewBinder.findChildViewById(view, R.id.progressContainer), ViewBinder.findChildViewById(view, R.id.scanQrCode),
+                ViewBinder.findChildViewById(view, R.id.bottomMenu));
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in: H5.j is the code's name for kotlin.jvm.internal.Lambda; extends it.
+package H5;
+
+public abstract class j extends kotlin.jvm.internal.Lambda<Object> {
+    public j(int arity) {
+        super(arity);
+    }
+}

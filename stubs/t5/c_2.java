@@ -1,0 +1,5 @@
+// Stand-in: t5.c_2 is the code's name for kotlin.Lazy.
+package t5;
+
+public interface c_2 extends kotlin.Lazy<Object> {
+}

@@ -1,0 +1,16 @@
+// Stand-in: v2.N6_2 is the code's name for androidx.core.os.BundleKt; a(pairs) is bundleOf(pairs).
+package v2;
+
+import android.os.Bundle;
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
+
+public final class N6_2 {
+    public static Bundle a(t5.e_2... pairs) {
+        Pair[] values = new Pair[pairs.length];
+        for (int index = 0; index < pairs.length; index++) {
+            values[index] = new Pair<>(pairs[index].a, pairs[index].b);
+        }
+        return BundleKt.bundleOf(values);
+    }
+}
