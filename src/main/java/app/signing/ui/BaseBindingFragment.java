@@ -21,19 +21,19 @@ import md.egov.elrivia.network.models.ErrorType;
  * is null.
  */
 public abstract class BaseBindingFragment<VM extends ScopedViewModel, VB extends o1.a_2> extends J0.x_2 implements ComponentCallbacks {
-    public o1.a_2 binding;
+    public VB binding;
 
     public void setupViews() {
     }
 
     public abstract G5.l_2 getCallbacks();
 
-    public abstract ScopedViewModel getViewModel();
+    public abstract VM getViewModel();
 
     public abstract G5.q_2 getBindingInflater();
 
-    public final o1.a_2 getBinding() {
-        o1.a_2 viewBinding = this.binding;
+    public final VB getBinding() {
+        VB viewBinding = this.binding;
         if (viewBinding != null) {
             return viewBinding;
         }
@@ -43,16 +43,16 @@ public abstract class BaseBindingFragment<VM extends ScopedViewModel, VB extends
     public final void observeState(androidx.lifecycle.N_2 which, G5.l_2 observer) {
         H5.i.e("<this>", which);
         // Observers are registered against the owner from n(), not the fragment itself.
-        which.e(n(), new S0.n_2(observer));
+        which.observe(n(), new S0.n_2(observer));
     }
 
-    public final void observeEvent(androidx.lifecycle.I_2 which, G5.l_2 observer) {
+    public final void observeEvent(androidx.lifecycle.LiveData which, G5.l_2 observer) {
         H5.i.e("<this>", which);
-        J0.c0_2 lifecycleOwner = n();
+        androidx.lifecycle.LifecycleOwner lifecycleOwner = n();
         // Event streams are wrapped in EventObserverLambda before registration; plain state
         // observers are not.
         EventObserverLambda param = new EventObserverLambda(1, observer);
-        which.e(lifecycleOwner, new S0.n_2(param));
+        which.observe(lifecycleOwner, new S0.n_2(param));
     }
 
     /**
@@ -151,7 +151,7 @@ public abstract class BaseBindingFragment<VM extends ScopedViewModel, VB extends
         // throws instead of returning a view.
         Object param2obj = this.getBindingInflater().h(param0, param1, Boolean.FALSE);
 
-        o1.a_2 bb = (o1.a_2) param2obj;
+        VB bb = (VB) param2obj;
         this.binding = bb;
 
         if (bb != null) {

@@ -14,6 +14,8 @@ import app.elrivia.util.ElriViaUtils;
 import md.egov.elrivia.databinding.FragmentHomeBinding;
 import md.egov.elrivia.fragments.HomeFragment;
 
+import widgets.ProgressDialog;
+
 /**
  * One listener class covers several dialog buttons on the home screen. action picks the behaviour,
  * and any value above 5 falls to the default branch.
@@ -33,7 +35,7 @@ public final class HomeDialogClickListener implements DialogInterface.OnClickLis
         switch (this.action) {
             case 0:
                 H5.i.e("this$0", thisRef);
-                ((FragmentHomeBinding) thisRef.getBinding()).status.statusSwitch.setChecked(false);
+                ((FragmentHomeBinding) thisRef.getBinding()).content.biometricSwitch.setChecked(false);
                 // Turning biometrics off resets authType to 0 and updates the biometric key with
                 // null and false, then shows a toast.
                 thisRef.authType = 0;
@@ -48,12 +50,12 @@ public final class HomeDialogClickListener implements DialogInterface.OnClickLis
                 // Cases 1 and 3 dismiss the dialog and put the switch back: case 1 checks it
                 // again, case 3 leaves it off.
                 dialogInterface.dismiss();
-                ((FragmentHomeBinding) thisRef.getBinding()).status.statusSwitch.setChecked(true);
+                ((FragmentHomeBinding) thisRef.getBinding()).content.biometricSwitch.setChecked(true);
                 return;
             case 2:
                 H5.i.e("this$0", thisRef);
                 // A null biometricsUtils ends in a thrown exception before any permission check.
-                if (thisRef.biometricsUtils == null) {
+                if (thisRef.dialogHelper == null) {
                     H5.i.j("biometricsUtils");
                     throw null;
                 }
@@ -62,7 +64,7 @@ public final class HomeDialogClickListener implements DialogInterface.OnClickLis
                 // API 28 and later use USE_BIOMETRIC, earlier versions USE_FINGERPRINT. The
                 // request below picks the name by the same rule, so the two must change together.
                 if (k0.b_2.a(context, sdk >= 28 ? "android.permission.USE_BIOMETRIC" : "android.permission.USE_FINGERPRINT") == 0) {
-                    G4.c_2 progressDialog = thisRef.progressDialog;
+                    ProgressDialog progressDialog = thisRef.progressDialog;
                     if (progressDialog == null) {
                         H5.i.j("progressDialog");
                         throw null;
@@ -72,20 +74,20 @@ public final class HomeDialogClickListener implements DialogInterface.OnClickLis
                     H5.i.d("getString(...)", message);
                     // The progress dialog is shown before the pin validation coroutine is
                     // launched.
-                    progressDialog.O(dialogContext, message);
+                    progressDialog.show(dialogContext, message);
                     BiometricViewModel viewModel = thisRef.getViewModel();
                     viewModel.getClass();
                     viewModel.launchInScope(new ValidatePinCoroutine(viewModel, null));
                 } else {
                     // Ask for the biometric permission first.
                     String permission = sdk >= 28 ? "android.permission.USE_BIOMETRIC" : "android.permission.USE_FINGERPRINT";
-                    thisRef.activityResultLauncher.a(permission);
+                    thisRef.activityResultLauncher.launch(permission);
                 }
                 return;
             case 3:
                 H5.i.e("this$0", thisRef);
                 dialogInterface.dismiss();
-                ((FragmentHomeBinding) thisRef.getBinding()).status.statusSwitch.setChecked(false);
+                ((FragmentHomeBinding) thisRef.getBinding()).content.biometricSwitch.setChecked(false);
                 return;
             case 4: {
                 H5.i.e("this$0", thisRef);
@@ -99,7 +101,7 @@ public final class HomeDialogClickListener implements DialogInterface.OnClickLis
             }
             case 5:
                 H5.i.e("this$0", thisRef);
-                G4.c_2 progressDialog2 = thisRef.progressDialog;
+                ProgressDialog progressDialog2 = thisRef.progressDialog;
                 if (progressDialog2 == null) {
                     H5.i.j("progressDialog");
                     throw null;
@@ -108,7 +110,7 @@ public final class HomeDialogClickListener implements DialogInterface.OnClickLis
                 String message2 = thisRef.m(2132017398);
                 H5.i.d("getString(...)", message2);
                 // Same progress-then-launch order as case 2, here for the revocation status fetch.
-                progressDialog2.O(dialogContext2, message2);
+                progressDialog2.show(dialogContext2, message2);
                 BiometricViewModel viewModel3 = thisRef.getViewModel();
                 viewModel3.getClass();
                 viewModel3.launchInScope(new FetchRevokeStatusCoroutine(viewModel3, null));

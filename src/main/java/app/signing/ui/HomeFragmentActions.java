@@ -20,8 +20,10 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 import crypto.keys.KeyShareEncrypter;
-import databinding.HomeBinding;
-import event.Event;
+import md.egov.elrivia.databinding.FragmentHomeBinding;
+import app.common.Event;
+import widgets.ProgressDialog;
+import dialogs.DialogHelper;
 import handlers.DismissClickListener;
 
 import md.egov.elrivia.R;
@@ -87,7 +89,7 @@ public final class HomeFragmentActions extends H5.j implements G5.l_2 {
                         // Set before the PIN validation starts. Kind 9 reads it when loading ends
                         // and opens the PIN sheet instead of the biometric prompt.
                         fragment.isLoading = true;
-                        G4.c_2 progressDialog = fragment.progressDialog;
+                        ProgressDialog progressDialog = fragment.progressDialog;
                         if (progressDialog == null) {
                             H5.i.j("progressDialog");
                             throw null;
@@ -95,7 +97,7 @@ public final class HomeFragmentActions extends H5.j implements G5.l_2 {
                         Context context = fragment.i();
                         String message = fragment.m(2132017479);
                         H5.i.d("getString(...)", message);
-                        progressDialog.O(context, message);
+                        progressDialog.show(context, message);
                         BiometricViewModel viewModel = fragment.getViewModel();
                         viewModel.getClass();
                         viewModel.launchRequest(new ValidatePinCoroutine(viewModel, null));
@@ -126,10 +128,10 @@ public final class HomeFragmentActions extends H5.j implements G5.l_2 {
                         // authType 0 leads to the check below. Any other value shows a different
                         // confirmation with listener kinds 0 and 1.
                         if (fragment.authType == 0) {
-                            fragment.dialogHelper = new T3.a_2();
+                            fragment.dialogHelper = new DialogHelper();
                             // Only a result of 0 shows the confirmation. Otherwise the switch is
                             // set back to unchecked and a failure toast is shown.
-                            if (y1.r_2.u(fragment.N()).j(15) == 0) {
+                            if (androidx.biometric.BiometricManager.from(fragment.N()).canAuthenticate(15) == 0) {
                                 Context context = fragment.N();
                                 U2.b_2 builder = new U2.b_2(context);
                                 String title = fragment.m(2132017277);
@@ -141,7 +143,7 @@ public final class HomeFragmentActions extends H5.j implements G5.l_2 {
                                 builder.c(fragment.m(2132017200), new HomeDialogClickListener(fragment, 3));
                                 builder.b();
                             } else {
-                                ((HomeBinding) fragment.getBinding()).content.signSwitch.setChecked(false);
+                                ((FragmentHomeBinding) fragment.getBinding()).content.biometricSwitch.setChecked(false);
                                 // The switch is reset so it does not show a setting that was not
                                 // applied.
                                 String description = fragment.m(2132017383);
@@ -180,12 +182,12 @@ public final class HomeFragmentActions extends H5.j implements G5.l_2 {
                         // recorded and shown.
                         Optional optional = (Optional) arg;
                         H5.i.e("it", optional);
-                        G4.c_2 progressDialog = fragment.progressDialog;
+                        ProgressDialog progressDialog = fragment.progressDialog;
                         if (progressDialog == null) {
                             H5.i.j("progressDialog");
                             throw null;
                         }
-                        progressDialog.H();
+                        progressDialog.dismiss();
                         fragment.getViewModel().updateState(0);
                         // One timestamp feeds both the stored value and the label, so the two
                         // never differ.
@@ -193,7 +195,7 @@ public final class HomeFragmentActions extends H5.j implements G5.l_2 {
                         SharedPreferences.Editor editor = ConfigHolder.instance.F().edit();
                         editor.putLong("dateCheckPendingRequest", currentTimeMillis);
                         editor.apply();
-                        fragment.showLastCheckDate(new Date(currentTimeMillis));
+                        fragment.showLastSignedTime(new Date(currentTimeMillis));
                         // Only "Authentication" and "Signature" navigate. Any other request type
                         // is ignored without a message.
                         if (optional.isPresent()) {
@@ -227,12 +229,12 @@ public final class HomeFragmentActions extends H5.j implements G5.l_2 {
                     {
                         PinValidationResponse response = (PinValidationResponse) arg;
                         H5.i.e("it", response);
-                        G4.c_2 progressDialog = fragment.progressDialog;
+                        ProgressDialog progressDialog = fragment.progressDialog;
                         if (progressDialog == null) {
                             H5.i.j("progressDialog");
                             throw null;
                         }
-                        progressDialog.H();
+                        progressDialog.dismiss();
                         // pendingMessage holds the request id and pendingTitle the Base64
                         // challenge. Kind 8 uses both once the PIN sheet returns.
                         String id = response.getId();
@@ -402,12 +404,12 @@ public final class HomeFragmentActions extends H5.j implements G5.l_2 {
                     }
                 case 9:
                     {
-                        G4.c_2 progressDialog = fragment.progressDialog;
+                        ProgressDialog progressDialog = fragment.progressDialog;
                         if (progressDialog == null) {
                             H5.i.j("progressDialog");
                             throw null;
                         }
-                        progressDialog.H();
+                        progressDialog.dismiss();
                         // When false, loading ended normally and the biometric prompt follows.
                         // When true, kind 1 started a PIN validation, so the flag is cleared and
                         // the PIN sheet opens.
@@ -438,12 +440,12 @@ public final class HomeFragmentActions extends H5.j implements G5.l_2 {
                     {
                         RevokeResponseModel model = (RevokeResponseModel) arg;
                         H5.i.e("it", model);
-                        G4.c_2 progressDialog = fragment.progressDialog;
+                        ProgressDialog progressDialog = fragment.progressDialog;
                         if (progressDialog == null) {
                             H5.i.j("progressDialog");
                             throw null;
                         }
-                        progressDialog.H();
+                        progressDialog.dismiss();
                         String sessionTag = SessionState.tag;
                         // Stored for kind 12, which builds the RevokeModel from token and signer.
                         SessionState.signer = model.getSignatureRequestId();
@@ -468,12 +470,12 @@ public final class HomeFragmentActions extends H5.j implements G5.l_2 {
                 case 11:
                     {
                         boolean booleanValue = (Boolean) arg;
-                        G4.c_2 progressDialog = fragment.progressDialog;
+                        ProgressDialog progressDialog = fragment.progressDialog;
                         if (progressDialog == null) {
                             H5.i.j("progressDialog");
                             throw null;
                         }
-                        progressDialog.H();
+                        progressDialog.dismiss();
                         if (booleanValue) {
                             y1.r_2 holder = ConfigHolder.instance;
                             SharedPreferences.Editor editor = holder.F().edit();
@@ -488,7 +490,7 @@ public final class HomeFragmentActions extends H5.j implements G5.l_2 {
                 case 12:
                     // Only true launches a revoke. False, including the reset below, does nothing.
                     if ((Boolean) arg) {
-                        G4.c_2 progressDialog = fragment.progressDialog;
+                        ProgressDialog progressDialog = fragment.progressDialog;
                         if (progressDialog == null) {
                             H5.i.j("progressDialog");
                             throw null;
@@ -496,7 +498,7 @@ public final class HomeFragmentActions extends H5.j implements G5.l_2 {
                         Context context = fragment.i();
                         String message = fragment.m(2132017398);
                         H5.i.d("getString(...)", message);
-                        progressDialog.O(context, message);
+                        progressDialog.show(context, message);
                         BiometricViewModel viewModel = fragment.getViewModel();
                         viewModel.getClass();
                         String token = SessionState.token;
@@ -514,18 +516,18 @@ public final class HomeFragmentActions extends H5.j implements G5.l_2 {
                 case 13:
                     {
                         boolean booleanValue = (Boolean) arg;
-                        G4.c_2 progressDialog = fragment.progressDialog;
+                        ProgressDialog progressDialog = fragment.progressDialog;
                         if (progressDialog == null) {
                             H5.i.j("progressDialog");
                             throw null;
                         }
-                        progressDialog.H();
+                        progressDialog.dismiss();
                         // A true navigation event clears the stored keys and shows the fragment as
                         // unregistered.
                         if (booleanValue) {
                             y1.r_2 holder = ConfigHolder.instance;
                             AppUtils.clearKeys();
-                            fragment.updateRegistrationState(false);
+                            fragment.updateStatusIcon(false);
                         }
                         return unit;
                     }

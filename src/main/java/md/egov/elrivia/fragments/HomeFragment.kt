@@ -13,7 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.edit
 import callbacks.ActivityResultHandler
-import databinding.HomeBinding
+import md.egov.elrivia.databinding.FragmentHomeBinding as HomeBinding
 import dialogs.DialogHelper
 import java.nio.ByteBuffer
 import java.text.SimpleDateFormat
@@ -25,12 +25,12 @@ import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 import md.egov.elrivia.R
 import md.egov.elrivia.activities.MainActivity
-import md.egov.elrivia.network.ErrorType
+import md.egov.elrivia.network.models.ErrorType
 import md.egov.elrivia.network.MobiSignException
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import progress.ProgressDialog
+import widgets.ProgressDialog
 import app.signing.ui.BaseBindingFragment
-import ui.HomeAuthenticationCallback
+import app.signing.ui.AuthenticationCallback as HomeAuthenticationCallback
 import app.signing.ui.HomeBindingInflater
 import app.signing.ui.HomeClickListener
 import app.signing.ui.HomeDialogClickListener
@@ -40,6 +40,8 @@ import app.elrivia.util.ElriViaUtils
 import utils.PrefsHolder
 import app.auth.BiometricViewModel
 import app.auth.LoadOptionalCoroutine
+import app.auth.StatusViewModel
+import org.koin.androidx.viewmodel.ext.android.getActivityViewModel
 
 /**
  * Home screen: shows the registration name, certificate expiry, last signing time, signature
@@ -48,28 +50,29 @@ import app.auth.LoadOptionalCoroutine
 class HomeFragment : BaseBindingFragment<BiometricViewModel, HomeBinding>() {
 
     lateinit var progressDialog: ProgressDialog
-    private var infoDialog: x_2? = null
+    @JvmField var promptInfo: x_2? = null
     lateinit var biometricPrompt: L_2
-    var dialogHelper: DialogHelper? = null
+    @JvmField var dialogHelper: DialogHelper? = null
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> HomeBinding =
-        HomeBindingInflater
-    override val viewModel: BiometricViewModel by viewModel()
+    override fun getBindingInflater(): G5.q_2 = HomeBindingInflater.INSTANCE
+    private val biometricViewModel: BiometricViewModel by viewModel()
+    override fun getViewModel(): BiometricViewModel = biometricViewModel
+    @JvmField val pinViewModelDelegate: Any = v2.S6_2.a(t5.d_2.NONE) { getActivityViewModel<StatusViewModel>() }
 
     /**
      * Uses the device locale. Only used for a last-signing time at least one day old.
      */
     private val dateFormat = SimpleDateFormat("dd.MM.yyyy HH:mm", Locale.getDefault())
 
-    private var authType = 0
-    private var isLoading = false
-    private var pendingStatus: String =""
-    private var pendingMessage: String =""
-    private var pendingTitle: String =""
+    @JvmField var authType = 0
+    @JvmField var isLoading = false
+    @JvmField var pendingStatus: String =""
+    @JvmField var pendingMessage: String =""
+    @JvmField var pendingTitle: String =""
 
-    private val resultLauncher = K(M_2(2), ActivityResultHandler(27, this))
+    @JvmField val activityResultLauncher = K(M_2(2), ActivityResultHandler(27, this))
 
-    override val backPressCallback = HomeFragmentActions(this, 14)
+    override fun getCallbacks(): G5.l_2 = HomeFragmentActions(this, 14)
 
     override fun D() {
         super.D()
@@ -139,7 +142,7 @@ class HomeFragment : BaseBindingFragment<BiometricViewModel, HomeBinding>() {
             // Loads automatically only when the activity holds no pending request id and the last
             // check is more than 8 hours old.
             if ((L() as MainActivity)
-                    .pendingRequestId.isEmpty() && lastPendingDate.toInstant()
+                    .requestId.isEmpty() && lastPendingDate.toInstant()
                     .isBefore(Instant.now().minus(Duration.ofHours(8)))
             ) {
                 startSigning()
@@ -179,7 +182,7 @@ class HomeFragment : BaseBindingFragment<BiometricViewModel, HomeBinding>() {
         promptInfoBuilder.b = m(R.string.use_biometrics)
         promptInfoBuilder.c = m(R.string.enter_pin)
         promptInfoBuilder.d = m(R.string.cancel)
-        infoDialog = promptInfoBuilder.a()
+        promptInfo = promptInfoBuilder.a()
 
         // Defaults to 0 (active) when nothing is stored, including after status 4 removed the key.
         updateSignatureStatus(PrefsHolder.myPrefs.getPrefs().getInt("signatureSuspended", 0))
@@ -247,7 +250,7 @@ class HomeFragment : BaseBindingFragment<BiometricViewModel, HomeBinding>() {
      * Updates the status icon based on certificate availability
      * @param isValid If true, shows active certificate icon; if false, shows inactive
      */
-    private fun updateStatusIcon(isValid: Boolean) {
+    fun updateStatusIcon(isValid: Boolean) {
         binding.content.statusIcon.setImageDrawable(
             if (isValid)
                 l().getDrawable(R.drawable.ic_check_circle, null)
@@ -265,7 +268,7 @@ class HomeFragment : BaseBindingFragment<BiometricViewModel, HomeBinding>() {
      * positive. Examples: 26 h ago shows the date, 3 h 10 min shows "3 hours", 2 h 5 min shows "5
      * minutes", and 1 min shows "recently".
      */
-    private fun showLastSignedTime(lastSignedTime: Date) {
+    fun showLastSignedTime(lastSignedTime: Date) {
         val diffMs = Date().time - lastSignedTime.time
         val minuteMs = 1000L * 60
         val hourMs = 60 * minuteMs
