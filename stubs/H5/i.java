@@ -1,4 +1,4 @@
-// Stand-in: H5.i is the code's name for kotlin.jvm.internal.Intrinsics; hands on to it (d and e take the name first).
+// Stand-in: H5.i is the code's name for kotlin.jvm.internal.Intrinsics (arguments as (text, value)); hands on to it.
 package H5;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -1,4 +1,4 @@
-// Stand-in: t5.l_2 is the code's name for kotlin.Unit; a is Unit.INSTANCE.
+// Stand-in: t5.l_2.a is the code's name for kotlin.Unit.INSTANCE; hands on to it.
 package t5;
 
 import kotlin.Unit;

@@ -21,4 +21,8 @@ public final class FirebaseCrashlytics {
     public void setCustomKey(String key, String value) {
         customKeys.put(key, value);
     }
+
+    public void recordException(Throwable throwable) {
+        android.util.Log.w("Crashlytics", "recorded", throwable);
+    }
 }
