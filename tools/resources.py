@@ -20,7 +20,7 @@ jars = glob.glob(os.path.join(target, 'aar/*/classes.jar')) + glob.glob(os.path.
 if not os.path.exists(stamp) or os.path.getmtime(stamp) < max(os.path.getmtime(j) for j in jars):
     for jar in jars:
         with zipfile.ZipFile(jar) as z:
-            z.extractall(classes, [n for n in z.namelist() if n.endswith('.class')])
+            z.extractall(classes, [n for n in z.namelist() if n.endswith(('.class', '.kotlin_module'))])
     open(stamp, 'w').close()
 
 def newest(path):

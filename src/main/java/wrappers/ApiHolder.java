@@ -24,6 +24,10 @@ public final class ApiHolder {
         return AppPreferences.sharedPreferences;
     }
 
+    public SharedPreferences getPreferences() {
+        return preferences();
+    }
+
     public SharedPreferences getEncryptedSharedPreferences() {
         return AppPreferences.securePreferences;
     }

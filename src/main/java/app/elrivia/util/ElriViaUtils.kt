@@ -6,7 +6,7 @@ import io.noties.markwon.MarkwonConfiguration
 import md.egov.elrivia.network.NetworkModule
 import md.egov.elrivia.network.models.NonceStorageModel
 import md.egov.elrivia.network.models.RegistrationDataModel
-import o3.e_2
+import com.google.android.play.core.appupdate.AppUpdateManager
 import wrappers.ApiHolder
 
 import android.content.Context
@@ -38,6 +38,7 @@ object ElriViaUtils {
      * Runs on logout or reset. Both edits use commit(), so the stored values are gone before the
      * key entry below is deleted and before this method returns.
      */
+    @JvmStatic
     fun clearSession() {
         val apiHolder = ConfigHolder.config
         apiHolder.preferences().edit().apply {
@@ -80,6 +81,7 @@ object ElriViaUtils {
     /**
      * Falls back to "ro" when no language has been chosen yet.
      */
+    @JvmStatic
     fun getSelectedLanguage(): String {
         val prefs = ConfigHolder.config.preferences()
         return prefs.getString("selectedLanguage", "ro") ?: "ro"
@@ -122,6 +124,7 @@ object ElriViaUtils {
     /**
      * Any failure counts as no nonce, including a missing or undecryptable entry.
      */
+    @JvmStatic
     fun hasNonce(): Boolean{
         try  {
             val instance: ApiHolder = ConfigHolder.config
@@ -177,9 +180,16 @@ object ElriViaUtils {
         return s % 10 == code[12].toString().toInt()
     }
 
-    fun View.setOnClickAction(onClick: (View) -> Unit) {
-        setOnClickListener { onClick(it) }
+    @JvmStatic
+    fun setOnClickAction(view: View, onClick: (View) -> Any?) {
+        view.setOnClickListener { onClick(it) }
     }
+
+    @JvmStatic
+    fun getLanguage(): String = getSelectedLanguage()
+
+    @JvmStatic
+    fun getStoredBytes(key: String): ByteArray? = readEncrypted(key)
 
     fun openUrl(context: Context, url: String) {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
@@ -189,12 +199,13 @@ object ElriViaUtils {
         context.startActivity(intent)
     }
 
-    lateinit var sharedInstance: e_2
+    lateinit var appUpdateManager: AppUpdateManager
 
     /**
      * Returns null only when the key was never stored. If the stored value fails to decrypt,
      * reading plainText throws, and callers must catch that.
      */
+    @JvmStatic
     fun readEncrypted(key: String): ByteArray?{
         val instance = ConfigHolder.config
         val base64 = instance.encryptedSharedPreferences.getString(key, "not found")!!
@@ -240,6 +251,7 @@ object ElriViaUtils {
 
     }
 
+    @JvmStatic
     fun getRegistrationData(): RegistrationDataModel?{
         val instance = ConfigHolder.config
 
@@ -302,6 +314,7 @@ object ElriViaUtils {
         return base64Signature
     }
 
+    @JvmStatic
     fun renderMarkdown(context: Context, textView: TextView, value: String){
 
         // Markdown with the core plugin; links go to the app's resolver (AppServiceFactory).
@@ -316,6 +329,7 @@ object ElriViaUtils {
      * If encryption fails, an empty string is still written under the key, replacing any earlier
      * value. apply() writes to disk asynchronously.
      */
+    @JvmStatic
     fun storeEncrypted(bytes: ByteArray, key: String) {
         val instance = ConfigHolder.config
         val editor = instance.encryptedSharedPreferences.edit()

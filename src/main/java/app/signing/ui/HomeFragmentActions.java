@@ -192,7 +192,7 @@ public final class HomeFragmentActions extends H5.j implements G5.l_2 {
                         // One timestamp feeds both the stored value and the label, so the two
                         // never differ.
                         long currentTimeMillis = System.currentTimeMillis();
-                        SharedPreferences.Editor editor = ConfigHolder.instance.F().edit();
+                        SharedPreferences.Editor editor = ConfigHolder.config.preferences().edit();
                         editor.putLong("dateCheckPendingRequest", currentTimeMillis);
                         editor.apply();
                         fragment.showLastSignedTime(new Date(currentTimeMillis));
@@ -290,7 +290,6 @@ public final class HomeFragmentActions extends H5.j implements G5.l_2 {
                                     // shares were first stored.
                                     byte[] oldPinBytes = oldPin.getBytes(charset);
                                     H5.i.d("getBytes(...)", oldPinBytes);
-                                    y1.r_2 holder = ConfigHolder.instance;
                                     byte[] signSalt = AppUtils.readBytes("sign_pin_salt");
                                     H5.i.b(signSalt);
                                     // The AES key comes from the PIN bytes and the stored salt.
@@ -477,13 +476,13 @@ public final class HomeFragmentActions extends H5.j implements G5.l_2 {
                         }
                         progressDialog.dismiss();
                         if (booleanValue) {
-                            y1.r_2 holder = ConfigHolder.instance;
-                            SharedPreferences.Editor editor = holder.F().edit();
+                            wrappers.ApiHolder holder = ConfigHolder.config;
+                            SharedPreferences.Editor editor = holder.preferences().edit();
                             editor.putInt("signatureSuspended", 2);
                             editor.apply();
                             // apply writes to disk later but updates the in-memory values at once,
                             // so this read returns 2.
-                            fragment.updateSignatureStatus(holder.F().getInt("signatureSuspended", 0));
+                            fragment.updateSignatureStatus(holder.preferences().getInt("signatureSuspended", 0));
                         }
                         return unit;
                     }
@@ -525,7 +524,6 @@ public final class HomeFragmentActions extends H5.j implements G5.l_2 {
                         // A true navigation event clears the stored keys and shows the fragment as
                         // unregistered.
                         if (booleanValue) {
-                            y1.r_2 holder = ConfigHolder.instance;
                             AppUtils.clearKeys();
                             fragment.updateStatusIcon(false);
                         }

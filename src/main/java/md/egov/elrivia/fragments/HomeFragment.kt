@@ -30,7 +30,7 @@ import md.egov.elrivia.network.MobiSignException
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import widgets.ProgressDialog
 import app.signing.ui.BaseBindingFragment
-import app.signing.ui.AuthenticationCallback as HomeAuthenticationCallback
+import ui.HomeAuthenticationCallback
 import app.signing.ui.HomeBindingInflater
 import app.signing.ui.HomeClickListener
 import app.signing.ui.HomeDialogClickListener

@@ -1,0 +1,18 @@
+package util;
+
+import app.elrivia.util.ElriViaUtils;
+
+/** HomeFragmentActions' name for ElriViaUtils' encrypted store: readBytes, saveBytes and clearKeys. */
+public final class AppUtils {
+    public static byte[] readBytes(String key) {
+        return ElriViaUtils.readEncrypted(key);
+    }
+
+    public static void saveBytes(byte[] bytes, String key) {
+        ElriViaUtils.storeEncrypted(bytes, key);
+    }
+
+    public static void clearKeys() {
+        ElriViaUtils.clearSession();
+    }
+}
