@@ -1,17 +1,17 @@
 // Stand-in: androidx.lifecycle.N_2 is the code's name for androidx.lifecycle.MutableLiveData (j = setValue,
-// k = postValue, d = getValue); extends it.
+// k = postValue, d = getValue); it is that class.
 package androidx.lifecycle;
 
-public class N_2 extends MutableLiveData<Object> {
-    public void j(Object value) {
+public class N_2<T> extends MutableLiveData<T> {
+    public void j(T value) {
         setValue(value);
     }
 
-    public void k(Object value) {
+    public void k(T value) {
         postValue(value);
     }
 
-    public Object d() {
+    public T d() {
         return getValue();
     }
 }

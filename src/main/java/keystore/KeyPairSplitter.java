@@ -7,7 +7,10 @@ import java.security.GeneralSecurityException;
 import java.security.Key;
 import java.security.KeyStore;
 
+import javax.crypto.Cipher;
 import javax.crypto.KeyGenerator;
+
+import crypto.keys.CryptedData;
 
 /**
  * The AndroidKeyStore AES key (CBC, PKCS7) that seals the auth key share for biometric use.
@@ -26,5 +29,12 @@ public final class KeyPairSplitter {
             generator.generateKey();
         }
         return keyStore.getKey(ALIAS, null);
+    }
+
+    /** Seals bytes under the key with a fresh IV, as the bio share is kept: (ciphertext, IV). */
+    public static CryptedData encrypt(byte[] plain) throws GeneralSecurityException, java.io.IOException {
+        Cipher cipher = Cipher.getInstance("AES/CBC/PKCS7Padding");
+        cipher.init(Cipher.ENCRYPT_MODE, getSecretKey());
+        return new CryptedData(cipher.doFinal(plain), cipher.getIV());
     }
 }

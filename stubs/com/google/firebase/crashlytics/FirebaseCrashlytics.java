@@ -2,6 +2,8 @@
 // the custom keys the app sets, and sends nothing anywhere.
 package com.google.firebase.crashlytics;
 
+import android.util.Log;
+
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -23,6 +25,6 @@ public final class FirebaseCrashlytics {
     }
 
     public void recordException(Throwable throwable) {
-        android.util.Log.w("Crashlytics", "recorded", throwable);
+        Log.w("Crashlytics", "recorded", throwable);
     }
 }
