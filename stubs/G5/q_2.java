@@ -3,7 +3,7 @@ package G5;
 
 import kotlin.jvm.functions.Function3;
 
-public interface q_2 extends Function3<Object, Object, Object, Object> {
+public interface q_2 extends Function3 {
     Object h(Object first, Object second, Object third);
 
     @Override

@@ -20,6 +20,10 @@ public final class A_2 {
         a.navigate(id, args, options);
     }
 
+    public boolean m() {
+        return a.popBackStack();
+    }
+
     public void b(NavController.OnDestinationChangedListener listener) {
         a.addOnDestinationChangedListener(listener);
     }

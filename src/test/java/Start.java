@@ -18,12 +18,23 @@ import java.time.Duration;
 
 import md.egov.elrivia.activities.WelcomeActivity;
 
+import java.lang.reflect.Method;
+
+import md.egov.elrivia.ElriViaApplication;
+
+import org.junit.After;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.model.FrameworkMethod;
+import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.internal.AndroidSandbox;
+import org.robolectric.internal.bytecode.Sandbox;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,12 +43,37 @@ import static org.robolectric.Shadows.shadowOf;
  * splash delay pass, follows the activities it starts, prints which activity and fragment show and draws the
  * screen to a PNG. -Daccept=true presses accept on Welcome; -Dstarts=2 starts the app a second time.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(Start.Phone.class)
+@Config(application = ElriViaApplication.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
+    /** Robolectric as a phone: the manifest's content providers (androidx.startup starts WorkManager) run before the app. */
+    public static class Phone extends RobolectricTestRunner {
+        public Phone(Class<?> testClass) throws Exception {
+            super(testClass);
+        }
+
+        @Override
+        protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
+            Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
+            environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
+            super.beforeTest(sandbox, method, bootstrappedMethod);
+        }
+    }
+
+    /** The phone's keystore, before the app starts. */
+    @BeforeClass
+    public static void keystore() {
+        host.AndroidKeyStoreProvider.install();
+    }
+
+    @After
+    public void stop() {
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
     @Test
     public void start() throws Exception {
-        host.AndroidKeyStoreProvider.install();
         for (int run = 1; run <= Integer.getInteger("starts", 1); run++) {
             Activity shown = launch();
             report(shown, "start " + run);
@@ -61,11 +97,14 @@ public class Start {
         return follow(welcome);
     }
 
-    /** Lets pending delays pass and starts each activity that the current one started, until none is left. */
+    /** Lets pending delays pass and starts each of the app's activities that the current one started, until none is left. */
     static Activity follow(Activity current) throws Exception {
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             Intent next = shadowOf(current).getNextStartedActivity();
+            while (next != null && next.getComponent() == null) {
+                next = shadowOf(current).getNextStartedActivity(); // a system screen, such as the permission request
+            }
             if (next == null) {
                 return current;
             }

@@ -7,16 +7,29 @@ import md.egov.elrivia.activities.MainActivity;
 import md.egov.elrivia.activities.WelcomeActivity;
 import md.egov.elrivia.fragments.HomeFragment;
 
+import org.junit.After;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.annotation.Config;
 
 /** The start: Welcome on a first start, Main with Home once accepted, and Main straight away on the next start. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(Start.Phone.class)
+@Config(application = md.egov.elrivia.ElriViaApplication.class)
 public class StartTest {
+    @BeforeClass
+    public static void keystore() {
+        host.AndroidKeyStoreProvider.install();
+    }
+
+    @After
+    public void stop() {
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
     @Test
     public void firstStartWelcomesThenAcceptOpensHomeAndNextStartGoesToMain() throws Exception {
-        host.AndroidKeyStoreProvider.install();
         Activity first = Start.launch();
         assertTrue(first instanceof WelcomeActivity);
         Activity accepted = Start.accept((WelcomeActivity) first);

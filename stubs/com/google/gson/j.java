@@ -12,6 +12,10 @@ public final class j {
         return gson.fromJson(json, type);
     }
 
+    public <T> T c(String json, P4.a_2<T> type) {
+        return gson.fromJson(json, type.b);
+    }
+
     public String g(Object value) {
         return gson.toJson(value);
     }

@@ -2,12 +2,14 @@ package app.events;
 
 import app.common.Event;
 
+import kotlin.jvm.functions.Function1;
+
 /** Observer body for a LiveData of Events: hands each event's content on once, then marks it handled. */
 public final class EventObserverLambda implements G5.l_2 {
     public final int kind;
-    public final G5.l_2 onEvent;
+    public final Function1 onEvent;
 
-    public EventObserverLambda(int kind, G5.l_2 onEvent) {
+    public EventObserverLambda(int kind, Function1 onEvent) {
         this.kind = kind;
         this.onEvent = onEvent;
     }
@@ -17,7 +19,7 @@ public final class EventObserverLambda implements G5.l_2 {
         Event<?> event = (Event<?>) value;
         if (!event.handled) {
             event.handled = true;
-            onEvent.m(event.content);
+            onEvent.invoke(event.content);
         }
         return t5.l_2.a;
     }

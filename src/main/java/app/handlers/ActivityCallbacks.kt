@@ -5,16 +5,16 @@ import android.os.Bundle
 import android.util.Log
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
-import app.auth.MainViewModel
+import app.auth.ServiceViewModel as MainViewModel
 import app.signing.ui.ToastDialogFragment
-import app.state.ResultError
-import app.state.ResultLoading
-import app.state.ResultState
-import app.state.ResultSuccess
+import common.Resource as ResultState
+import common.ResourceError as ResultError
+import common.ResourceLoading as ResultLoading
+import common.ResourceSuccess as ResultSuccess
 import app.update.UpdateFlow
 import app.elrivia.util.ConfigHolder
 import app.elrivia.util.ElriViaUtils
-import com.google.android.play.core.install.InstallException
+import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.gson.reflect.TypeToken
 import md.egov.elrivia.R
 import md.egov.elrivia.activities.MainActivity
@@ -41,7 +41,7 @@ class ActivityCallbacks(private val activity: MainActivity, private val kind: In
                         if (!result.handled) {
                             // A ResultError reaching this point must carry an error; a null here
                             // throws.
-                            val error = result.error!!
+                            val error = result.throwable!!
                             // Handle specific errors for disconnect status
                             when (error) {
                                 is ConnectException, is UnknownHostException -> {
@@ -98,7 +98,7 @@ class ActivityCallbacks(private val activity: MainActivity, private val kind: In
                 val configHolder = ConfigHolder.config
                 // The cache is one JSON map from client id to UrlCacheModel; an empty string means
                 // nothing has been stored yet.
-                val clientIdsString = configHolder.prefs().getString("clientIds", "")!!
+                val clientIdsString = configHolder.preferences().getString("clientIds", "")!!
                 val clientIdsMap = if (clientIdsString.isNotEmpty()) {
                     val type = object : TypeToken<HashMap<String, UrlCacheModel>>() {}.type
                     // Gson returns null for input such as the JSON literal null, which throws
@@ -119,7 +119,7 @@ class ActivityCallbacks(private val activity: MainActivity, private val kind: In
                 clientIdsMap[activity.clientId] = cacheModel
                 // apply() writes asynchronously, so the cached model is passed on directly rather
                 // than read back.
-                configHolder.prefs().edit().putString("clientIds", NetworkModule.gson.toJson(clientIdsMap)).apply()
+                configHolder.preferences().edit().putString("clientIds", NetworkModule.gson.toJson(clientIdsMap)).apply()
 
                 activity.openCachedRequest(cacheModel)
             }
@@ -169,33 +169,10 @@ class ActivityCallbacks(private val activity: MainActivity, private val kind: In
                 controller.observeLiveData(useCases.loadingLive, ActivityCallbacks(controller, 3))
             }
             else -> {
-                val updateInfo = input as o3.a_2
-                if (updateInfo.b == 11) {
-                    // Complete the pending update through the update service
-                    val appUpdateManager = ElriViaUtils.appUpdateManager
-                    val packageName = appUpdateManager.b.packageName
-                    val service = appUpdateManager.a
-                    val connection = service.a
-                    // Without a connection, the completion request cannot be posted, so failure
-                    // code -9 is reported instead.
-                    if (connection == null) {
-                        val logger = o3.j.e
-                        // 6 is Log.ERROR, so the message is built only when that level is enabled
-                        // for the tag.
-                        if (Log.isLoggable("PlayCore", 6)) {
-                            Log.e("PlayCore", E4.v_2.c(logger.V, "onError(%d)", -9))
-                        }
-                        v2.f0_2.d(InstallException(-9))
-                    } else {
-                        o3.j.e.b("completeUpdate(%s)", packageName)
-                        val taskSource = F2.h_2()
-                        val request = o3.f(service, taskSource, taskSource, packageName, 1)
-                        val post = o3.f(connection, taskSource, taskSource, request, 2)
-                        // The request runs on the connection's handler, and its outcome is
-                        // delivered through taskSource.
-                        connection.a().post(post)
-                    }
-                } else if (updateInfo.a == 3) {
+                val updateInfo = input as AppUpdateInfo
+                if (updateInfo.installStatus() == 11) {
+                    ElriViaUtils.appUpdateManager.completeUpdate()
+                } else if (updateInfo.updateAvailability() == 3) {
                     UpdateFlow.resumeUpdate(activity, updateInfo)
                 }
             }

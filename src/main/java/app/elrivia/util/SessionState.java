@@ -11,4 +11,5 @@ public abstract class SessionState {
     public static String signature;
     public static String signer;
     public static String token;
+    public static String tag;
 }

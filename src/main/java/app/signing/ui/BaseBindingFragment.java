@@ -11,7 +11,7 @@ import java.net.UnknownHostException;
 import javax.net.ssl.SSLPeerUnverifiedException;
 
 import app.auth.ScopedViewModel;
-import app.core.MultiLambda;
+import app.events.ResourceObserverLambda;
 import app.events.EventObserverLambda;
 import md.egov.elrivia.network.MobiSignException;
 import md.egov.elrivia.network.models.ErrorType;
@@ -172,7 +172,7 @@ public abstract class BaseBindingFragment<VM extends ScopedViewModel, VB extends
 
         androidx.lifecycle.N_2 resultLive = (androidx.lifecycle.N_2) this.getViewModel().scope.getValue();
 
-        MultiLambda lambda = new MultiLambda(9, this);
+        ResourceObserverLambda lambda = new ResourceObserverLambda(9, this);
         observeState(resultLive, lambda);
 
         this.getCallbacks().m(this.getViewModel());

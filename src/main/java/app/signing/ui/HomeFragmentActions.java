@@ -70,7 +70,7 @@ public final class HomeFragmentActions extends H5.j implements G5.l_2 {
     public final Object m(Object arg) {
         try {
             String none = null;
-            t5.l_2 unit = t5.l_2.a;
+            Object unit = t5.l_2.a;
             HomeFragment fragment = this.fragment;
             switch (kind) {
                 case 0:
@@ -100,7 +100,7 @@ public final class HomeFragmentActions extends H5.j implements G5.l_2 {
                         progressDialog.show(context, message);
                         BiometricViewModel viewModel = fragment.getViewModel();
                         viewModel.getClass();
-                        viewModel.launchRequest(new ValidatePinCoroutine(viewModel, null));
+                        viewModel.launchInScope(new ValidatePinCoroutine(viewModel, null));
                         return unit;
                     }
                 case 2:
@@ -188,7 +188,7 @@ public final class HomeFragmentActions extends H5.j implements G5.l_2 {
                             throw null;
                         }
                         progressDialog.dismiss();
-                        fragment.getViewModel().updateState(0);
+                        fragment.getViewModel().postState(0);
                         // One timestamp feeds both the stored value and the label, so the two
                         // never differ.
                         long currentTimeMillis = System.currentTimeMillis();
@@ -397,7 +397,7 @@ public final class HomeFragmentActions extends H5.j implements G5.l_2 {
                             H5.i.d("decode(...)", challengeBytes);
                             String signedChallenge = KeyShareEncrypter.encryptForPin(challengeBytes, pin);
                             AuthenticationModel model = new AuthenticationModel(signedChallenge);
-                            viewModel.launchRequest(new AuthenticateCoroutine(requestId, model, viewModel, pin, null));
+                            viewModel.launchInScope(new AuthenticateCoroutine(requestId, model, viewModel, pin, null));
                         }
                         return unit;
                     }
@@ -506,7 +506,7 @@ public final class HomeFragmentActions extends H5.j implements G5.l_2 {
                         String signer = SessionState.signer;
                         H5.i.b(signer);
                         RevokeModel model = new RevokeModel(token, signer);
-                        viewModel.launchRequest(new RevokeCoroutine(model, viewModel, null));
+                        viewModel.launchInScope(new RevokeCoroutine(model, viewModel, null));
                         // Resetting to false stops the revoke from launching again when this state
                         // is observed again.
                         SessionState.errorResult.j(Boolean.FALSE);

@@ -1,6 +1,6 @@
 package md.egov.elrivia.activities;
 
-import G5.l_2;
+import kotlin.jvm.functions.Function1;
 
 import O5.f;
 
@@ -36,13 +36,13 @@ import com.google.android.material.snackbar.Snackbar;
 import databinding.MainBinding;
 
 import app.signing.ui.ToastDialogFragment;
+import app.signing.ui.UrlCacheMapType;
 
 import app.actionbar.g_2;
 
 import app.events.EventObserverLambda;
 import handlers.BindingFactory;
-import app.handlers.ClickListener;
-import handlers.ClientIdsToken;
+import handlers.ClickListener;
 import handlers.DestinationListener;
 import handlers.DialogClickListener;
 import handlers.LiveDataCallback;
@@ -83,7 +83,7 @@ import v2.S6_2;
 
 import app.auth.FetchConfigCoroutine;
 import app.auth.InvokeClientCoroutine;
-import viewmodel.MainViewModel;
+import app.auth.ServiceViewModel;
 
 import widgets.ProgressDialog;
 
@@ -95,7 +95,7 @@ public final class MainActivity extends g_2 implements ComponentCallbacks {
     public a_2 binding;
     public Object value;
     public boolean offline;
-    public final LiveData networkStatusLiveData;
+    public final LiveData<NetworkBase> networkStatusLiveData;
     public final LifecycleHelper lifecycleHelper;
     public final BindingFactory bindingFactory;
     public String pathSegment;
@@ -241,7 +241,7 @@ public final class MainActivity extends g_2 implements ComponentCallbacks {
                     // An empty "clientIds" preference skips the cache. A clientId absent from the
                     // map yields null and falls through to the fetch.
                     if (clientIds.length() > 0) {
-                        Type type = new ClientIdsToken().b;
+                        Type type = new UrlCacheMapType().b;
                         com.google.gson.j gson = NetworkModule.getGson();
                         Object parsed = gson.c(clientIds, new P4.a_2<>(type));
                         UrlCacheModel urlCacheModel = (UrlCacheModel) ((HashMap) parsed).get(clientId);
@@ -252,9 +252,9 @@ public final class MainActivity extends g_2 implements ComponentCallbacks {
                         }
                     }
                     progressDialog.show(this, "Please wait...");
-                    MainViewModel viewModel = getViewModel();
+                    ServiceViewModel viewModel = getViewModel();
                     String client = clientId;
-                    viewModel.launch(new FetchConfigCoroutine(client, viewModel, null));
+                    viewModel.launchInScope(new FetchConfigCoroutine(client, viewModel, null));
                     return;
                 }
                 progressDialog.dismiss();
@@ -314,7 +314,7 @@ public final class MainActivity extends g_2 implements ComponentCallbacks {
         }
         if (requestUrl != null) {
             progressDialog.show(this, "Please wait...");
-            MainViewModel viewModel = getViewModel();
+            ServiceViewModel viewModel = getViewModel();
             ArrayList<String> pubKeys = model.getPubKeys();
             H5.i.b(pubKeys);
             byte[] deviceIdBytes = ElriViaUtils.readEncrypted("device_id");
@@ -323,7 +323,7 @@ public final class MainActivity extends g_2 implements ComponentCallbacks {
             String deviceId = new String(deviceIdBytes, charset);
             String request = requestId;
             InvokeClientRequest invokeRequest = new InvokeClientRequest(deviceId, request);
-            viewModel.launch(new InvokeClientCoroutine(viewModel, requestUrl, pubKeys, invokeRequest, null));
+            viewModel.launchInScope(new InvokeClientCoroutine(viewModel, requestUrl, pubKeys, invokeRequest, null));
         }
     }
 
@@ -336,7 +336,7 @@ public final class MainActivity extends g_2 implements ComponentCallbacks {
         ((MainBinding) getBinding()).progressMessage.setText(message);
     }
 
-    public final void observeLiveData(LiveData liveData, l_2 onResult) {
+    public final void observeLiveData(LiveData liveData, Function1 onResult) {
         EventObserverLambda callbacks = new EventObserverLambda(1, onResult);
         liveData.observe(this, new S0.n_2(1, callbacks));
     }
@@ -430,10 +430,10 @@ public final class MainActivity extends g_2 implements ComponentCallbacks {
         // The launch intent is handled once here. Later intents arrive through onNewIntent.
         handleIntent(intent);
         progressDialog.dismiss();
-        N_2 stateData = (N_2) getViewModel().stateLiveData.getValue();
+        N_2 stateData = (N_2) getViewModel().scope.getValue();
         LiveDataCallback stateCallback = new LiveDataCallback(this, 0);
         stateData.observe(this, new S0.n_2(1, stateCallback));
-        MainViewModel viewModel = getViewModel();
+        ServiceViewModel viewModel = getViewModel();
         viewModelCallback.m(viewModel);
     }
 
@@ -485,8 +485,8 @@ public final class MainActivity extends g_2 implements ComponentCallbacks {
     /**
      * The view model is created on the first call and the same instance is returned afterwards.
      */
-    public final MainViewModel getViewModel() {
-        return (MainViewModel) ((t5.c_2) viewModelLazy).getValue();
+    public final ServiceViewModel getViewModel() {
+        return (ServiceViewModel) ((t5.c_2) viewModelLazy).getValue();
     }
 
     /**

@@ -234,7 +234,8 @@ class HomeFragment : BaseBindingFragment<BiometricViewModel, HomeBinding>() {
         if (ElriViaUtils.getRegistrationData() != null && ElriViaUtils.hasNonce()) {
             progressDialog.show(i(), m(R.string.signing_documents))
             val model = viewModel
-            model.launchRequest(LoadOptionalCoroutine(model, null))
+            @Suppress("UNCHECKED_CAST")
+            model.launchInScope(LoadOptionalCoroutine(model, null) as Function2<Any?, Any?, Any?>)
         }
     }
 
