@@ -30,7 +30,6 @@ import app.update.UpdateFlow;
 
 import com.google.android.gms.tasks.TaskExecutors;
 
-
 import com.google.android.material.snackbar.Snackbar;
 
 import databinding.MainBinding;
@@ -86,7 +85,6 @@ import app.auth.InvokeClientCoroutine;
 import app.auth.ServiceViewModel;
 
 import widgets.ProgressDialog;
-
 
 public final class MainActivity extends g_2 implements ComponentCallbacks {
     public A_2 navController;
