@@ -41,7 +41,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start command (README): starts the app as a phone does, from the manifest's launcher activity, lets the
  * splash delay pass, follows the activities it starts, prints which activity and fragment show and draws the
- * screen to a PNG. -Daccept=true presses accept on Welcome; -Dstarts=2 starts the app a second time.
+ * screen to a PNG, with the backend stand-in running. -Daccept=true presses accept on Welcome; -Dstarts=2 starts the app
+ * a second time.
  */
 @RunWith(Start.Phone.class)
 @Config(application = ElriViaApplication.class)
@@ -61,10 +62,11 @@ public class Start {
         }
     }
 
-    /** The phone's keystore, before the app starts. */
+    /** The phone's keystore, and the backend stand-in that the setting points the app at, before the app starts. */
     @BeforeClass
-    public static void keystore() {
+    public static void host() throws Exception {
         host.AndroidKeyStoreProvider.install();
+        System.setProperty("elrivia.backend", backend.Backend.start(0) + "," + System.getProperty("backend.pin"));
     }
 
     @After
