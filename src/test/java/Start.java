@@ -16,52 +16,32 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
-import md.egov.elrivia.activities.WelcomeActivity;
-
-import java.lang.reflect.Method;
-
 import md.egov.elrivia.ElriViaApplication;
+import md.egov.elrivia.ElriViaApplicationTest;
+import md.egov.elrivia.activities.WelcomeActivity;
 
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.junit.runners.model.FrameworkMethod;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.internal.AndroidSandbox;
-import org.robolectric.internal.bytecode.Sandbox;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start command (README): starts the app as a phone does, from the manifest's launcher activity, lets the
  * splash delay pass, follows the activities it starts, prints which activity and fragment show and draws the
- * screen to a PNG, with the backend stand-in running. -Daccept=true presses accept on Welcome; -Dstarts=2 starts the app
- * a second time.
+ * screen to a PNG, with the backend stand-in running. -Daccept=true presses accept on Welcome; -Dstarts=2 starts
+ * the app a second time.
  */
-@RunWith(Start.Phone.class)
+@RunWith(ElriViaApplicationTest.PhoneStart.class)
 @Config(application = ElriViaApplication.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
-    /** Robolectric as a phone: the manifest's content providers (androidx.startup starts WorkManager) run before the app. */
-    public static class Phone extends RobolectricTestRunner {
-        public Phone(Class<?> testClass) throws Exception {
-            super(testClass);
-        }
-
-        @Override
-        protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
-            Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
-            environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
-            super.beforeTest(sandbox, method, bootstrappedMethod);
-        }
-    }
-
     /** The phone's keystore, and the backend stand-in that the setting points the app at, before the app starts. */
     @BeforeClass
     public static void host() throws Exception {

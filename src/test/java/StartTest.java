@@ -3,6 +3,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import md.egov.elrivia.ElriViaApplicationTest;
 import md.egov.elrivia.activities.MainActivity;
 import md.egov.elrivia.activities.WelcomeActivity;
 import md.egov.elrivia.fragments.HomeFragment;
@@ -15,7 +16,7 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.annotation.Config;
 
 /** The start: Welcome on a first start, Main with Home once accepted, and Main straight away on the next start. */
-@RunWith(Start.Phone.class)
+@RunWith(ElriViaApplicationTest.PhoneStart.class)
 @Config(application = md.egov.elrivia.ElriViaApplication.class)
 public class StartTest {
     @BeforeClass
