@@ -1,4 +1,4 @@
-// Stand-in: O5.f is the code's name for kotlin.text.StringsKt (split, trim); hands on to it.
+// Stand-in: O5.f is the code's name for kotlin.text.StringsKt (contains, split, trim); hands on to it.
 package O5;
 
 import java.util.List;
@@ -6,6 +6,10 @@ import java.util.List;
 import kotlin.text.StringsKt;
 
 public final class f {
+    public static boolean k(CharSequence text, CharSequence other) {
+        return StringsKt.contains(text, other, false);
+    }
+
     public static List<String> z(CharSequence text, String[] delimiters) {
         return StringsKt.split(text, delimiters, false, 0);
     }

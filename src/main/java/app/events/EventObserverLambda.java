@@ -1,0 +1,26 @@
+package app.events;
+
+import app.common.Event;
+
+import kotlin.jvm.functions.Function1;
+
+/** Observer body for a LiveData of Events: hands each event's content on once, then marks it handled. */
+public final class EventObserverLambda implements G5.l_2 {
+    public final int kind;
+    public final Function1 onEvent;
+
+    public EventObserverLambda(int kind, Function1 onEvent) {
+        this.kind = kind;
+        this.onEvent = onEvent;
+    }
+
+    @Override
+    public final Object m(Object value) {
+        Event<?> event = (Event<?>) value;
+        if (!event.handled) {
+            event.handled = true;
+            onEvent.invoke(event.content);
+        }
+        return t5.l_2.a;
+    }
+}
