@@ -127,6 +127,10 @@ public final class Backend {
         keys.init(keyStore, password);
         SSLContext tls = SSLContext.getInstance("TLS");
         tls.init(keys.getKeyManagers(), null, null);
+        // Where the app runs in this JVM under Robolectric, Conscrypt is the first provider, and the JDK's TLS server takes
+        // its key exchange from it, which makes P-256 keys only: so P-256 alone, and the JDK's TLS tables set up now, first.
+        System.setProperty("jdk.tls.namedGroups", "secp256r1");
+        tls.createSSLEngine();
         HttpsServer server = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.setHttpsConfigurator(new HttpsConfigurator(tls));
         Backend backend = new Backend(keyStore);

@@ -1,0 +1,55 @@
+package md.egov.elrivia.network
+
+import android.content.Context
+import android.os.Build
+import android.security.keystore.KeyGenParameterSpec
+import android.security.keystore.KeyProperties
+import android.util.Base64
+import host.AndroidKeyStoreProvider
+import java.math.BigInteger
+import java.security.KeyPairGenerator
+import java.util.UUID
+import kotlinx.coroutines.runBlocking
+import md.egov.elrivia.network.models.IntegrityVerdict
+import md.egov.elrivia.network.models.PlayIntegrityRequest
+import md.egov.elrivia.network.models.RegisterDeviceModel
+import md.egov.elrivia.network.models.UserDataModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import utils.AppPreferences
+
+@RunWith(RobolectricTestRunner::class)
+class RegistrationPathTest {
+    /** NetworkModule's pinned service gets the config, submits user data, passes Play Integrity and registers a device. */
+    @Test
+    fun registersADeviceAgainstTheBackend() = runBlocking {
+        TestBackend.start()
+        AppPreferences.sharedPreferences =
+            RuntimeEnvironment.getApplication().getSharedPreferences("ElriVia_2_APP_PREFERENCES", Context.MODE_PRIVATE)
+        val api = NetworkModule.getService()
+
+        assertEquals(listOf(System.getProperty("backend.pin")), api.getConfig().pubKeys)
+        val registration = api.register(UserDataModel("2001234567890", "ana@mail.example", "+37369123456"))
+        UUID.fromString(registration.id)
+        assertTrue(registration.challenge.isNotEmpty())
+        // The app asks Play Integrity for a token on the nonce Base64(registration id); the stand-in's token is that nonce.
+        val token = Base64.encodeToString(registration.id.toByteArray(), Base64.NO_WRAP)
+        assertEquals(IntegrityVerdict.AllowRegistration, api.verifyPlayIntegrity(registration.id, PlayIntegrityRequest(token)).verdict)
+
+        // The device key is the EC key that ElriViaUtils.signNonce signs with.
+        AndroidKeyStoreProvider.install()
+        val generator = KeyPairGenerator.getInstance("EC", "AndroidKeyStore")
+        generator.initialize(KeyGenParameterSpec.Builder("NonceSignatureKey", KeyProperties.PURPOSE_SIGN)
+            .setDigests(KeyProperties.DIGEST_SHA256).build())
+        val deviceKey = Base64.encodeToString(generator.generateKeyPair().public.encoded, Base64.NO_WRAP)
+        val device = api.registerDevice(registration.id, RegisterDeviceModel(deviceModel = Build.MODEL, deviceName = "Ana's phone",
+            deviceId = null, deviceKey = deviceKey, pushNotificationIdentifier = "", language = "ro", registrationCode = registration.code))
+        UUID.fromString(device.deviceId)
+        UUID.fromString(device.registrationNonce)
+        assertTrue(BigInteger(1, Base64.decode(device.wrappingPublicKey, Base64.DEFAULT)).bitLength() >= 2048)
+    }
+}
