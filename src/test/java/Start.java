@@ -16,18 +16,14 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
-import md.egov.elrivia.ElriViaApplication;
-import md.egov.elrivia.ElriViaApplicationTest;
 import md.egov.elrivia.activities.WelcomeActivity;
 
-import org.junit.After;
-import org.junit.BeforeClass;
+import host.PhoneRunner;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -35,25 +31,12 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start command (README): starts the app as a phone does, from the manifest's launcher activity, lets the
  * splash delay pass, follows the activities it starts, prints which activity and fragment show and draws the
- * screen to a PNG, with the backend stand-in running. -Daccept=true presses accept on Welcome; -Dstarts=2 starts
- * the app a second time.
+ * screen to a PNG, with the backend stand-in running (PhoneRunner). -Daccept=true presses accept on Welcome;
+ * -Dstarts=2 starts the app a second time.
  */
-@RunWith(ElriViaApplicationTest.PhoneStart.class)
-@Config(application = ElriViaApplication.class)
+@RunWith(PhoneRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
-    /** The phone's keystore, and the backend stand-in that the setting points the app at, before the app starts. */
-    @BeforeClass
-    public static void host() throws Exception {
-        host.AndroidKeyStoreProvider.install();
-        System.setProperty("elrivia.backend", backend.Backend.start(0) + "," + System.getProperty("backend.pin"));
-    }
-
-    @After
-    public void stop() {
-        GlobalContext.INSTANCE.stopKoin();
-    }
-
     @Test
     public void start() throws Exception {
         for (int run = 1; run <= Integer.getInteger("starts", 1); run++) {

@@ -3,32 +3,18 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import md.egov.elrivia.ElriViaApplicationTest;
 import md.egov.elrivia.activities.MainActivity;
 import md.egov.elrivia.activities.WelcomeActivity;
 import md.egov.elrivia.fragments.HomeFragment;
 
-import org.junit.After;
-import org.junit.BeforeClass;
+import host.PhoneRunner;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
-import org.robolectric.annotation.Config;
 
 /** The start: Welcome on a first start, Main with Home once accepted, and Main straight away on the next start. */
-@RunWith(ElriViaApplicationTest.PhoneStart.class)
-@Config(application = md.egov.elrivia.ElriViaApplication.class)
+@RunWith(PhoneRunner.class)
 public class StartTest {
-    @BeforeClass
-    public static void keystore() {
-        host.AndroidKeyStoreProvider.install();
-    }
-
-    @After
-    public void stop() {
-        GlobalContext.INSTANCE.stopKoin();
-    }
-
     @Test
     public void firstStartWelcomesThenAcceptOpensHomeAndNextStartGoesToMain() throws Exception {
         Activity first = Start.launch();

@@ -12,9 +12,9 @@ import java.security.KeyPair;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import host.PhoneRunner;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(PhoneRunner.class)
 public class KeyShareEncrypterTest {
     /** The device's share and the server's share of d together sign the challenge digest. */
     @Test

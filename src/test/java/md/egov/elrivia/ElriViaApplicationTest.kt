@@ -7,46 +7,18 @@ import app.auth.RegistrationViewModel
 import app.auth.ServiceViewModel
 import app.auth.SignRequestViewModel
 import app.auth.StatusViewModel
-import host.AndroidKeyStoreProvider
-import java.lang.reflect.Method
-import org.junit.After
+import host.PhoneRunner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.junit.runners.model.FrameworkMethod
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
-import org.robolectric.internal.AndroidSandbox
-import org.robolectric.internal.bytecode.Sandbox
 import utils.AppPreferences
 
-@RunWith(ElriViaApplicationTest.PhoneStart::class)
-@Config(application = ElriViaApplication::class)
+@RunWith(PhoneRunner::class)
 class ElriViaApplicationTest {
-    /** Robolectric, starting the app as a phone does: the manifest's content providers (androidx.startup, which starts WorkManager) before Application.onCreate. */
-    class PhoneStart(testClass: Class<*>) : RobolectricTestRunner(testClass) {
-        override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
-            val environment = (sandbox as AndroidSandbox).testEnvironment
-            environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(environment, true)
-            super.beforeTest(sandbox, method, bootstrappedMethod)
-        }
-    }
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun keystore() = AndroidKeyStoreProvider.install()
-    }
-
-    @After
-    fun stop() = stopKoin()
-
     @Test
     fun startsWithEveryStepOfOnCreate() {
         val app = RuntimeEnvironment.getApplication() as ElriViaApplication

@@ -1,11 +1,10 @@
 package md.egov.elrivia.network
 
-import android.content.Context
 import android.os.Build
 import android.security.keystore.KeyGenParameterSpec
 import android.security.keystore.KeyProperties
 import android.util.Base64
-import host.AndroidKeyStoreProvider
+import host.PhoneRunner
 import java.math.BigInteger
 import java.security.KeyPairGenerator
 import java.util.UUID
@@ -18,18 +17,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import utils.AppPreferences
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(PhoneRunner::class)
 class RegistrationPathTest {
     /** NetworkModule's pinned service gets the config, submits user data, passes Play Integrity and registers a device. */
     @Test
     fun registersADeviceAgainstTheBackend() = runBlocking {
-        TestBackend.start()
-        AppPreferences.sharedPreferences =
-            RuntimeEnvironment.getApplication().getSharedPreferences("ElriVia_2_APP_PREFERENCES", Context.MODE_PRIVATE)
         val api = NetworkModule.getService()
 
         assertEquals(listOf(System.getProperty("backend.pin")), api.getConfig().pubKeys)
@@ -41,7 +34,6 @@ class RegistrationPathTest {
         assertEquals(IntegrityVerdict.AllowRegistration, api.verifyPlayIntegrity(registration.id, PlayIntegrityRequest(token)).verdict)
 
         // The device key is the EC key that ElriViaUtils.signNonce signs with.
-        AndroidKeyStoreProvider.install()
         val generator = KeyPairGenerator.getInstance("EC", "AndroidKeyStore")
         generator.initialize(KeyGenParameterSpec.Builder("NonceSignatureKey", KeyProperties.PURPOSE_SIGN)
             .setDigests(KeyProperties.DIGEST_SHA256).build())
