@@ -7,4 +7,4 @@ if ! command -v aapt >/dev/null || [ ! -f /usr/share/android-framework-res/frame
     apt-get update -qq
     DEBIAN_FRONTEND=noninteractive apt-get install -y -qq aapt android-framework-res >/dev/null
 fi
-mvn -B -q test "$@"
+mvn -B -ntp test "$@"
