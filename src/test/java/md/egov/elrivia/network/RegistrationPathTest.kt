@@ -9,11 +9,13 @@ import java.math.BigInteger
 import java.security.KeyPairGenerator
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
+import md.egov.elrivia.network.models.ErrorType
 import md.egov.elrivia.network.models.IntegrityVerdict
 import md.egov.elrivia.network.models.PlayIntegrityRequest
 import md.egov.elrivia.network.models.RegisterDeviceModel
 import md.egov.elrivia.network.models.UserDataModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,5 +45,14 @@ class RegistrationPathTest {
         UUID.fromString(device.deviceId)
         UUID.fromString(device.registrationNonce)
         assertTrue(BigInteger(1, Base64.decode(device.wrappingPublicKey, Base64.DEFAULT)).bitLength() >= 2048)
+    }
+
+    /** A refusal reaches the caller as a MobiSignException carrying the server's failure reason. */
+    @Test
+    fun aRefusedRegistrationThrowsTheServersReason() {
+        val refusal = assertThrows(MobiSignException::class.java) {
+            runBlocking { NetworkModule.getService().register(UserDataModel("", "", "")) }
+        }
+        assertEquals(ErrorType.InternalError, refusal.errorType)
     }
 }
