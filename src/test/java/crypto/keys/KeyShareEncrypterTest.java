@@ -4,33 +4,30 @@ import static org.junit.Assert.assertEquals;
 
 import app.elrivia.util.HashCodec;
 
+import com.google.android.gms.internal.measurement.I1_2;
+
+import host.PhoneRunner;
+
 import java.math.BigInteger;
-import java.security.KeyPairGenerator;
-import java.security.interfaces.RSAPrivateKey;
-import java.security.interfaces.RSAPublicKey;
-import java.security.KeyPair;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import host.PhoneRunner;
+
+import tuples.Pair;
 
 @RunWith(PhoneRunner.class)
 public class KeyShareEncrypterTest {
-    /** The device's share and the server's share of d together sign the challenge digest. */
+    /** The phone signs the challenge digest with its share of a split key; the backend's share finishes the signature. */
     @Test
-    public void sharesOfThePrivateExponentSignTogether() throws Exception {
-        KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
-        generator.initialize(1024);
-        KeyPair pair = generator.generateKeyPair();
-        BigInteger n = ((RSAPublicKey) pair.getPublic()).getModulus();
-        BigInteger d = ((RSAPrivateKey) pair.getPrivate()).getPrivateExponent();
-        BigInteger deviceShare = d.shiftRight(3);
+    public void theDeviceShareAndTheServerShareSignTogether() throws Exception {
+        I1_2 generator = new I1_2(15);
+        RsaPrivateKeyParameters key = I1_2.l(generator.o());
+        Pair shares = generator.u(key);
         byte[] digest = HashCodec.sha256Digest("challenge".getBytes());
 
-        BigInteger device = new BigInteger(1, KeyShareEncrypter.rsaEncrypt(digest, deviceShare, n, false));
-        BigInteger server = new BigInteger(1, KeyShareEncrypter.rsaEncrypt(digest, d.subtract(deviceShare), n, true));
-        BigInteger signature = device.multiply(server).mod(n);
+        byte[] partial = KeyShareEncrypter.rsaEncrypt(digest, (BigInteger) shares.first, key.modulus, false);
+        BigInteger signature = new BigInteger(1, partial).modPow((BigInteger) shares.second, key.modulus);
 
-        assertEquals(new BigInteger(1, digest), signature.modPow(((RSAPublicKey) pair.getPublic()).getPublicExponent(), n));
+        assertEquals(new BigInteger(1, digest), signature.modPow(key.publicExponent, key.modulus));
     }
 }

@@ -13,8 +13,9 @@ import tuples.Pair;
 
 /**
  * The app's split-key generator, under the name registration calls it by: a fresh 2048-bit RSA key,
- * whose private exponent d is split into a device share and a server share that add up to d modulo
- * (p-1)(q-1), so that m^device * m^server = m^d (mod n).
+ * whose private exponent d is split into a device share and a server share whose product is d modulo
+ * (p-1)(q-1), so that (m^device)^server = m^d (mod n): the phone signs with its share, the backend
+ * finishes with its own.
  */
 public final class I1_2 {
     public final SecureRandom X = new SecureRandom();
@@ -33,10 +34,13 @@ public final class I1_2 {
         return new RsaPrivateKeyParameters(key.getModulus(), key.getPrivateExponent(), key.getPublicExponent(), key.getPrimeP(), key.getPrimeQ());
     }
 
-    /** (device share, server share): the device share is drawn at random below phi. */
+    /** (device share, server share): the device share is drawn at random below phi, invertible modulo phi. */
     public final Pair u(RsaPrivateKeyParameters key) {
         BigInteger phi = key.primeP.subtract(BigInteger.ONE).multiply(key.primeQ.subtract(BigInteger.ONE));
-        BigInteger deviceShare = new BigInteger(phi.bitLength() - 1, X).add(BigInteger.ONE);
-        return new Pair(deviceShare, key.privateExponent.subtract(deviceShare).mod(phi));
+        BigInteger deviceShare;
+        do {
+            deviceShare = new BigInteger(phi.bitLength() - 1, X);
+        } while (!deviceShare.gcd(phi).equals(BigInteger.ONE));
+        return new Pair(deviceShare, key.privateExponent.multiply(deviceShare.modInverse(phi)).mod(phi));
     }
 }
