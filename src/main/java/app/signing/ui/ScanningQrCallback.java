@@ -34,13 +34,13 @@ public final class ScanningQrCallback extends H5.j implements G5.l_2 {
                 // A null barcode or a null raw value makes this call a no-op, with no camera
                 // change.
                 if (barcode != null) {
-                    String rawValue = barcode.a.z();
+                    String rawValue = barcode.getRawValue();
                     if (rawValue != null) {
                         FragmentScanningQR fragment = this.fragment;
-                        Q.d_2 cameraProvider = fragment.cameraProvider;
+                        Q.ProcessCameraProvider cameraProvider = fragment.cameraProvider;
                         // A null camera provider is skipped, but the raw value is still handed on.
                         if (cameraProvider != null) {
-                            cameraProvider.f();
+                            cameraProvider.unbindAll();
                         }
                         // The follow-up with the raw value is posted through runOnUiThread rather
                         // than run inline.

@@ -1,38 +1,23 @@
 package md.egov.elrivia.fragments;
 
-import A.ProviderInitTask;
-
-import A2.TransformFunction;
-
 import B.CallbackRouter;
 import B.CameraBindRunnable;
-import B.CameraInitializer;
 
-import B0.MultiLambda;
+import J0.M_2;
 
-import F.DirectExecutor;
-
-import G.ChainedFuture;
-import G.Futures;
-
-import G5.BindingInflater;
-import G5.Function1;
-
-import J0.ActivityResultLauncher;
-import J0.PermissionContract;
+import androidx.activity.result.ActivityResultLauncher;
 
 import Q.ProcessCameraProvider;
 
-import Z.ProviderFuture;
-
 import android.content.Context;
 
-import e6.ScanningQrBinding;
+import com.google.common.util.concurrent.ListenableFuture;
+
+import md.egov.elrivia.activities.MainActivity;
+import md.egov.elrivia.databinding.FragmentScanningQrBinding;
 
 import app.signing.ui.BaseBindingFragment;
 import app.signing.ui.ButtonAction;
-import app.signing.ui.FragmentValueProvider;
-import app.signing.ui.ProviderFactory;
 import app.signing.ui.ScanningQrBindingInflater;
 import app.signing.ui.ScanningQrCallback;
 
@@ -44,20 +29,17 @@ import app.auth.ServiceViewModel;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import k0.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import t5.Lazy;
-import t5.LazyThreadSafetyMode;
-
-import v2.CallbackToFutureAdapter;
-import v2.CameraXExecutors;
-import v2.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Camera screen for QR scanning. The camera starts on every resume once the CAMERA permission is
  * held.
  */
-public final class FragmentScanningQR extends BaseBindingFragment<ServiceViewModel, ScanningQrBinding> {
+public final class FragmentScanningQR extends BaseBindingFragment<ServiceViewModel, FragmentScanningQrBinding> {
 	public ExecutorService cameraExecutor;
 	public ProcessCameraProvider cameraProvider;
 	public final ScanningQrBindingInflater bindingInflater;
@@ -67,15 +49,14 @@ public final class FragmentScanningQR extends BaseBindingFragment<ServiceViewMod
 
 	public FragmentScanningQR() {
 		this.bindingInflater = ScanningQrBindingInflater.INSTANCE;
-		this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProviderFactory(this, new FragmentValueProvider(this, 1), 3));
-		this.callbacks = ButtonAction.SCANNING_QR;
-		this.permissionLauncher = this.registerForActivityResult(new PermissionContract(2), new CallbackRouter(26, this));
+		this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> ((MainActivity) L()).getViewModel());
+		this.callbacks = ButtonAction.ACTION_1;
+		this.permissionLauncher = this.registerForActivityResult(new M_2(2), new CallbackRouter(26, this));
 	}
 
 	@Override
 	public final void onResume() {
-		// Setting mCalled satisfies the Fragment check that the superclass method ran.
-		mCalled = true;
+		super.onResume();
 		// 0 is PERMISSION_GRANTED. The check repeats on each resume, so a grant made elsewhere
 		// starts the camera on return.
 		if (ContextCompat.checkSelfPermission(this.requireContext(), "android.permission.CAMERA") == 0) {
@@ -87,17 +68,17 @@ public final class FragmentScanningQR extends BaseBindingFragment<ServiceViewMod
 	}
 
 	@Override
-	public final BindingInflater getBindingInflater() {
+	public final G5.q_2 getBindingInflater() {
 		return this.bindingInflater;
 	}
 
 	@Override
-	public final Function1 getCallbacks() {
+	public final G5.l_2 getCallbacks() {
 		return this.callbacks;
 	}
 
 	@Override
-	public final ScopedViewModel getViewModel() {
+	public final ServiceViewModel getViewModel() {
 		return (ServiceViewModel) ((Lazy) this.viewModelLazy).getValue();
 	}
 
@@ -108,32 +89,14 @@ public final class FragmentScanningQR extends BaseBindingFragment<ServiceViewMod
 		ExecutorService executor = Executors.newSingleThreadExecutor();
 		this.cameraExecutor = executor;
 
-		ScanningQrBinding binding = (ScanningQrBinding) this.getBinding();
+		FragmentScanningQrBinding binding = (FragmentScanningQrBinding) this.getBinding();
 		ElriViaUtils.setOnClickAction(binding.button, new ScanningQrCallback(this, 0));
 	}
 
 	public final void startCamera() {
-		ProcessCameraProvider instance = ProcessCameraProvider.INSTANCE;
 		Context context = this.requireContext();
-		ProcessCameraProvider provider = ProcessCameraProvider.INSTANCE;
-		ProviderFuture cameraProviderFuture;
-
-		// The provider future is created once and shared
-		synchronized (provider.lock) {
-			cameraProviderFuture = provider.cameraProviderFuture;
-			if (cameraProviderFuture == null) {
-				CameraInitializer initializer = new CameraInitializer(context);
-				cameraProviderFuture = CallbackToFutureAdapter.getFuture(new ProviderInitTask(provider, 10, initializer));
-				provider.cameraProviderFuture = cameraProviderFuture;
-			}
-		}
-
-		MultiLambda providerMapper = new MultiLambda(2, context);
-		CallbackRouter transform = new CallbackRouter(12, providerMapper);
-		DirectExecutor directExecutor = CameraXExecutors.directExecutor();
-		// The mapping runs on whichever thread completes the future. Binding is then done on the
-		// main thread.
-		ChainedFuture future = Futures.transform(cameraProviderFuture, new TransformFunction(15, transform), directExecutor);
+		// Binding is done on the main thread once the provider is ready.
+		ListenableFuture<ProcessCameraProvider> future = ProcessCameraProvider.getInstance(context);
 		future.addListener(new CameraBindRunnable(this, 25, future), ContextCompat.getMainExecutor(this.requireContext()));
 	}
 
