@@ -1,10 +1,11 @@
 // Stand-in: J0.x_2 is the code's name for androidx.fragment.app.Fragment; hands on to it. x, H, y and D are the
 // code's onCreateView, onViewCreated, onDestroyView and onResume; A0 is mCalled; m getString, N requireContext,
-// L requireActivity, i getContext, l getResources, k getParentFragmentManager, n getViewLifecycleOwner,
+// L requireActivity, R startActivity, i getContext, l getResources, k getParentFragmentManager, n getViewLifecycleOwner,
 // K registerForActivityResult.
 package J0;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -68,6 +69,10 @@ public class x_2 extends Fragment {
 
     public final FragmentActivity L() {
         return requireActivity();
+    }
+
+    public final void R(Intent intent) {
+        startActivity(intent);
     }
 
     public final Context i() {

@@ -7,21 +7,28 @@ import databinding.MainBinding;
 import md.egov.elrivia.R;
 import md.egov.elrivia.activities.MainActivity;
 
+import v2.H0_2;
+
 /**
- * MainActivity's scan button (kind 0 of app.handlers.ClickListener, whose other kinds wait for their
- * screens): selects the QR scanner in the bottom menu.
+ * The kinds of app.handlers.ClickListener whose screens are in the build (its other kinds wait for theirs):
+ * 0, MainActivity's scan button, selects the QR scanner in the bottom menu; 4 and 5, the toolbar's back arrow
+ * of Settings and of the web view, go back.
  */
 public final class ClickListener implements View.OnClickListener {
     public final int kind;
-    public final MainActivity activity;
+    public final Object target;
 
-    public ClickListener(int kind, MainActivity activity) {
+    public ClickListener(int kind, Object target) {
         this.kind = kind;
-        this.activity = activity;
+        this.target = target;
     }
 
     @Override
     public final void onClick(View view) {
-        ((MainBinding) activity.getBinding()).bottomMenu.setSelectedItemId(R.id.activityFragment);
+        if (kind == 0) {
+            ((MainBinding) ((MainActivity) target).getBinding()).bottomMenu.setSelectedItemId(R.id.activityFragment);
+        } else {
+            H0_2.a(((o1.a_2) target).a()).m();
+        }
     }
 }

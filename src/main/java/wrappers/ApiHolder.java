@@ -28,6 +28,10 @@ public final class ApiHolder {
         return preferences();
     }
 
+    public SharedPreferences F() {
+        return preferences();
+    }
+
     public SharedPreferences getEncryptedSharedPreferences() {
         return AppPreferences.securePreferences;
     }

@@ -191,6 +191,7 @@ object ElriViaUtils {
     @JvmStatic
     fun getStoredBytes(key: String): ByteArray? = readEncrypted(key)
 
+    @JvmStatic
     fun openUrl(context: Context, url: String) {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
         // NEW_TASK lets a non-Activity context start the viewer. CLEAR_TASK empties the task the

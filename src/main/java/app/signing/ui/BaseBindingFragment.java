@@ -28,7 +28,7 @@ public abstract class BaseBindingFragment<VM extends ScopedViewModel, VB extends
 
     public abstract G5.l_2 getCallbacks();
 
-    public abstract VM getViewModel();
+    public abstract ScopedViewModel getViewModel();
 
     public abstract G5.q_2 getBindingInflater();
 

@@ -51,7 +51,7 @@ public final class ButtonAction extends H5.j implements G5.l_2 {
 
     @Override
     public final Object m(Object obj) {
-        t5.l_2 unit = t5.l_2.a;
+        Object unit = t5.l_2.a;
         switch (this.actionIndex) {
             case 0:
                 H5.i.e("$this$null", (DefaultScopedViewModel) obj);

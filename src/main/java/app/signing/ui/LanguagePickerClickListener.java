@@ -4,7 +4,7 @@ import android.view.View;
 
 import databinding.SettingsBinding;
 
-import handlers.ButtonHandler;
+import handlers.DismissClickListener;
 
 import md.egov.elrivia.R;
 import md.egov.elrivia.fragments.SettingsFragment;
@@ -35,7 +35,7 @@ public final class LanguagePickerClickListener implements View.OnClickListener {
         LanguageSelectListener languageSelectListener = new LanguageSelectListener(settingsBinding, settingsFragment, strArr, strArr2);
         alertParams.n = strArr;
         alertParams.p = languageSelectListener;
-        alertDialogBuilder.d(settingsFragment.m(R.string.cancel), new ButtonHandler(3));
+        alertDialogBuilder.d(settingsFragment.m(R.string.cancel), new DismissClickListener(3));
         alertDialogBuilder.b();
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import databinding.SettingsBinding;
 
-import handlers.ButtonHandler;
+import handlers.DismissClickListener;
 
 import md.egov.elrivia.R;
 import md.egov.elrivia.fragments.SettingsFragment;
@@ -32,7 +32,7 @@ public final class ThemePickerClickListener implements View.OnClickListener {
         ThemeSelectListener themeSelectListener = new ThemeSelectListener(settingsBinding, settingsFragment);
         alertParams.n = strArr;
         alertParams.p = themeSelectListener;
-        alertDialogBuilder.d(settingsFragment.m(R.string.cancel), new ButtonHandler(2));
+        alertDialogBuilder.d(settingsFragment.m(R.string.cancel), new DismissClickListener(2));
         alertDialogBuilder.b();
     }
 }

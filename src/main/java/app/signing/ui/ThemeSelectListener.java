@@ -34,11 +34,11 @@ public final class ThemeSelectListener implements DialogInterface.OnClickListene
                 }
             } else {
                 textView.setText(settingsFragment.m(R.string.theme_light));
-                h.k_2.k(2);
+                h.k_2.k(1);
             }
         } else {
             textView.setText(settingsFragment.m(R.string.theme_dark));
-            h.k_2.k(1);
+            h.k_2.k(2);
         }
         SharedPreferences.Editor edit = ConfigHolder.config.F().edit();
         edit.putInt("theme_mode", i);

@@ -39,7 +39,7 @@ public final class SplashActivity extends g_2 {
         }
         View rootView = (LinearLayout) view;
         setContentView(rootView);
-        // Stored theme_mode 0 maps to k_2.k(1), 1 maps to k_2.k(2), and 2 (the default) maps to
+        // Stored theme_mode 0 (dark) maps to k_2.k(2), 1 (light) maps to k_2.k(1), and 2 (the default) maps to
         // k_2.k(-1). Any other value leaves the mode unchanged.
         int themeMode = ConfigHolder.config.getPreferences().getInt("theme_mode", 2);
         if (themeMode != 0) {
@@ -48,10 +48,10 @@ public final class SplashActivity extends g_2 {
                     k_2.k(-1);
                 }
             } else {
-                k_2.k(2);
+                k_2.k(1);
             }
         } else {
-            k_2.k(1);
+            k_2.k(2);
         }
         // Navigation waits 500 ms after layout and uses the launching intent.
         rootView.postDelayed(() -> navigateNext(getIntent()), 500L);

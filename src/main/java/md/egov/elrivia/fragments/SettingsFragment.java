@@ -1,17 +1,17 @@
 package md.egov.elrivia.fragments;
 
-import functions.TernaryFunction;
-import functions.UnaryFunction;
+import G5.l_2;
+import G5.q_2;
 
-import language.LanguageHelper;
+import language.LanguageManager;
 
 import databinding.SettingsBinding;
 
 import app.signing.ui.BaseBindingFragment;
 import app.signing.ui.ButtonAction;
-import app.signing.ui.FragmentValueProvider;
+import v2.R4;
 import app.signing.ui.LanguagePickerClickListener;
-import app.signing.ui.ProviderFactory;
+import v2.h0_2;
 import app.signing.ui.SettingsBindingInflater;
 import app.signing.ui.SettingsLinkClickListener;
 import app.signing.ui.ThemePickerClickListener;
@@ -22,34 +22,33 @@ import app.auth.ScopedViewModel;
 import app.elrivia.util.ConfigHolder;
 import app.elrivia.util.ElriViaUtils;
 
-import app.handlers.ClickListener;
+import handlers.ClickListener;
 
 import lang.LazyMode;
 import lang.LazyValue;
 
 import helpers.LazyFactory;
 
-import platform.ApiHolder;
+import wrappers.ApiHolder;
 
 public final class SettingsFragment extends BaseBindingFragment<DefaultScopedViewModel, SettingsBinding> {
-    public final SettingsBindingInflater bindingInflater = SettingsBindingInflater.BINDING_INFLATER;
+    public final SettingsBindingInflater bindingInflater = SettingsBindingInflater.INSTANCE;
     public final Object viewModelLazy;
-    public final LanguageHelper languageHelper = new LanguageHelper();
+    public final LanguageManager languageHelper = new LanguageManager();
     public final ButtonAction listenerFactory;
 
     public SettingsFragment() {
-        FragmentValueProvider factory = new FragmentValueProvider(this, 7);
-        this.viewModelLazy = LazyFactory.create(LazyMode.NONE, new ProviderFactory(this, factory, 15));
-        this.listenerFactory = ButtonAction.INSTANCE;
+        this.viewModelLazy = LazyFactory.create(LazyMode.NONE, () -> R4.a(H5.q_2.a(DefaultScopedViewModel.class), L().getViewModelStore(), L().getDefaultViewModelCreationExtras(), h0_2.a(this)));
+        this.listenerFactory = ButtonAction.ACTION_6;
     }
 
     @Override
-    public final TernaryFunction getBindingInflater() {
+    public final q_2 getBindingInflater() {
         return bindingInflater;
     }
 
     @Override
-    public final UnaryFunction getCallbacks() {
+    public final l_2 getCallbacks() {
         return listenerFactory;
     }
 
