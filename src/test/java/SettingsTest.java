@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.activity.ComponentActivity;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDelegate;
 
@@ -12,6 +13,7 @@ import app.elrivia.util.ConfigHolder;
 
 import md.egov.elrivia.R;
 import md.egov.elrivia.activities.WelcomeActivity;
+import md.egov.elrivia.fragments.FragmentAbout;
 import md.egov.elrivia.fragments.SettingsFragment;
 
 import host.PhoneRunner;
@@ -28,11 +30,17 @@ import org.robolectric.shadows.ShadowDialog;
 /** The Settings tab of Main's bottom menu. */
 @RunWith(PhoneRunner.class)
 public class SettingsTest {
-    /** A tap on Settings shows it; picking the dark theme there shows it, stores theme_mode 0 and turns night mode on. */
+    /** A tap on Settings shows it, its About row shows About; picking the dark theme there shows it, stores theme_mode 0 and turns night mode on. */
     @Test
     public void settingsTabOpensAndTheDarkThemeIsStoredAndApplied() throws Exception {
         Activity main = Start.accept((WelcomeActivity) Start.launch());
         main.findViewById(R.id.settingsFragment).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(SettingsFragment.class.getName(), Start.fragment(main));
+        main.findViewById(R.id.option1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(FragmentAbout.class.getName(), Start.fragment(main));
+        ((ComponentActivity) main).getOnBackPressedDispatcher().onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(SettingsFragment.class.getName(), Start.fragment(main));
 

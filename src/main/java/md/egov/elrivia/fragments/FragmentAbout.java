@@ -1,32 +1,30 @@
 package md.egov.elrivia.fragments;
 
-import B0.MultiLambda;
+import G5.l_2;
+import G5.q_2;
 
-import G5.BindingInflater;
-import G5.Function1;
-
-import e6.AboutBinding;
+import md.egov.elrivia.databinding.FragmentAboutBinding;
 
 import app.signing.ui.AboutBindingInflater;
 import app.signing.ui.BaseBindingFragment;
 import app.signing.ui.ButtonAction;
-import app.signing.ui.FragmentValueProvider;
-import app.signing.ui.ProviderFactory;
+import v2.R4;
+import v2.h0_2;
 
 import app.elrivia.util.ElriViaUtils;
 
 import app.auth.DefaultScopedViewModel;
 import app.auth.ScopedViewModel;
 
-import t5.Lazy;
-import t5.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
-import v2.LazyKt;
+import kotlin.LazyKt;
 
 /**
  * About screen. Its only wiring is the button handler.
  */
-public final class FragmentAbout extends BaseBindingFragment<DefaultScopedViewModel, AboutBinding> {
+public final class FragmentAbout extends BaseBindingFragment<DefaultScopedViewModel, FragmentAboutBinding> {
 
 	public final AboutBindingInflater bindingInflater = AboutBindingInflater.INSTANCE;
 	public final Object viewModelLazy;
@@ -37,18 +35,18 @@ public final class FragmentAbout extends BaseBindingFragment<DefaultScopedViewMo
 		// the main thread.
 		this.viewModelLazy = LazyKt.lazy(
 				LazyThreadSafetyMode.NONE,
-				new ProviderFactory(this, new FragmentValueProvider(this, 0), 2)
+				() -> R4.a(H5.q_2.a(DefaultScopedViewModel.class), L().getViewModelStore(), L().getDefaultViewModelCreationExtras(), h0_2.a(this))
 		);
-		this.callbacks = ButtonAction.ABOUT;
+		this.callbacks = ButtonAction.ACTION_0;
 	}
 
 	@Override
-	public final BindingInflater getBindingInflater() {
+	public final q_2 getBindingInflater() {
 		return bindingInflater;
 	}
 
 	@Override
-	public final Function1 getCallbacks() {
+	public final l_2 getCallbacks() {
 		return callbacks;
 	}
 
@@ -60,7 +58,11 @@ public final class FragmentAbout extends BaseBindingFragment<DefaultScopedViewMo
 	@Override
 	public final void setupViews() {
 		// getBinding requires the layout to be inflated before setupViews runs.
-		AboutBinding binding = (AboutBinding) this.getBinding();
-		ElriViaUtils.setOnClickAction(binding.button, new MultiLambda(10, this));
+		FragmentAboutBinding binding = (FragmentAboutBinding) this.getBinding();
+		// The portal button: app.core.MultiLambda's case 10, which waits there for its other screens.
+		ElriViaUtils.setOnClickAction(binding.button, view -> {
+			ElriViaUtils.openUrl(N(), "https://portal.example");
+			return null;
+		});
 	}
 }
