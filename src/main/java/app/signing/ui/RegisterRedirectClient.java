@@ -7,7 +7,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import app.auth.ServiceViewModel;
-import app.model.Event;
+import app.common.Event;
 import md.egov.elrivia.fragments.WebViewFragment;
 
 import v2.L4;
@@ -36,7 +36,7 @@ public final class RegisterRedirectClient extends WebViewClient {
                 fragment.pageLoaded = true;
                 Log.d("WebViewFragment", url);
                 L4.a(fragment).m();
-                ((ServiceViewModel) ((t5.c_2) fragment.viewModelHolder).getValue()).loadingLive.k(new Event(url));
+                ((ServiceViewModel) fragment.viewModelHolder.getValue()).loadingLive.k(new Event(url));
                 return true;
             }
             return false;

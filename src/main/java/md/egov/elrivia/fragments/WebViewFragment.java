@@ -10,11 +10,11 @@ import app.auth.ScopedViewModel;
 import app.auth.ServiceViewModel;
 import app.callbacks.EventObserver;
 import app.core.BindingAction;
-import app.handlers.ClickListener;
+import handlers.ClickListener;
 import app.signing.ui.BaseBindingFragment;
 import app.signing.ui.ButtonAction;
-import app.signing.ui.FragmentValueProvider;
-import app.signing.ui.ProviderFactory;
+import v2.R4;
+import v2.h0_2;
 import app.signing.ui.RegisterRedirectClient;
 import app.signing.ui.TitleChromeClient;
 import app.signing.ui.WebViewBindingInflater;
@@ -23,12 +23,12 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
-import md.egov.elrivia.databinding.WebViewBinding;
+import md.egov.elrivia.databinding.WebViewFragmentBinding;
 
 /**
  * WebView fragment — hosts the URL passed in the "url" argument inside an in-app browser.
  */
-public final class WebViewFragment extends BaseBindingFragment<ServiceViewModel, WebViewBinding> {
+public final class WebViewFragment extends BaseBindingFragment<ServiceViewModel, WebViewFragmentBinding> {
     public final WebViewBindingInflater transitionAnimation = WebViewBindingInflater.INSTANCE;
     public final ButtonAction transitionConfig = ButtonAction.ACTION_7;
     /**
@@ -37,7 +37,7 @@ public final class WebViewFragment extends BaseBindingFragment<ServiceViewModel,
      */
     public final Lazy<ServiceViewModel> viewModelHolder = LazyKt.lazy(
             LazyThreadSafetyMode.NONE,
-            new ProviderFactory(this, new FragmentValueProvider(this, 8), 18)
+            () -> R4.a(H5.q_2.a(ServiceViewModel.class), L().getViewModelStore(), L().getDefaultViewModelCreationExtras(), h0_2.a(this))
     );
     public boolean pageLoaded;
 
@@ -62,7 +62,7 @@ public final class WebViewFragment extends BaseBindingFragment<ServiceViewModel,
         String url = requireArguments().getString("url");
         RegisterRedirectClient client = new RegisterRedirectClient(this);
 
-        WebViewBinding binding = getBinding();
+        WebViewFragmentBinding binding = getBinding();
         TitleChromeClient chromeClient = new TitleChromeClient(this);
         // The clients are attached before loadUrl so the first navigation already passes through
         // them.

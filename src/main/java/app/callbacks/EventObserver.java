@@ -1,0 +1,23 @@
+package app.callbacks;
+
+import androidx.activity.OnBackPressedCallback;
+
+/**
+ * The screens' back-press callback (an OnBackPressedCallback that runs an action); the web view's is kind 2, the
+ * other screens' kinds wait for them. enabled is handed to OnBackPressedCallback as the caller gives it.
+ */
+public final class EventObserver extends OnBackPressedCallback {
+    public final int kind;
+    public final G5.a_2 action;
+
+    public EventObserver(int kind, G5.a_2 action, boolean enabled) {
+        super(enabled);
+        this.kind = kind;
+        this.action = action;
+    }
+
+    @Override
+    public final void handleOnBackPressed() {
+        action.a();
+    }
+}

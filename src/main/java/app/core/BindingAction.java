@@ -1,0 +1,29 @@
+package app.core;
+
+import md.egov.elrivia.databinding.WebViewFragmentBinding;
+import md.egov.elrivia.fragments.WebViewFragment;
+
+import v2.L4;
+
+/** The web view's back action (kind 9; the other kinds wait for their screens): back in the page's history, else leave the screen. */
+public final class BindingAction implements G5.a_2 {
+    public final WebViewFragmentBinding binding;
+    public final int kind;
+    public final WebViewFragment fragment;
+
+    public BindingAction(WebViewFragmentBinding binding, int kind, WebViewFragment fragment) {
+        this.binding = binding;
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object a() {
+        if (binding.webView.canGoBack()) {
+            binding.webView.goBack();
+        } else {
+            L4.a(fragment).m();
+        }
+        return t5.l_2.a;
+    }
+}

@@ -1,0 +1,28 @@
+package md.egov.elrivia.databinding;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.Toolbar;
+
+/** View binding of the web view layout (WebViewBindingInflater builds it); WebViewFragment calls the progress bar loadingView. */
+public final class WebViewFragmentBinding implements o1.a_2 {
+    public final LinearLayout root;
+    public final ProgressBar progressBar, loadingView;
+    public final Toolbar toolbar;
+    public final WebView webView;
+
+    public WebViewFragmentBinding(LinearLayout root, ProgressBar progressBar, Toolbar toolbar, WebView webView) {
+        this.root = root;
+        this.progressBar = loadingView = progressBar;
+        this.toolbar = toolbar;
+        this.webView = webView;
+    }
+
+    @Override
+    public View a() {
+        return root;
+    }
+}
