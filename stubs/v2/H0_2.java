@@ -1,5 +1,5 @@
-// Stand-in: v2.H0_2 is the code's name for androidx.navigation.Navigation; a(view) is findNavController(view), b(activity) finds the controller of the
-// main layout's nav host, whose id R8 folded into the call.
+// Stand-in: v2.H0_2 is the code's name for androidx.navigation.Navigation; b(activity) finds the controller of the
+// main layout's nav host, whose id R8 folded into the call; a(view) is findNavController(view).
 package v2;
 
 import Q0.A_2;
