@@ -18,11 +18,6 @@ import md.egov.elrivia.fragments.SettingsFragment;
 
 import host.PhoneRunner;
 
-import java.lang.reflect.Field;
-import java.util.Collection;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
@@ -53,18 +48,5 @@ public class SettingsTest {
         assertEquals(main.getString(R.string.theme_dark), theme.getText().toString());
         assertEquals(0, ConfigHolder.config.getPreferences().getInt("theme_mode", 2));
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
-    }
-
-    /** AppCompat keeps the activities of earlier tests in a static set, and a theme change would recreate them too. */
-    @Before
-    public void forgetTheActivitiesOfEarlierTests() throws Exception {
-        Field delegates = AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
-        delegates.setAccessible(true);
-        ((Collection<?>) delegates.get(null)).clear();
-    }
-
-    @After
-    public void followTheSystemAgain() {
-        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
     }
 }

@@ -1,6 +1,8 @@
 package host;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.Collection;
 
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
@@ -12,7 +14,8 @@ import org.robolectric.internal.bytecode.Sandbox;
  * The host: Robolectric starting the app as a phone does. The backend stand-in runs (once per JVM, before
  * Robolectric puts Conscrypt first) and the setting elrivia.backend points the app at it; each test gets the
  * phone's keystore and the manifest's content providers (androidx.startup starts WorkManager) before
- * Application.onCreate, and Koin is stopped after it, as when the app's process ends.
+ * Application.onCreate; after it, as when the app's process ends, Koin is stopped and AppCompat forgets its
+ * activities and night mode.
  */
 public class PhoneRunner extends RobolectricTestRunner {
     static {
@@ -40,6 +43,11 @@ public class PhoneRunner extends RobolectricTestRunner {
         try {
             Class<?> koin = inSandbox(bootstrappedMethod, "org.koin.core.context.GlobalContext");
             koin.getMethod("stopKoin").invoke(koin.getField("INSTANCE").get(null));
+            Class<?> appCompat = inSandbox(bootstrappedMethod, "androidx.appcompat.app.AppCompatDelegate");
+            Field delegates = appCompat.getDeclaredField("sActivityDelegates");
+            delegates.setAccessible(true);
+            ((Collection<?>) delegates.get(null)).clear();
+            appCompat.getMethod("setDefaultNightMode", int.class).invoke(null, -1);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         } finally {
