@@ -35,4 +35,8 @@ public final class ProgressDialog {
     public final void hideProgress() {
         dismiss();
     }
+
+    public final void H() {
+        dismiss();
+    }
 }

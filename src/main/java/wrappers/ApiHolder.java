@@ -24,6 +24,10 @@ public final class ApiHolder {
         return AppPreferences.sharedPreferences;
     }
 
+    public SharedPreferences prefs() {
+        return preferences();
+    }
+
     public SharedPreferences getPreferences() {
         return preferences();
     }

@@ -19,4 +19,8 @@ public final class j {
     public String g(Object value) {
         return gson.toJson(value);
     }
+
+    public String toJson(Object value) {
+        return gson.toJson(value);
+    }
 }

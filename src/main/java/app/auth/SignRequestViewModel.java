@@ -23,4 +23,20 @@ public final class SignRequestViewModel extends ScopedViewModel {
         this.progressLive = new N_2();
         this.resultLive = new N_2();
     }
+
+    public final N_2 getSuccessLive() {
+        return successLive;
+    }
+
+    public final N_2 getErrorLive() {
+        return errorLive;
+    }
+
+    public final N_2 getProgressLive() {
+        return progressLive;
+    }
+
+    public final N_2 getResultLive() {
+        return resultLive;
+    }
 }

@@ -8,6 +8,15 @@ public final class StatusViewModel extends ScopedViewModel {
     public final N_2 statusLive = new N_2();
     public final N_2 messageLive = new N_2();
 
+    /** The PIN screen's state, statusLive as the registration screens name it. */
+    public final N_2 getPinState() {
+        return statusLive;
+    }
+
+    public final N_2 getMessageLive() {
+        return messageLive;
+    }
+
     /**
      * Returns statusLive, first seeding it with PinViewState(1, 0, "", "") when d() gives null.
      * Later calls leave an existing value alone.

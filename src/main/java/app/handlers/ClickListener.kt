@@ -4,9 +4,11 @@ import android.text.method.PasswordTransformationMethod
 import android.util.Patterns
 import android.view.View
 import android.widget.Toast
+import app.auth.KeyStateViewModel
 import app.auth.UserDataSubmit
-import app.databinding.HeaderBackBinding
-import app.databinding.ToolbarBackBinding
+import md.egov.elrivia.databinding.WebViewFragmentBinding as HeaderBackBinding
+import databinding.SettingsBinding as ToolbarBackBinding
+import databinding.MainBinding
 import app.elrivia.util.ConfigHolder
 import app.elrivia.util.ElriViaUtils
 import com.google.android.material.datepicker.m_2
@@ -31,7 +33,7 @@ class ClickListener(private val kind: Int, private val target: Any) : View.OnCli
         when (kind) {
             0 -> {
                 val activity = target as MainActivity
-                activity.binding.bottomNavigation.setSelectedItemId(R.id.activityFragment)
+                (activity.binding as MainBinding).bottomMenu.setSelectedItemId(R.id.activityFragment)
             }
             1 -> {
                 (target as m_2).W()
@@ -49,7 +51,7 @@ class ClickListener(private val kind: Int, private val target: Any) : View.OnCli
 
                 val isCnpValid = ElriViaUtils.isValidChecksum(cnp)
                 val isEmailValid = Patterns.EMAIL_ADDRESS.matcher(email).matches()
-                val isPhoneValid = fragment2.isValidPhone(phone)
+                val isPhoneValid = fragment2.isValidPhoneNumber(phone)
 
                 // If no field is valid, only a toast is shown and no field errors are set.
                 if (isCnpValid || isEmailValid || isPhoneValid) {
@@ -68,16 +70,17 @@ class ClickListener(private val kind: Int, private val target: Any) : View.OnCli
                                 editor.apply()
                             }
                         }
-                        val vm = fragment2.keyStateViewModel.value
+                        val vm = fragment2.viewModel as KeyStateViewModel
                         val model = UserDataModel(cnp, email, phone)
-                        vm.launchInScope(UserDataSubmit(model, vm, null))
+                        @Suppress("UNCHECKED_CAST")
+                        vm.launchInScope(UserDataSubmit(model, vm, null) as Function2<Any?, Any?, Any?>)
                     } else {
                         if (!isCnpValid) fragment2.binding.cnpLayout.error = fragment2.getString(R.string.error_cnp_invalid)
                         if (!isEmailValid) fragment2.binding.emailLayout.error = fragment2.getString(R.string.error_email_invalid)
                         if (phone.isEmpty()) fragment2.binding.phoneLayout.error = fragment2.getString(R.string.error_phone_invalid)
                         // When the phone is empty and also fails isValidPhone, this length message
                         // replaces the empty-phone message.
-                        if (!fragment2.isValidPhone(phone)) fragment2.binding.phoneLayout.error = fragment2.getString(R.string.register_phone_length)
+                        if (!fragment2.isValidPhoneNumber(phone)) fragment2.binding.phoneLayout.error = fragment2.getString(R.string.register_phone_length)
                     }
                 } else {
                     Toast.makeText(fragment2.requireContext(), fragment2.getString(R.string.error_check_components), Toast.LENGTH_SHORT).show()

@@ -331,6 +331,9 @@ object ElriViaUtils {
      * value. apply() writes to disk asynchronously.
      */
     @JvmStatic
+    fun storeBytes(bytes: ByteArray, key: String) = storeEncrypted(bytes, key)
+
+    @JvmStatic
     fun storeEncrypted(bytes: ByteArray, key: String) {
         val instance = ConfigHolder.config
         val editor = instance.encryptedSharedPreferences.edit()

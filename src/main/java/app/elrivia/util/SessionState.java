@@ -12,4 +12,24 @@ public abstract class SessionState {
     public static String signer;
     public static String token;
     public static String tag;
+
+    public static String getSignature() {
+        return signature;
+    }
+
+    public static void setSignature(String value) {
+        signature = value;
+    }
+
+    public static String getSigner() {
+        return signer;
+    }
+
+    public static void setSigner(String value) {
+        signer = value;
+    }
+
+    public static N_2 getPendingResult() {
+        return pendingResult;
+    }
 }

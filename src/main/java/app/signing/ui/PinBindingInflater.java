@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButton;
 
-import e6.PinBinding;
+import databinding.PinBinding;
 import v2.y6_2;
 
 /**

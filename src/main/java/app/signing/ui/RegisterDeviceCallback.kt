@@ -27,7 +27,9 @@ import md.egov.elrivia.network.models.UrlCacheModel
  * wires cases 0 to 5 to their streams.
  */
 class RegisterDeviceCallback(private val fragment: RegisterDeviceFragment, private val caseId: Int) :
-    Lambda<Any?>(1), Function1<Any?, Any?> {
+    Lambda<Any?>(1), G5.l_2 {
+    override fun m(value: Any?): Any = invoke(value)
+
     override fun invoke(it: Any?): Any {
         when (caseId) {
             0 -> {
@@ -140,10 +142,10 @@ class RegisterDeviceCallback(private val fragment: RegisterDeviceFragment, priva
                 }
                 fragment.getDeviceViewModel().pinState.value =
                     PinViewState(
-                        step = 1,
-                        scope = 0,
-                        pin = fragment.getString(R.string.reg_enter_pin),
-                        message = ""
+                        1,
+                        0,
+                        fragment.getString(R.string.reg_enter_pin),
+                        ""
                     )
                 (fragment.requireActivity() as MainActivity).setProgressVisible(true)
                 (fragment.requireActivity() as MainActivity).updateProgress(
@@ -158,10 +160,10 @@ class RegisterDeviceCallback(private val fragment: RegisterDeviceFragment, priva
                 if (value) {
                     fragment.getDeviceViewModel().pinState.value =
                         PinViewState(
-                            step = 1,
-                            scope = 0,
-                            pin = fragment.getString(R.string.reg_enter_pin),
-                            message = ""
+                            1,
+                            0,
+                            fragment.getString(R.string.reg_enter_pin),
+                            ""
                         )
                     fragment.findNavController().navigate(R.id.action_ptg_to_fillpin)
                     // Clearing the flag keeps a later delivery of this state from navigating to

@@ -42,7 +42,7 @@ public final class RegisterInputDataHandler extends H5.j implements G5.l_2 {
                 return unit;
             case 1:
                 ErrorResponse errorResponse = (ErrorResponse) obj;
-                G4.c_2 progressDialog = registerInputDataFragment.progressDialog;
+                widgets.ProgressDialog progressDialog = registerInputDataFragment.progressDialog;
                 if (progressDialog != null) {
                     progressDialog.H();
                     return unit;
@@ -56,7 +56,7 @@ public final class RegisterInputDataHandler extends H5.j implements G5.l_2 {
                 H5.i.d("PRODUCT", str);
                 // Emulator builds skip the integrity token request
                 if (O5.f.k(str, "sdk")) {
-                    G4.c_2 progressDialog2 = registerInputDataFragment.progressDialog;
+                    widgets.ProgressDialog progressDialog2 = registerInputDataFragment.progressDialog;
                     if (progressDialog2 != null) {
                         progressDialog2.H();
                         registerInputDataFragment.handleResponse(frontOfficeResponse);
@@ -93,7 +93,7 @@ public final class RegisterInputDataHandler extends H5.j implements G5.l_2 {
             case 3:
                 FrontOfficeResponse frontOfficeResponse2 = (FrontOfficeResponse) obj;
                 H5.i.e("it", frontOfficeResponse2);
-                G4.c_2 progressDialog3 = registerInputDataFragment.progressDialog;
+                widgets.ProgressDialog progressDialog3 = registerInputDataFragment.progressDialog;
                 if (progressDialog3 != null) {
                     progressDialog3.H();
                     if (frontOfficeResponse2.getVerdict() == IntegrityVerdict.AllowRegistration) {

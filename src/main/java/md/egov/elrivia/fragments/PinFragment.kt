@@ -1,6 +1,6 @@
 package md.egov.elrivia.fragments
 
-import J0.H_2
+import app.callbacks.EventObserver
 import android.os.VibrationEffect
 import android.os.Vibrator
 import android.view.LayoutInflater
@@ -22,11 +22,12 @@ import app.auth.StatusViewModel
  */
 class PinFragment : BaseBindingFragment<StatusViewModel, PinBinding>() {
 
-    override val bindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> PinBinding = PinBindingInflater
-    override val viewModel: StatusViewModel by viewModel()
-    private var pin = ""
-    private val maxPinLength = 6
-    private var tapCount = 0
+    override fun getBindingInflater(): G5.q_2 = PinBindingInflater.inflater
+    private val statusViewModel: StatusViewModel by viewModel()
+    override fun getViewModel(): StatusViewModel = statusViewModel
+    @JvmField var pin = ""
+    @JvmField val maxPinLength = 6
+    @JvmField var tapCount = 0
 
     companion object {
         @JvmStatic
@@ -42,7 +43,7 @@ class PinFragment : BaseBindingFragment<StatusViewModel, PinBinding>() {
         }
     }
 
-    override val backPressCallback = PinPadKeyHandler(this, 12)
+    override fun getCallbacks(): G5.l_2 = PinPadKeyHandler(this, 12)
 
     override fun setupViews() {
 
@@ -71,7 +72,7 @@ class PinFragment : BaseBindingFragment<StatusViewModel, PinBinding>() {
             pinDisplay.text = ""
         }
 
-        L().j().a(n(), H_2(4, this, false))
+        L().onBackPressedDispatcher.addCallback(n(), EventObserver(4, { PinPadKeyHandler(this, 2).m(binding.cancelButton) }, false))
     }
 
     lateinit var vibrator: Vibrator

@@ -35,7 +35,7 @@ import app.signing.ui.UrlCacheMapType;
 
 import databinding.RegisterDeviceBinding;
 
-import dialog.ProgressDialog;
+import widgets.ProgressDialog;
 
 import formactions.SubmitAction;
 

@@ -2,7 +2,7 @@ package md.egov.elrivia.fragments;
 
 import localization.LocaleHelper;
 
-import dialogs.LoadingDialog;
+import widgets.ProgressDialog;
 
 import functions.TernaryFunction;
 import functions.UnaryFunction;
@@ -74,7 +74,7 @@ public final class RegisterInputDataFragment extends BaseBindingFragment<KeyStat
     public MainActivity baseActivity;
     public PhoneUtil phoneUtil;
     public Integer method;
-    public LoadingDialog progressDialog;
+    public ProgressDialog progressDialog;
     public final RegisterInputDataHandler textWatcherListener;
 
     public RegisterInputDataFragment() {
@@ -121,7 +121,7 @@ public final class RegisterInputDataFragment extends BaseBindingFragment<KeyStat
         String deviceName = Settings.Global.getString(requireContext().getContentResolver(), "device_name");
         NullChecks.checkNotNullExpressionValue("getString(...)", deviceName);
 
-        progressDialog = new LoadingDialog(23, false);
+        progressDialog = new ProgressDialog(23, false);
         BaseBundle args2 = this.arguments;
         if (args2 != null) {
             args2.getString("registrationCode");
@@ -168,7 +168,7 @@ public final class RegisterInputDataFragment extends BaseBindingFragment<KeyStat
     @Override
     public final void showError(Throwable throwable) {
         NullChecks.checkNotNullParameter("throwable", throwable);
-        LoadingDialog dialog = progressDialog;
+        ProgressDialog dialog = progressDialog;
         if (dialog == null) {
             NullChecks.throwUninitializedPropertyAccessException("progressDialog");
             throw null;
