@@ -1,6 +1,6 @@
 // Stand-in: J0.x_2 is the code's name for androidx.fragment.app.Fragment; hands on to it. x, H, y and D are the
 // code's onCreateView, onViewCreated, onDestroyView and onResume; A0 is mCalled; m getString, N requireContext,
-// L requireActivity, R startActivity, i getContext, l getResources, k getParentFragmentManager, n getViewLifecycleOwner,
+// L requireActivity (h.g_2), d getViewModelStore, a getDefaultViewModelCreationExtras, R startActivity, i getContext, l getResources, k getParentFragmentManager, n getViewLifecycleOwner,
 // K registerForActivityResult.
 package J0;
 
@@ -20,6 +20,21 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
 
 public class x_2 extends Fragment {
+    /** The fragment's arguments under the code's names for mArguments, kept as setArguments sets them. */
+    public Bundle arguments, a0, mArguments;
+
+    @Override
+    public void setArguments(Bundle args) {
+        super.setArguments(args);
+        arguments = a0 = mArguments = args;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        arguments = a0 = mArguments = getArguments();
+    }
+
     public boolean A0;
 
     public View x(LayoutInflater inflater, ViewGroup container) {
@@ -67,8 +82,16 @@ public class x_2 extends Fragment {
         return requireContext();
     }
 
-    public final FragmentActivity L() {
-        return requireActivity();
+    public final h.g_2 L() {
+        return (h.g_2) requireActivity();
+    }
+
+    public final androidx.lifecycle.j0_2 d() {
+        return new androidx.lifecycle.j0_2(getViewModelStore());
+    }
+
+    public final N0.d_2 a() {
+        return new N0.d_2(getDefaultViewModelCreationExtras());
     }
 
     public final void R(Intent intent) {

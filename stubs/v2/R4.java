@@ -2,14 +2,11 @@
 package v2;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.reflect.KClass;
 import org.koin.androidx.viewmodel.GetViewModelKt;
-import org.koin.core.scope.Scope;
 
 public final class R4 {
-    public static <T extends ViewModel> T a(KClass<T> vmClass, ViewModelStore store, CreationExtras extras, Scope scope) {
-        return GetViewModelKt.resolveViewModel(vmClass, store, null, extras, null, scope, null);
+    public static <T extends ViewModel> T a(KClass<T> vmClass, androidx.lifecycle.j0_2 store, N0.d_2 extras, S6.a_2 scope) {
+        return GetViewModelKt.resolveViewModel(vmClass, store.store, null, extras.extras, null, scope.scope, null);
     }
 }

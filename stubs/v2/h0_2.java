@@ -3,10 +3,9 @@ package v2;
 
 import android.content.ComponentCallbacks;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
-import org.koin.core.scope.Scope;
 
 public final class h0_2 {
-    public static Scope a(ComponentCallbacks component) {
-        return AndroidKoinScopeExtKt.getKoinScope(component);
+    public static S6.a_2 a(ComponentCallbacks component) {
+        return new S6.a_2(AndroidKoinScopeExtKt.getKoinScope(component));
     }
 }

@@ -1,11 +1,6 @@
-// Stand-in: app.actionbar.g_2 is the code's name for androidx.appcompat.app.AppCompatActivity; hands on to it.
+// Stand-in: app.actionbar.g_2 is the code's name for androidx.appcompat.app.AppCompatActivity; it is h.g_2, the code's
+// other name for it.
 package app.actionbar;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.FragmentManager;
-
-public class g_2 extends AppCompatActivity {
-    public final FragmentManager o() {
-        return getSupportFragmentManager();
-    }
+public class g_2 extends h.g_2 {
 }

@@ -12,6 +12,10 @@ public final class AppUtils {
         ElriViaUtils.storeEncrypted(bytes, key);
     }
 
+    public static void setOnClick(android.view.View view, G5.l_2 onClick) {
+        ElriViaUtils.setOnClickAction(view, onClick);
+    }
+
     public static void clearKeys() {
         ElriViaUtils.clearSession();
     }

@@ -1,6 +1,8 @@
 package app.auth
 
 import app.common.Event
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import md.egov.elrivia.network.NetworkModule
 import md.egov.elrivia.network.models.FrontOfficeResponse
 import md.egov.elrivia.network.models.PlayIntegrityRequest
@@ -15,4 +17,10 @@ suspend fun KeyStateViewModel.playIntegrityCheck(data: FrontOfficeResponse, toke
             data.verdict = it.verdict
             errorState.value = Event(data)
         }
+}
+
+/** The class form of [playIntegrityCheck] that ScopedViewModel.launchInScope runs. */
+class PlayIntegrityCheck(private val data: FrontOfficeResponse, private val token: String, private val viewModel: KeyStateViewModel, completion: Continuation<*>?) :
+    suspend (CoroutineScope) -> Result<Unit> {
+    override suspend fun invoke(scope: CoroutineScope) = Result.success(viewModel.playIntegrityCheck(data, token))
 }

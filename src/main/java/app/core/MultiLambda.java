@@ -1,10 +1,12 @@
 package app.core;
 
 import android.app.Dialog;
-import android.app.PendingIntent;
 import android.widget.ImageView;
 
 import com.google.android.material.button.MaterialButton;
+
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.install.model.AppUpdateType;
 
 import java.util.List;
 
@@ -21,6 +23,7 @@ import app.signing.ui.BaseBindingFragment;
 import app.signing.ui.IntegrityVerdictDialog;
 import app.signing.ui.ScanningQrCallback;
 import app.elrivia.util.ElriViaUtils;
+import app.update.UpdateFlow;
 
 /**
  * Several single-argument lambdas merged into one class; {@code caseId} selects the body
@@ -75,7 +78,7 @@ public final class MultiLambda extends H5.j implements G5.l_2 {
                 // The callback runs before the dialog is dismissed. A null dialog skips only the
                 // dismissal.
                 integrityVerdictDialog.callback.onResult();
-                Dialog dialog = integrityVerdictDialog.dialog;
+                Dialog dialog = integrityVerdictDialog.d1;
                 if (dialog != null) {
                     dialog.dismiss();
                 }
@@ -96,26 +99,12 @@ public final class MultiLambda extends H5.j implements G5.l_2 {
                 findNavController2.k(R.id.action_login, null, new Q0.D_2(false, false, i3, true, false, -1, -1, -1, -1));
                 return t5.l_2.a;
             case 14:
-                o3.a_2 appUpdateInfo = (o3.a_2) obj;
-                // Nothing happens unless a equals 2 and c is at least 4.
-                if (appUpdateInfo.a == 2 && appUpdateInfo.c >= 4) {
-                    byte b = (byte) 0;
-                    byte b3 = (byte) (b | 1);
-                    byte b4 = (byte) (b3 | 2);
-                    if (b4 != 3) {
-                        StringBuilder sb = new StringBuilder();
-                        if ((b3 & 1) == 0) {
-                            sb.append(" appUpdateType");
-                        }
-                        if ((b4 & 2) == 0) {
-                            sb.append(" allowAssetPackDeletion");
-                        }
-                        throw new IllegalStateException("Missing required properties:".concat(sb.toString()));
-                    }
-                    PendingIntent pendingIntent = appUpdateInfo.d;
-                    // The update is started only when the info carries a non-null PendingIntent.
-                    if ((pendingIntent != null ? pendingIntent : null) != null) {
-                        V1.c_2.f((h.g_2) this.target, appUpdateInfo);
+                AppUpdateInfo appUpdateInfo = (AppUpdateInfo) obj;
+                // Nothing happens unless an update is available (2) with priority at least 4.
+                if (appUpdateInfo.updateAvailability() == 2 && appUpdateInfo.updatePriority() >= 4) {
+                    // The update is started only when the info allows an immediate update.
+                    if (appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
+                        UpdateFlow.resumeUpdate((h.g_2) this.target, appUpdateInfo);
                     }
                 }
                 return t5.l_2.a;
@@ -124,7 +113,7 @@ public final class MultiLambda extends H5.j implements G5.l_2 {
                 H5.i.b(list);
                 // Empty result lists are never passed to the scanning callback.
                 if (!list.isEmpty()) {
-                    ((ScanningQrCallback) ((y1.e_2) this.target).W).handleResults(list);
+                    ((ScanningQrCallback) ((y1.e_2) this.target).W).m(list);
                 }
                 return t5.l_2.a;
             default:

@@ -11,7 +11,7 @@ import java.net.UnknownHostException;
 import javax.net.ssl.SSLPeerUnverifiedException;
 
 import app.auth.ScopedViewModel;
-import app.events.ResourceObserverLambda;
+import app.core.MultiLambda;
 import app.events.EventObserverLambda;
 import md.egov.elrivia.network.MobiSignException;
 import md.egov.elrivia.network.models.ErrorType;
@@ -44,6 +44,11 @@ public abstract class BaseBindingFragment<VM extends ScopedViewModel, VB extends
         H5.i.e("<this>", which);
         // Observers are registered against the owner from n(), not the fragment itself.
         which.observe(n(), new S0.n_2(observer));
+    }
+
+    /** The registration screens' name for observeState. */
+    public final void observe(androidx.lifecycle.N_2 which, G5.l_2 observer) {
+        observeState(which, observer);
     }
 
     public final void observeEvent(androidx.lifecycle.LiveData which, G5.l_2 observer) {
@@ -172,7 +177,7 @@ public abstract class BaseBindingFragment<VM extends ScopedViewModel, VB extends
 
         androidx.lifecycle.N_2 resultLive = (androidx.lifecycle.N_2) this.getViewModel().scope.getValue();
 
-        ResourceObserverLambda lambda = new ResourceObserverLambda(9, this);
+        MultiLambda lambda = new MultiLambda(9, this);
         observeState(resultLive, lambda);
 
         this.getCallbacks().m(this.getViewModel());

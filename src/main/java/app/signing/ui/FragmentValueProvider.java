@@ -16,10 +16,10 @@ import md.egov.elrivia.fragments.WebViewFragment;
  * L().
  */
 public final class FragmentValueProvider implements G5.a_2 {
-    public final LaunchCoroutine fragment;
+    public final BaseBindingFragment fragment;
     public final int variant;
 
-    public FragmentValueProvider(LaunchCoroutine launchCoroutine, int i) {
+    public FragmentValueProvider(BaseBindingFragment launchCoroutine, int i) {
         this.variant = i;
         this.fragment = launchCoroutine;
     }

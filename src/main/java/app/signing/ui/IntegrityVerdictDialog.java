@@ -70,7 +70,7 @@ public final class IntegrityVerdictDialog extends J0.q_2 {
             default:
                 break;
         }
-        AppUtils.setOnClick(continueButton, new B0.p_2(11, this));
+        AppUtils.setOnClick(continueButton, new app.core.MultiLambda(11, this));
         B0.j closeAction = new B0.j(view, 5, this);
         AppUtils.setOnClick(binding.closeButton, closeAction);
     }

@@ -41,7 +41,7 @@ import app.actionbar.g_2;
 
 import app.events.EventObserverLambda;
 import handlers.BindingFactory;
-import handlers.ClickListener;
+import app.handlers.ClickListener;
 import handlers.DestinationListener;
 import handlers.DialogClickListener;
 import handlers.LiveDataCallback;

@@ -8,9 +8,10 @@ import md.egov.elrivia.databinding.FragmentAboutBinding;
 import app.signing.ui.AboutBindingInflater;
 import app.signing.ui.BaseBindingFragment;
 import app.signing.ui.ButtonAction;
-import v2.R4;
-import v2.h0_2;
+import app.signing.ui.FragmentValueProvider;
+import app.signing.ui.ProviderFactory;
 
+import app.core.MultiLambda;
 import app.elrivia.util.ElriViaUtils;
 
 import app.auth.DefaultScopedViewModel;
@@ -35,7 +36,7 @@ public final class FragmentAbout extends BaseBindingFragment<DefaultScopedViewMo
 		// the main thread.
 		this.viewModelLazy = LazyKt.lazy(
 				LazyThreadSafetyMode.NONE,
-				() -> R4.a(H5.q_2.a(DefaultScopedViewModel.class), L().getViewModelStore(), L().getDefaultViewModelCreationExtras(), h0_2.a(this))
+				new ProviderFactory(this, new FragmentValueProvider(this, 0), 2)
 		);
 		this.callbacks = ButtonAction.ACTION_0;
 	}
@@ -59,10 +60,6 @@ public final class FragmentAbout extends BaseBindingFragment<DefaultScopedViewMo
 	public final void setupViews() {
 		// getBinding requires the layout to be inflated before setupViews runs.
 		FragmentAboutBinding binding = (FragmentAboutBinding) this.getBinding();
-		// The portal button: app.core.MultiLambda's case 10, which waits there for its other screens.
-		ElriViaUtils.setOnClickAction(binding.button, view -> {
-			ElriViaUtils.openUrl(N(), "https://portal.example");
-			return null;
-		});
+		ElriViaUtils.setOnClickAction(binding.button, new MultiLambda(10, this));
 	}
 }

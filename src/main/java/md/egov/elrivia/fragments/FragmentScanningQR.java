@@ -13,7 +13,8 @@ import android.content.Context;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
-import md.egov.elrivia.activities.MainActivity;
+import app.signing.ui.FragmentValueProvider;
+import app.signing.ui.ProviderFactory;
 import md.egov.elrivia.databinding.FragmentScanningQrBinding;
 
 import app.signing.ui.BaseBindingFragment;
@@ -49,7 +50,7 @@ public final class FragmentScanningQR extends BaseBindingFragment<ServiceViewMod
 
 	public FragmentScanningQR() {
 		this.bindingInflater = ScanningQrBindingInflater.INSTANCE;
-		this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> ((MainActivity) L()).getViewModel());
+		this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProviderFactory(this, new FragmentValueProvider(this, 1), 3));
 		this.callbacks = ButtonAction.ACTION_1;
 		this.permissionLauncher = this.registerForActivityResult(new M_2(2), new CallbackRouter(26, this));
 	}

@@ -86,11 +86,11 @@ public final class LinkRegistrationFragment extends Fragment  {
 
 			current = this.binding;
 			Intrinsics.checkNotNull(current);
-			ButtonAction action = ButtonAction.CONFIRM_CLICK;
+			ButtonAction action = ButtonAction.ACTION_3;
 			ElriViaUtils.setOnClickAction(current.confirmButton, action);
 			current = this.binding;
 			Intrinsics.checkNotNull(current);
-			action = ButtonAction.CANCEL_CLICK;
+			action = ButtonAction.ACTION_2;
 			ElriViaUtils.setOnClickAction(current.cancelButton, action);
 		} catch (Throwable thrown) {
 			throw sneakyThrow(thrown);
@@ -128,8 +128,7 @@ public final class LinkRegistrationFragment extends Fragment  {
 
 	@Override
 	public final void onDestroyView() {
-		// Setting mCalled satisfies the Fragment check that the superclass method ran.
-		mCalled = true;
+		super.onDestroyView();
 		// Cleared so views are not held past the view lifecycle. The checkNotNull calls then fail
 		// if binding is used after this point.
 		binding = null;

@@ -9,9 +9,9 @@ import databinding.SettingsBinding;
 
 import app.signing.ui.BaseBindingFragment;
 import app.signing.ui.ButtonAction;
-import v2.R4;
+import app.signing.ui.FragmentValueProvider;
 import app.signing.ui.LanguagePickerClickListener;
-import v2.h0_2;
+import app.signing.ui.ProviderFactory;
 import app.signing.ui.SettingsBindingInflater;
 import app.signing.ui.SettingsLinkClickListener;
 import app.signing.ui.ThemePickerClickListener;
@@ -22,7 +22,7 @@ import app.auth.ScopedViewModel;
 import app.elrivia.util.ConfigHolder;
 import app.elrivia.util.ElriViaUtils;
 
-import handlers.ClickListener;
+import app.handlers.ClickListener;
 
 import lang.LazyMode;
 import lang.LazyValue;
@@ -38,7 +38,8 @@ public final class SettingsFragment extends BaseBindingFragment<DefaultScopedVie
     public final ButtonAction listenerFactory;
 
     public SettingsFragment() {
-        this.viewModelLazy = LazyFactory.create(LazyMode.NONE, () -> R4.a(H5.q_2.a(DefaultScopedViewModel.class), L().getViewModelStore(), L().getDefaultViewModelCreationExtras(), h0_2.a(this)));
+        FragmentValueProvider factory = new FragmentValueProvider(this, 7);
+        this.viewModelLazy = LazyFactory.create(LazyMode.NONE, new ProviderFactory(this, factory, 15));
         this.listenerFactory = ButtonAction.ACTION_6;
     }
 

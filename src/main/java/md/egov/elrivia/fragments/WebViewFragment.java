@@ -10,11 +10,11 @@ import app.auth.ScopedViewModel;
 import app.auth.ServiceViewModel;
 import app.callbacks.EventObserver;
 import app.core.BindingAction;
-import handlers.ClickListener;
+import app.handlers.ClickListener;
 import app.signing.ui.BaseBindingFragment;
 import app.signing.ui.ButtonAction;
-import v2.R4;
-import v2.h0_2;
+import app.signing.ui.FragmentValueProvider;
+import app.signing.ui.ProviderFactory;
 import app.signing.ui.RegisterRedirectClient;
 import app.signing.ui.TitleChromeClient;
 import app.signing.ui.WebViewBindingInflater;
@@ -37,7 +37,7 @@ public final class WebViewFragment extends BaseBindingFragment<ServiceViewModel,
      */
     public final Lazy<ServiceViewModel> viewModelHolder = LazyKt.lazy(
             LazyThreadSafetyMode.NONE,
-            () -> R4.a(H5.q_2.a(ServiceViewModel.class), L().getViewModelStore(), L().getDefaultViewModelCreationExtras(), h0_2.a(this))
+            (kotlin.jvm.functions.Function0) new ProviderFactory(this, new FragmentValueProvider(this, 8), 18)
     );
     public boolean pageLoaded;
 

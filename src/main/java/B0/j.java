@@ -1,0 +1,23 @@
+package B0;
+
+import app.signing.ui.IntegrityVerdictDialog;
+
+/** IntegrityVerdictDialog's close button (kind 5; view is the dialog's root): closes the dialog. */
+public final class j extends H5.j implements G5.l_2 {
+    public final Object view;
+    public final int kind;
+    public final Object target;
+
+    public j(Object view, int kind, Object target) {
+        super(1);
+        this.view = view;
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object m(Object obj) {
+        ((IntegrityVerdictDialog) target).dismiss();
+        return t5.l_2.a;
+    }
+}

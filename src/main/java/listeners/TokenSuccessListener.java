@@ -1,0 +1,30 @@
+package listeners;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+
+import app.auth.KeyStateViewModel;
+import app.auth.PlayIntegrityCheck;
+import md.egov.elrivia.fragments.RegisterInputDataFragment;
+import md.egov.elrivia.network.models.FrontOfficeResponse;
+
+/**
+ * The Play Integrity token's listener for the registration form (kind 18): hands the token to the server with the
+ * registration (PlayIntegrityCheck), whose verdict comes back on the view model's errorState.
+ */
+public final class TokenSuccessListener implements OnSuccessListener<r3.IntegrityTokenResponse> {
+    public final RegisterInputDataFragment fragment;
+    public final int kind;
+    public final FrontOfficeResponse response;
+
+    public TokenSuccessListener(RegisterInputDataFragment fragment, int kind, FrontOfficeResponse response) {
+        this.fragment = fragment;
+        this.kind = kind;
+        this.response = response;
+    }
+
+    @Override
+    public final void onSuccess(r3.IntegrityTokenResponse tokenResponse) {
+        KeyStateViewModel viewModel = (KeyStateViewModel) fragment.getViewModel();
+        viewModel.launchInScope((kotlin.jvm.functions.Function2) new PlayIntegrityCheck(response, tokenResponse.token(), viewModel, null));
+    }
+}
