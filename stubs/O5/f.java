@@ -1,4 +1,4 @@
-// Stand-in: O5.f is the code's name for kotlin.text.StringsKt (contains, split, trim); hands on to it.
+// Stand-in: O5.f is the code's name for kotlin.text.StringsKt (contains, split, trim, dropLast); hands on to it.
 package O5;
 
 import java.util.List;
@@ -12,6 +12,11 @@ public final class f {
 
     public static List<String> z(CharSequence text, String[] delimiters) {
         return StringsKt.split(text, delimiters, false, 0);
+    }
+
+    /** dropLast(text, 1): the text less its last character. */
+    public static String l(String text) {
+        return StringsKt.dropLast(text, 1);
     }
 
     public static CharSequence F(String text) {

@@ -32,7 +32,7 @@ public final class AuthCallback extends J6_2 {
     }
 
     @Override
-    public final void c(r.q_2 authenticationResult) {
+    public final void c(androidx.biometric.BiometricPrompt.AuthenticationResult authenticationResult) {
         H5.i.e("result", authenticationResult);
         this.fragment.getViewModel().registerPin(this.key, true);
     }

@@ -10,7 +10,7 @@ import java.util.regex.Pattern;
 
 import app.auth.StatusViewModel;
 import databinding.PinBinding;
-import event.Event;
+import app.common.Event;
 import md.egov.elrivia.R;
 import md.egov.elrivia.activities.MainActivity;
 import md.egov.elrivia.fragments.PinFragment;
