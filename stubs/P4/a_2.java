@@ -6,13 +6,13 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
 public class a_2<T> {
-    public final Type b;
+    public final Type b, type;
 
     public a_2(Type type) {
-        b = type;
+        b = this.type = type;
     }
 
     protected a_2() {
-        b = ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
+        b = type = ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
     }
 }

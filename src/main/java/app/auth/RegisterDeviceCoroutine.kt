@@ -4,6 +4,8 @@ import md.egov.elrivia.network.NetworkModule
 import md.egov.elrivia.network.models.RegisterDeviceModel
 import md.egov.elrivia.network.models.RegisterDeviceResponse
 import app.common.Event
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun SignRequestViewModel.registerDeviceCoroutine(
     deviceId: String,
@@ -20,4 +22,10 @@ suspend fun SignRequestViewModel.registerDeviceCoroutine(
     }
     return networkCall
 
+}
+
+/** The class form of [registerDeviceCoroutine] that ScopedViewModel.launchInScope runs. */
+class RegisterDeviceCoroutine(private val registrationId: String, private val model: RegisterDeviceModel, private val viewModel: SignRequestViewModel, completion: Continuation<*>?) :
+    suspend (CoroutineScope) -> Result<RegisterDeviceResponse> {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.registerDeviceCoroutine(registrationId, model)
 }

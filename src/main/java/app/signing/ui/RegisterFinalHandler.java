@@ -28,7 +28,7 @@ public final class RegisterFinalHandler extends H5.j implements G5.l_2 {
 
     @Override
     public final Object m(Object obj) {
-        t5.l_2 unit = t5.l_2.a;
+        Object unit = t5.l_2.a;
         RegisterFinalFragment registerFinalFragment = this.fragment;
         switch (this.caseId) {
             case 0:
@@ -42,7 +42,7 @@ public final class RegisterFinalHandler extends H5.j implements G5.l_2 {
                 if (bool.booleanValue()) {
                     ((RegisterFinalBinding) registerFinalFragment.getBinding()).inputLayout.setVisibility(8);
                     ((RegisterFinalBinding) registerFinalFragment.getBinding()).successLayout.setVisibility(0);
-                    MainActivity mainActivity = registerFinalFragment.registerActivity;
+                    MainActivity mainActivity = registerFinalFragment.baseActivity;
                     if (mainActivity != null) {
                         String string = registerFinalFragment.m(R.string.success);
                         H5.i.d("getString(...)", string);

@@ -58,7 +58,7 @@ import md.egov.elrivia.network.models.InvokeClientRequest;
 import md.egov.elrivia.network.models.RegistrationDataModel;
 import md.egov.elrivia.network.models.UrlCacheModel;
 
-import storage.ApiHolder;
+import wrappers.ApiHolder;
 
 import t5.c_2;
 import t5.d_2;
@@ -401,7 +401,7 @@ public final class RegisterDeviceFragment extends BaseBindingFragment<SignReques
                     args.putString("closeBehavior", "PopBackStack");
                     args.putString("Description", desc);
                     dialog.Q(args);
-                    J0.T_2 fm = L().o();
+                    androidx.fragment.app.FragmentManager fm = L().o();
                     dialog.V(fm, "dialogResult");
                 }
                 return;

@@ -5,7 +5,7 @@ import G5.q_2;
 
 import android.os.BaseBundle;
 
-import clickactions.CloseClickAction;
+import app.core.MultiLambda;
 
 import app.signing.ui.BaseBindingFragment;
 import app.signing.ui.ButtonAction;
@@ -68,7 +68,7 @@ public final class RegisterErrorFragment extends BaseBindingFragment<DefaultScop
         }
         binding.errorText.setText(errorMessage);
 
-        CloseClickAction dismissAction = new CloseClickAction(12, this);
+        MultiLambda dismissAction = new MultiLambda(12, this);
         ElriViaUtils.setOnClickAction(binding.closeButton, dismissAction);
     }
 

@@ -1,0 +1,26 @@
+package clickactions;
+
+import android.view.View;
+
+import app.handlers.ClickListener;
+import md.egov.elrivia.fragments.RegisterDeviceFragment;
+
+/** The device registration's QR button (kind 6): opens the QR scanner, as Main's scan button does (ClickListener kind 0). */
+public final class ClickAction extends H5.j implements G5.l_2 {
+    public final View view;
+    public final int kind;
+    public final RegisterDeviceFragment fragment;
+
+    public ClickAction(View view, int kind, RegisterDeviceFragment fragment) {
+        super(1);
+        this.view = view;
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object m(Object obj) {
+        new ClickListener(0, fragment.L()).onClick((View) obj);
+        return t5.l_2.a;
+    }
+}
