@@ -43,7 +43,7 @@ public final class SubmitAction extends H5.j implements G5.l_2 {
             binding.deviceNameInput.setError(fragment.m(R.string.device_name_required));
             return t5.l_2.a;
         }
-        ElriViaUtils.hideKeyboard(view);
+        ElriViaUtils.INSTANCE.hideKeyboard(view);
         fragment.progressDialog.show(fragment.N(), fragment.m(2132017398));
         String deviceKey;
         try {

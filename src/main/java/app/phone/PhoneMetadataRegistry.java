@@ -1,42 +1,18 @@
 package app.phone;
 
-import api.Api;
-
-import client.ClientOption;
-import client.ClientSettings;
-
-import core.MetadataResource;
+import io.michaelrocks.libphonenumber.android.MetadataLoader;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-import phoneapi.MetadataSource;
-
-import phonedata.MetadataParser;
-import phonedata.ResourceMetadataSource;
-
 /**
- * Holds a metadata parser and the resource path of the phone number metadata.
+ * Holds the loader of the phone number metadata and the cache of what it loaded. libphonenumber-android does the
+ * metadata work itself (phone.PhoneUtil has it build its source from the loader).
  */
 public final class PhoneMetadataRegistry {
-    public final MetadataParser parser = new MetadataParser();
-    /**
-     * The second argument is passed to MetadataResource as given.
-     */
-    public final MetadataResource metadataResource = new MetadataResource("/io/michaelrocks/libphonenumber/android/data/PhoneNumberMetadataProto", 4);
+    public final MetadataLoader metadataLoader;
+    public final ConcurrentHashMap<String, Object> metadataCache = new ConcurrentHashMap<>();
 
-    static {
-        new PhoneMetadataRegistry(new ResourceMetadataSource());
-    }
-
-    public PhoneMetadataRegistry(MetadataSource metadataSource) {
-        "/io/michaelrocks/libphonenumber/android/data/ShortNumberMetadataProto".concat("_");
-        "/io/michaelrocks/libphonenumber/android/data/PhoneNumberAlternateFormatsProto".concat("_");
-        new Api(new ClientSettings());
-        new Api(new ClientOption(7));
-        new ConcurrentHashMap<>();
-        new ConcurrentHashMap<>();
-        new ConcurrentHashMap<>();
-        new ConcurrentHashMap<>();
-        new ConcurrentHashMap<>();
+    public PhoneMetadataRegistry(MetadataLoader metadataLoader) {
+        this.metadataLoader = metadataLoader;
     }
 }
