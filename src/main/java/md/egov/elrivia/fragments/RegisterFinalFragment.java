@@ -4,8 +4,8 @@ import results.ResultHandler;
 
 import biometric.AuthPromptInfo;
 
-import functions.TernaryFunction;
-import functions.UnaryFunction;
+import G5.q_2;
+import G5.l_2;
 
 import checks.NullChecks;
 
@@ -70,12 +70,12 @@ public final class RegisterFinalFragment extends BaseBindingFragment<Registratio
     }
 
     @Override
-    public final TernaryFunction getBindingInflater() {
+    public final q_2 getBindingInflater() {
         return bindingInflater;
     }
 
     @Override
-    public final UnaryFunction getCallbacks() {
+    public final l_2 getCallbacks() {
         return errorHandler;
     }
 

@@ -4,8 +4,8 @@ import localization.LocaleHelper;
 
 import widgets.ProgressDialog;
 
-import functions.TernaryFunction;
-import functions.UnaryFunction;
+import G5.q_2;
+import G5.l_2;
 
 import checks.NullChecks;
 
@@ -27,7 +27,7 @@ import app.signing.ui.BaseBindingFragment;
 import app.signing.ui.ErrorClearingWatcher;
 import app.signing.ui.FragmentValueProvider;
 import app.signing.ui.ProviderFactory;
-import ui.RegisterInputDataBindingInflater;
+import app.signing.ui.RegisterInputDataInflater;
 import app.signing.ui.RegisterInputDataHandler;
 
 import app.handlers.ClickListener;
@@ -68,7 +68,7 @@ import helpers.PhoneUtilDefaults;
  * the server response by the "method" argument.
  */
 public final class RegisterInputDataFragment extends BaseBindingFragment<KeyStateViewModel, RegisterInputDataBinding> {
-    public final RegisterInputDataBindingInflater bindingInflater = RegisterInputDataBindingInflater.BINDING_INFLATER;
+    public final RegisterInputDataInflater bindingInflater = RegisterInputDataInflater.INSTANCE;
     public final Object viewModelLazy;
     public LocaleHelper helper;
     public MainActivity baseActivity;
@@ -86,12 +86,12 @@ public final class RegisterInputDataFragment extends BaseBindingFragment<KeyStat
     }
 
     @Override
-    public final TernaryFunction getBindingInflater() {
+    public final q_2 getBindingInflater() {
         return bindingInflater;
     }
 
     @Override
-    public final UnaryFunction getCallbacks() {
+    public final l_2 getCallbacks() {
         return textWatcherListener;
     }
 
