@@ -7,7 +7,7 @@ import android.content.Intent;
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.activity.result.contract.ActivityResultContracts;
 
-public final class M_2 extends ActivityResultContract<String, Boolean> {
+public class M_2 extends ActivityResultContract<String, Boolean> {
     private final ActivityResultContracts.RequestPermission contract = new ActivityResultContracts.RequestPermission();
 
     public M_2(int kind) {

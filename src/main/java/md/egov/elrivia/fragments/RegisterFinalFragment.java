@@ -11,7 +11,7 @@ import checks.NullChecks;
 
 import base.BiometricAuthenticator;
 import base.PermissionContract;
-import base.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import prompt.PromptInfoBuilder;
 
@@ -53,7 +53,7 @@ public final class RegisterFinalFragment extends BaseBindingFragment<Registratio
 
     public final Object viewModel;
     public final RegisterFinalBindingInflater bindingInflater;
-    public final ResultLauncher permissionLauncher;
+    public final ActivityResultLauncher<String> permissionLauncher;
     public MainActivity baseActivity;
     public BiometricAuthenticator biometricPrompt;
     public AuthPromptInfo promptInfo;
