@@ -35,13 +35,13 @@ import app.signing.ui.HomeBindingInflater
 import app.signing.ui.HomeClickListener
 import app.signing.ui.HomeDialogClickListener
 import app.signing.ui.HomeFragmentActions
+import app.signing.ui.HomeFragmentProvider
+import app.signing.ui.ProviderFactory
 import app.signing.ui.ToastDialogFragment
 import app.elrivia.util.ElriViaUtils
 import utils.PrefsHolder
 import app.auth.BiometricViewModel
 import app.auth.LoadOptionalCoroutine
-import app.auth.StatusViewModel
-import org.koin.androidx.viewmodel.ext.android.getActivityViewModel
 
 /**
  * Home screen: shows the registration name, certificate expiry, last signing time, signature
@@ -57,7 +57,7 @@ class HomeFragment : BaseBindingFragment<BiometricViewModel, HomeBinding>() {
     override fun getBindingInflater(): G5.q_2 = HomeBindingInflater.INSTANCE
     private val biometricViewModel: BiometricViewModel by viewModel()
     override fun getViewModel(): BiometricViewModel = biometricViewModel
-    @JvmField val pinViewModelDelegate: Any = v2.S6_2.a(t5.d_2.NONE) { getActivityViewModel<StatusViewModel>() }
+    @JvmField val pinViewModelDelegate: Any = v2.S6_2.a(t5.d_2.NONE, ProviderFactory(this, HomeFragmentProvider(this, 0), 4))
 
     /**
      * Uses the device locale. Only used for a last-signing time at least one day old.

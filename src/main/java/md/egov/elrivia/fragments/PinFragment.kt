@@ -6,8 +6,9 @@ import android.os.Vibrator
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import databinding.PinBinding
-import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.signing.ui.BaseBindingFragment
+import app.signing.ui.FragmentValueProvider
+import app.signing.ui.ProviderFactory
 import app.signing.ui.PinBindingInflater
 import app.signing.ui.PinConfirmHandler
 import app.signing.ui.PinInputWatcher
@@ -23,8 +24,9 @@ import app.auth.StatusViewModel
 class PinFragment : BaseBindingFragment<StatusViewModel, PinBinding>() {
 
     override fun getBindingInflater(): G5.q_2 = PinBindingInflater.inflater
-    private val statusViewModel: StatusViewModel by viewModel()
-    override fun getViewModel(): StatusViewModel = statusViewModel
+    // The screen that opens the PIN pad shares the host's StatusViewModel with it (ProviderFactory case 7).
+    private val statusViewModel = lazy(LazyThreadSafetyMode.NONE, ProviderFactory(this, FragmentValueProvider(this, 3), 7))
+    override fun getViewModel(): StatusViewModel = statusViewModel.value as StatusViewModel
     @JvmField var pin = ""
     @JvmField val maxPinLength = 6
     @JvmField var tapCount = 0
