@@ -4,7 +4,7 @@ import androidx.activity.OnBackPressedCallback;
 
 /**
  * The screens' back-press callback (an OnBackPressedCallback that runs an action); the web view's is kind 2, the
- * other screens' kinds wait for them. enabled is handed to OnBackPressedCallback as the caller gives it.
+ * PIN pad's kind 4 (cancel); the other screens' kinds wait for them. enabled is handed to OnBackPressedCallback as the caller gives it.
  */
 public final class EventObserver extends OnBackPressedCallback {
     public final int kind;
