@@ -21,6 +21,14 @@ import androidx.lifecycle.LifecycleOwner;
 
 public class x_2 extends Fragment {
     public boolean A0;
+    /** The arguments, under the code's names for Fragment.mArguments. */
+    public Bundle a0, mArguments, arguments;
+
+    @Override
+    public void setArguments(Bundle args) {
+        super.setArguments(args);
+        a0 = mArguments = arguments = args;
+    }
 
     public View x(LayoutInflater inflater, ViewGroup container) {
         return null;

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /** A modal dialog with a spinner and a message while a request runs. */
-public final class ProgressDialog {
+public class ProgressDialog {
     public final boolean cancelable;
     public AlertDialog dialog;
 
@@ -33,6 +33,22 @@ public final class ProgressDialog {
     }
 
     public final void hideProgress() {
+        dismiss();
+    }
+
+    public final void showLoading(Context context, String message) {
+        show(context, message);
+    }
+
+    public final void hideLoading() {
+        dismiss();
+    }
+
+    public final void O(Context context, String message) {
+        show(context, message);
+    }
+
+    public final void H() {
         dismiss();
     }
 }

@@ -13,7 +13,7 @@ import md.egov.elrivia.databinding.PreviewSigningFileItemBinding
 import md.egov.elrivia.fragments.PreviewFilesSigningFragment
 import md.egov.elrivia.network.models.SignatureHashToBeChecked
 
-class SignatureFilesAdapter(context: Context, private val dataSource: ArrayList<SignatureHashToBeChecked>, private val fragment: PreviewFilesSigningFragment) : BaseAdapter() {
+class SignatureFilesAdapter(context: Context, private val dataSource: ArrayList<SignatureHashToBeChecked>, @JvmField val fragment: PreviewFilesSigningFragment) : BaseAdapter() {
     private val inflater: LayoutInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
 
     override fun getCount(): Int {

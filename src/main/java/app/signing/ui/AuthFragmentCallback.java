@@ -15,7 +15,7 @@ import java.util.Random;
 import app.auth.AuthenticationViewModel;
 import app.auth.CertificateFetch;
 import app.auth.StatusViewModel;
-import databinding.AuthCodeBinding;
+import md.egov.elrivia.databinding.AuthCodeBinding;
 import dialogs.LoadingDialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

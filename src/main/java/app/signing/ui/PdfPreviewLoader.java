@@ -7,7 +7,7 @@ import java.io.InputStream;
 
 import javax.net.ssl.HttpsURLConnection;
 
-import e6.FragmentPdfSignaturePreviewBinding;
+import md.egov.elrivia.databinding.FragmentPdfSignaturePreviewBinding;
 import md.egov.elrivia.fragments.PDFSignaturePreviewFragment;
 import v2.T6_2;
 
@@ -19,6 +19,15 @@ public final class PdfPreviewLoader extends z5.g_2 implements G5.p_2 {
         super(2, continuation);
         this.fragment = fragment;
         this.connection = httpsURLConnection;
+    }
+
+    public PdfPreviewLoader(PDFSignaturePreviewFragment fragment, HttpsURLConnection httpsURLConnection) {
+        this(fragment, httpsURLConnection, null);
+    }
+
+    /** Shows the document at once (UrlReachabilityLauncher calls it on the main thread). */
+    public final Object invoke() {
+        return n(t5.l_2.a);
     }
 
     @Override
@@ -52,11 +61,7 @@ public final class PdfPreviewLoader extends z5.g_2 implements G5.p_2 {
 
             // The buffered stream is handed over here; this method never closes it or the
             // connection.
-            G4.c_2 documentSource = new G4.c_2(17, false);
-            documentSource.W = bufferedInputStream;
-            C1.f configurator = new C1.f(pDFView, documentSource);
-            configurator.V = 16;
-            configurator.c();
+            pDFView.fromStream(bufferedInputStream).spacing(16).load();
 
             return t5.l_2.a;
         } catch (Throwable thrown) {

@@ -39,7 +39,7 @@ public final class SigningResultHandler extends H5.j implements G5.l_2 {
                 H5.i.b(state);
                 // Only scope 1 starts hash signing. PIN events for other scopes are ignored here.
                 if (((PinViewState) state).scope == 1) {
-                    G4.c_2 progressDialog = fragment.progressDialog;
+                    widgets.ProgressDialog progressDialog = fragment.progressDialog;
                     // progressDialog and requestId must be set before a PIN arrives. Otherwise
                     // H5.i.j is called and the handler throws.
                     if (progressDialog == null) {
@@ -64,7 +64,7 @@ public final class SigningResultHandler extends H5.j implements G5.l_2 {
                 break;
             case 1:
                 boolean success = ((Boolean) obj).booleanValue();
-                G4.c_2 progressDialog2 = fragment.progressDialog;
+                widgets.ProgressDialog progressDialog2 = fragment.progressDialog;
                 if (progressDialog2 == null) {
                     H5.i.j("progressDialog");
                     throw null;

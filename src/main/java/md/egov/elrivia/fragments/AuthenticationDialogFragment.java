@@ -2,10 +2,10 @@ package md.egov.elrivia.fragments;
 
 import E4.PromptInfo;
 
-import G4.ProgressDialog;
+import widgets.ProgressDialog;
 
-import G5.BindingInflater;
-import G5.Function1;
+import G5.q_2;
+import G5.l_2;
 
 import H5.Intrinsics;
 
@@ -18,7 +18,7 @@ import android.content.Context;
 import android.os.BaseBundle;
 import android.widget.Toast;
 
-import e6.AuthCodeBinding;
+import md.egov.elrivia.databinding.AuthCodeBinding;
 
 import app.signing.ui.AuthBindingInflater;
 import app.signing.ui.AuthFragmentCallback;
@@ -134,13 +134,13 @@ public final class AuthenticationDialogFragment extends BaseBindingFragment
     }
 
     @Override
-    public final BindingInflater getBindingInflater() {
+    public final q_2 getBindingInflater() {
 
         return bindingInflater;
     }
 
     @Override
-    public final Function1 getCallbacks() {
+    public final l_2 getCallbacks() {
         return fragmentCallbacks;
     }
 

@@ -16,9 +16,9 @@ import common.PreviewFilesOwnerProducer;
 import app.signing.ui.ProviderFactory;
 import app.signing.ui.SigningResultHandler;
 
-import databinding.ListFilesBinding;
+import md.egov.elrivia.databinding.ListFilesBinding;
 
-import dialog.ProgressDialog;
+import widgets.ProgressDialog;
 
 import app.elrivia.util.SignatureFilesAdapter;
 

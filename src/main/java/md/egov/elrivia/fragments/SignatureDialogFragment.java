@@ -2,8 +2,8 @@ package md.egov.elrivia.fragments;
 
 import dialogs.LoadingDialog;
 
-import functions.TernaryFunction;
-import functions.UnaryFunction;
+import G5.q_2;
+import G5.l_2;
 
 import checks.NullChecks;
 
@@ -12,7 +12,7 @@ import android.os.BaseBundle;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import databinding.SignatureDialogBinding;
+import md.egov.elrivia.databinding.SignatureDialogBinding;
 
 import app.signing.ui.BaseBindingFragment;
 import app.signing.ui.ProviderFactory;
@@ -134,12 +134,12 @@ public final class SignatureDialogFragment extends BaseBindingFragment<Signature
     }
 
     @Override
-    public final TernaryFunction getBindingInflater() {
+    public final q_2 getBindingInflater() {
         return this.bindingInflater;
     }
 
     @Override
-    public final UnaryFunction getCallbacks() {
+    public final l_2 getCallbacks() {
         return this.backCallback;
     }
 
