@@ -39,7 +39,7 @@ public final class PdfPreviewLoader extends z5.g_2 implements G5.p_2 {
     @Override
     public final Object k(Object obj, Object obj2) {
         PdfPreviewLoader loader = (PdfPreviewLoader) d((R5.v_2) obj, (x5.d_2) obj2);
-        t5.l_2 unit = t5.l_2.a;
+        kotlin.Unit unit = t5.l_2.a;
         loader.n(unit);
         return unit;
     }

@@ -29,7 +29,7 @@ public final class SigningResultHandler extends H5.j implements G5.l_2 {
 
     @Override // G5.l_2
     public final Object m(Object obj) {
-        t5.l_2 unit = t5.l_2.a;
+        kotlin.Unit unit = t5.l_2.a;
         PreviewFilesSigningFragment fragment = this.fragment;
         switch (kind) {
             case 0:

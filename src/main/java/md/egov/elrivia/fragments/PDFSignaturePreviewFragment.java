@@ -76,6 +76,6 @@ public final class PDFSignaturePreviewFragment extends BaseBindingFragment<Defau
 
         androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this);
         // The reachability check runs in the scope bound to this fragment's lifecycle.
-        BuildersKt.launch(scope, null, 0, (s, c) -> new UrlReachabilityLauncher(this).invoke(fileUrl, c), 3);
+        BuildersKt.launch(scope, null, 0, (s, c) -> new UrlReachabilityLauncher(this).invoke(fileUrl, (kotlin.coroutines.Continuation) c), 3);
     }
 }

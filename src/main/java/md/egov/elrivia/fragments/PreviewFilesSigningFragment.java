@@ -55,7 +55,7 @@ public final class PreviewFilesSigningFragment extends BaseBindingFragment<Signa
 
     public PreviewFilesSigningFragment() {
         PreviewFilesOwnerProducer ownerProducer = new PreviewFilesOwnerProducer(this, 0);
-        d_2 mode = d_2.NONE;
+        kotlin.LazyThreadSafetyMode mode = d_2.NONE;
         this.previewViewModel = S6_2.a(mode, new ProviderFactory(this, ownerProducer, 8));
 
         PreviewFilesOwnerProducer ownerProducer2 = new PreviewFilesOwnerProducer(this, 1);
