@@ -3,7 +3,7 @@ package E4;
 
 import androidx.biometric.BiometricPrompt;
 
-public final class x_2 {
+public class x_2 {
     public final BiometricPrompt.PromptInfo a;
 
     public x_2(BiometricPrompt.PromptInfo info) {

@@ -5,7 +5,7 @@ import androidx.biometric.BiometricPrompt;
 import androidx.fragment.app.Fragment;
 import java.util.concurrent.Executor;
 
-public final class L_2 {
+public class L_2 {
     public final BiometricPrompt prompt;
 
     public L_2(Fragment fragment, Executor executor, BiometricPrompt.AuthenticationCallback callback) {

@@ -186,6 +186,9 @@ object ElriViaUtils {
     }
 
     @JvmStatic
+    fun setClickListener(view: View, onClick: (View) -> Any?) = setOnClickAction(view, onClick)
+
+    @JvmStatic
     fun getLanguage(): String = getSelectedLanguage()
 
     @JvmStatic

@@ -16,7 +16,7 @@ import app.auth.AuthenticationViewModel;
 import app.auth.CertificateFetch;
 import app.auth.StatusViewModel;
 import md.egov.elrivia.databinding.AuthCodeBinding;
-import dialogs.LoadingDialog;
+import widgets.ProgressDialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -33,7 +33,7 @@ import v2.L4;
  * Single callback type whose behaviour is chosen by kind, fixed at construction. Kinds 0 to 8 each
  * have their own branch, and any other value wires up the observers.
  */
-public final class AuthFragmentCallback extends Lambda implements Function1 {
+public final class AuthFragmentCallback extends Lambda<Object> implements G5.l_2 {
 
     public final int kind;
 
@@ -47,7 +47,7 @@ public final class AuthFragmentCallback extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object m(Object obj) {
         try {
             switch (this.kind) {
                 // Button tap shows the loading dialog before starting the certificate fetch.
@@ -55,7 +55,7 @@ public final class AuthFragmentCallback extends Lambda implements Function1 {
                 case 0: {
                     MaterialButton materialButton = (MaterialButton) obj;
                     H5.i.e("$this$null", materialButton);
-                    LoadingDialog loadingDialog = this.fragment.getProgressDialog();
+                    ProgressDialog loadingDialog = this.fragment.getProgressDialog();
                     Context context = materialButton.getContext();
                     String message = this.fragment.getString(R.string.progress_checking_data);
                     H5.i.d("getString(...)", message);
@@ -107,7 +107,7 @@ public final class AuthFragmentCallback extends Lambda implements Function1 {
                     H5.i.e("$this$null", (Button) obj);
                     // authMode 1 uses the biometric prompt. Every other value goes to PIN entry
                     // instead.
-                    if (this.fragment.authMode == 1) {
+                    if (this.fragment.authType == 1) {
                         J0.L_2 biometricPrompt = this.fragment.biometricPrompt;
                         // Both prompt fields must be initialised before this tap. Either one being
                         // null throws, and no prompt is shown.
@@ -137,12 +137,12 @@ public final class AuthFragmentCallback extends Lambda implements Function1 {
                 case 5: {
                     this.fragment.getProgressDialog().hideLoading();
                     if (obj != null) {
-                        if (this.fragment.redirect) {
+                        if (this.fragment.fromQR) {
                             // An empty redirectUrl falls back to finishActivity, and then to the
                             // last option.
-                            if (this.fragment.redirectUrl.length() > 0) {
-                                AppUtils.openUrl(this.fragment.N(), this.fragment.redirectUrl);
-                            } else if (this.fragment.finishActivity) {
+                            if (this.fragment.returnLink.length() > 0) {
+                                app.elrivia.util.ElriViaUtils.openUrl(this.fragment.N(), this.fragment.returnLink);
+                            } else if (this.fragment.back) {
                                 this.fragment.L().finish();
                             } else {
                                 L4.a(this.fragment).m();
@@ -191,7 +191,7 @@ public final class AuthFragmentCallback extends Lambda implements Function1 {
                     // Confirms only when the status scope is 2 and a message is present. Otherwise
                     // the PIN is ignored and no loading is shown.
                     if (((PinViewState) status).scope == 2 && this.fragment.getStatusViewModel().messageLive.d() != null) {
-                        LoadingDialog loadingDialog = this.fragment.getProgressDialog();
+                        ProgressDialog loadingDialog = this.fragment.getProgressDialog();
                         Context context = this.fragment.i();
                         String message = this.fragment.getString(R.string.progress_checking_data);
                         H5.i.d("getString(...)", message);
@@ -205,7 +205,7 @@ public final class AuthFragmentCallback extends Lambda implements Function1 {
                         // Sends the challenge stored by branch 8 along with the PIN, so branch 8
                         // must have run first for it to be set. The last argument is always false
                         // here.
-                        viewModel.confirmAuthentication(pin, requestId, this.fragment.challenge, false);
+                        viewModel.authenticate(pin, requestId, this.fragment.challenge, false);
                     }
                     return Unit.INSTANCE;
                 }

@@ -13,7 +13,7 @@ import app.elrivia.util.ConfigHolder;
 import app.elrivia.util.ElriViaUtils;
 import app.elrivia.util.HashCodec;
 import app.elrivia.util.PinViewState;
-import md.egov.elrivia.databinding.HomeFragmentBinding;
+import md.egov.elrivia.databinding.FragmentHomeBinding;
 import md.egov.elrivia.fragments.AuthenticationDialogFragment;
 import md.egov.elrivia.fragments.HomeFragment;
 
@@ -87,7 +87,7 @@ public final class AuthenticationCallback extends J6_2 {
     }
 
     @Override
-    public final void c(r.q_2 result) {
+    public final void c(androidx.biometric.BiometricPrompt.AuthenticationResult result) {
         BaseBindingFragment base = this.fragment;
         int kind = this.kind;
         H5.i.e("result", result);
@@ -102,7 +102,7 @@ public final class AuthenticationCallback extends J6_2 {
                 AuthenticationViewModel viewModel = fragment0.getViewModel();
                 String requestId = fragment0.requestId;
                 if (requestId != null) {
-                    viewModel.authenticate("", requestId, fragment0.requestData, true);
+                    viewModel.authenticate("", requestId, fragment0.challenge, true);
                     return;
                 } else {
                     H5.i.j("requestId");
@@ -117,7 +117,7 @@ public final class AuthenticationCallback extends J6_2 {
                 // The key is updated with the pending status before pendingStatus is cleared
                 // below, so the value is consumed exactly once.
                 BiometricViewModel.updateBiometricKey(pendingstatus, true);
-                y1.r_2 api = ConfigHolder.config;
+                wrappers.ApiHolder api = ConfigHolder.config;
                 String digestAlgorithm = HashCodec.digestAlgorithm;
                 int i = 1;
                 // ByteBuffer is big-endian by default, so auth type 1 is stored as the four bytes
@@ -128,7 +128,7 @@ public final class AuthenticationCallback extends J6_2 {
                 // The field, the stored bytes and the switch are set together, keeping all three
                 // in agreement.
                 homefragment.authType = i;
-                ((HomeFragmentBinding) homefragment.getBinding()).authLayout.biometricSwitch.setChecked(true);
+                ((FragmentHomeBinding) homefragment.getBinding()).content.biometricSwitch.setChecked(true);
                 homefragment.pendingStatus = "";
                 return;
         }

@@ -39,7 +39,7 @@ import v2.L4;
 /**
  * Callbacks of the signature dialog; {@code action} selects which one this instance runs.
  */
-public final class SignatureActionHandler extends Lambda implements Function1 {
+public final class SignatureActionHandler extends Lambda<Object> implements G5.l_2 {
     /**
      * Selects the branch in invoke: 0 cancels the session, 1 to 3 submit the row the user tapped,
      * 4 confirms, 5 to 8 handle observed events, and any other value registers the observers.
@@ -55,7 +55,7 @@ public final class SignatureActionHandler extends Lambda implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object m(Object obj) {
         int i = this.action;
         SignatureDialogFragment fragment = this.fragment;
         switch (i) {
@@ -378,7 +378,7 @@ public final class SignatureActionHandler extends Lambda implements Function1 {
                         } else {
                             String strM4 = fragment.getString(2132017397);
                             Intrinsics.checkNotNullExpressionValue(strM4, "getString(...)");
-                            AuthResultDialogFragment successDialog = new AuthResultDialogFragment();
+                            ToastDialogFragment successDialog = new ToastDialogFragment();
                             Bundle bundle2 = new Bundle();
                             bundle2.putBoolean("success", true);
                             bundle2.putString("closeBehavior", "PopBackStack");
@@ -393,7 +393,7 @@ public final class SignatureActionHandler extends Lambda implements Function1 {
                 } else {
                     String strM5 = fragment.getString(2132017396);
                     Intrinsics.checkNotNullExpressionValue(strM5, "getString(...)");
-                    AuthResultDialogFragment failureDialog = new AuthResultDialogFragment();
+                    ToastDialogFragment failureDialog = new ToastDialogFragment();
                     Bundle bundle3 = new Bundle();
                     bundle3.putBoolean("success", false);
                     bundle3.putString("closeBehavior", "PopBackStack");

@@ -7,7 +7,7 @@ import md.egov.elrivia.fragments.SignatureDialogFragment;
 /**
  * Both branches return fragment.L(), so kind has no effect on the result.
  */
-public final class SignatureDialogSupplier implements Function0 {
+public final class SignatureDialogSupplier implements G5.a_2 {
 
   public final int kind;
   public final SignatureDialogFragment fragment;
@@ -18,7 +18,7 @@ public final class SignatureDialogSupplier implements Function0 {
   }
 
   @Override
-  public final Object invoke() {
+  public final Object a() {
     switch (kind) {
       case 0:
         return fragment.L();

@@ -74,7 +74,7 @@ public final class SigningResultHandler extends H5.j implements G5.l_2 {
                 if (success) {
                     // Signing started from QR returns result code 121 with LOGOUT true. Without a
                     // signatureHash a success dialog is shown. Otherwise completion is signalled
-                    // through SessionState.signCompleted.
+                    // through SessionState.pendingResult.
                     if (fragment.fromQr) {
                         Intent intent = new Intent();
                         intent.putExtra("LOGOUT", true);
@@ -91,7 +91,7 @@ public final class SigningResultHandler extends H5.j implements G5.l_2 {
                         toastDialogFragment.Q(bundle);
                         toastDialogFragment.V(fragment.k(), "dialogSignature");
                     } else {
-                        SessionState.signCompleted.j(Boolean.TRUE);
+                        SessionState.pendingResult.j(Boolean.TRUE);
                     }
                 } else {
                     // Failure uses the same dialog tag and closeBehavior as success, differing

@@ -50,7 +50,7 @@ import t5.LazyThreadSafetyMode;
 import v2.LazyKt;
 import v2.NavHelper;
 
-import y1.ApiHolder;
+import wrappers.ApiHolder;
 
 /**
  * Confirms an authentication request. It reads its options from the arguments, loads the stored
@@ -76,6 +76,9 @@ public final class AuthenticationDialogFragment extends BaseBindingFragment
     public String returnLink;
     public BiometricPrompt biometricPrompt;
     public PromptInfo promptInfo;
+    public String challenge;
+    public String twoCodeArr;
+    public String threeCodeArr;
     public final Object viewModelLazy;
     public final Object statusViewModelLazy;
 
@@ -86,7 +89,7 @@ public final class AuthenticationDialogFragment extends BaseBindingFragment
      * toast and changes no state. Auth type 1 goes through the biometric prompt. Any other value,
      * including the default 0, posts a processing state and opens the PIN screen.
      */
-    public static final void verifyCode(AuthenticationDialogFragment fragment, String code) {
+    public static final void checkCode(AuthenticationDialogFragment fragment, String code) {
 
         if (!Intrinsics.areEqual(code, fragment.codeArr)) {
             Toast.makeText(fragment.requireContext(), fragment.getString(R.string.wrong_code), Toast.LENGTH_SHORT).show();

@@ -40,7 +40,7 @@ public final class PDFSignaturePreviewFragment extends BaseBindingFragment<Defau
         this.bindingInflater = PdfPreviewBindingInflater.inflater;
         this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE,
                 new ProviderFactory(this, new FragmentValueProvider(this, 2), 6));
-        this.callbacks = ButtonAction.PDF_PREVIEW;
+        this.callbacks = ButtonAction.ACTION_4;
     }
 
     @Override

@@ -48,7 +48,7 @@ public final class SignatureDialogFragment extends BaseBindingFragment<Signature
 
     public final SignatureDialogBindingInflater bindingInflater = SignatureDialogBindingInflater.BINDING_INFLATER;
     public final Object viewModelLazy;
-    public final Object signatureViewModelLazy;
+    public final LazyValue signatureViewModelLazy;
 
     public boolean back;
     public String codeText;
@@ -74,6 +74,8 @@ public final class SignatureDialogFragment extends BaseBindingFragment<Signature
      */
     public ArrayList hashToSignature;
     public boolean revoke;
+    public String twoCodeArr;
+    public String threeCodeArr;
     public boolean hashPending;
     public final SignatureActionHandler backCallback;
 

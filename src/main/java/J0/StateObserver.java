@@ -1,0 +1,47 @@
+package J0;
+
+import androidx.activity.OnBackPressedCallback;
+
+import app.signing.ui.ActionClickListener;
+import app.signing.ui.AuthFragmentCallback;
+import app.signing.ui.SignatureActionHandler;
+import md.egov.elrivia.databinding.AuthCodeBinding;
+import md.egov.elrivia.databinding.SignatureDialogBinding;
+import md.egov.elrivia.fragments.AuthenticationDialogFragment;
+import md.egov.elrivia.fragments.PreviewFilesSigningFragment;
+import md.egov.elrivia.fragments.SignatureDialogFragment;
+
+/**
+ * The signing screens' back-press callback; the kind picks the screen, and back does what the screen's own
+ * close control does: 3 the authentication code (close: cancel the request), 5 the files to sign (finish the
+ * activity), 6 the signature code (cancel: cancel the session). enabled is handed to OnBackPressedCallback as
+ * the caller gives it.
+ */
+public class StateObserver extends OnBackPressedCallback {
+    public final int kind;
+    public final Object target;
+
+    public StateObserver(int kind, Object target, boolean enabled) {
+        super(enabled);
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void handleOnBackPressed() {
+        switch (kind) {
+            case 3: {
+                AuthenticationDialogFragment fragment = (AuthenticationDialogFragment) target;
+                new AuthFragmentCallback(fragment, 0).m(((AuthCodeBinding) fragment.getBinding()).closeButton);
+                return;
+            }
+            case 5:
+                new ActionClickListener((PreviewFilesSigningFragment) target, 0).onClick(null);
+                return;
+            default: {
+                SignatureDialogFragment fragment = (SignatureDialogFragment) target;
+                new SignatureActionHandler(fragment, 0).m(((SignatureDialogBinding) fragment.getBinding()).cancelButton);
+            }
+        }
+    }
+}
