@@ -28,14 +28,6 @@ public class ProgressDialog {
         }
     }
 
-    public final void showProgress(Context context, String message) {
-        show(context, message);
-    }
-
-    public final void hideProgress() {
-        dismiss();
-    }
-
     public final void showLoading(Context context, String message) {
         show(context, message);
     }
@@ -46,6 +38,14 @@ public class ProgressDialog {
 
     public final void O(Context context, String message) {
         show(context, message);
+    }
+
+    public final void showProgress(Context context, String message) {
+        show(context, message);
+    }
+
+    public final void hideProgress() {
+        dismiss();
     }
 
     public final void H() {
