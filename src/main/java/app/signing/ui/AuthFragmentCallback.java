@@ -48,6 +48,11 @@ public final class AuthFragmentCallback extends Lambda<Object> implements G5.l_2
 
     @Override
     public final Object m(Object obj) {
+        return invoke(obj);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
         try {
             switch (this.kind) {
                 // Button tap shows the loading dialog before starting the certificate fetch.

@@ -54,8 +54,13 @@ public final class SignatureActionHandler extends Lambda<Object> implements G5.l
         this.fragment = fragment;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override
     public final Object m(Object obj) {
+        return invoke(obj);
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
         int i = this.action;
         SignatureDialogFragment fragment = this.fragment;
         switch (i) {

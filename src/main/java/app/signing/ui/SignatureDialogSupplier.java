@@ -19,6 +19,11 @@ public final class SignatureDialogSupplier implements G5.a_2 {
 
   @Override
   public final Object a() {
+    return invoke();
+  }
+
+  @Override
+  public final Object invoke() {
     switch (kind) {
       case 0:
         return fragment.L();
