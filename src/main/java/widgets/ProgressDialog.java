@@ -8,7 +8,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /** A modal dialog with a spinner and a message while a request runs. */
-public final class ProgressDialog {
+public class ProgressDialog {
     public final boolean cancelable;
     public AlertDialog dialog;
 
@@ -26,6 +26,18 @@ public final class ProgressDialog {
             dialog.dismiss();
             dialog = null;
         }
+    }
+
+    public final void showLoading(Context context, String message) {
+        show(context, message);
+    }
+
+    public final void hideLoading() {
+        dismiss();
+    }
+
+    public final void O(Context context, String message) {
+        show(context, message);
     }
 
     public final void showProgress(Context context, String message) {

@@ -7,7 +7,7 @@ import java.io.InputStream;
 
 import javax.net.ssl.HttpsURLConnection;
 
-import e6.FragmentPdfSignaturePreviewBinding;
+import md.egov.elrivia.databinding.FragmentPdfSignaturePreviewBinding;
 import md.egov.elrivia.fragments.PDFSignaturePreviewFragment;
 import v2.T6_2;
 
@@ -21,6 +21,15 @@ public final class PdfPreviewLoader extends z5.g_2 implements G5.p_2 {
         this.connection = httpsURLConnection;
     }
 
+    public PdfPreviewLoader(PDFSignaturePreviewFragment fragment, HttpsURLConnection httpsURLConnection) {
+        this(fragment, httpsURLConnection, null);
+    }
+
+    /** Shows the document at once (UrlReachabilityLauncher calls it on the main thread). */
+    public final Object invoke() {
+        return n(t5.l_2.a);
+    }
+
     @Override
     public final x5.d_2 d(Object obj, x5.d_2 continuation) {
         // Each continuation gets a fresh loader with the same fragment and connection.
@@ -30,7 +39,7 @@ public final class PdfPreviewLoader extends z5.g_2 implements G5.p_2 {
     @Override
     public final Object k(Object obj, Object obj2) {
         PdfPreviewLoader loader = (PdfPreviewLoader) d((R5.v_2) obj, (x5.d_2) obj2);
-        t5.l_2 unit = t5.l_2.a;
+        kotlin.Unit unit = t5.l_2.a;
         loader.n(unit);
         return unit;
     }
@@ -52,11 +61,7 @@ public final class PdfPreviewLoader extends z5.g_2 implements G5.p_2 {
 
             // The buffered stream is handed over here; this method never closes it or the
             // connection.
-            G4.c_2 documentSource = new G4.c_2(17, false);
-            documentSource.W = bufferedInputStream;
-            C1.f configurator = new C1.f(pDFView, documentSource);
-            configurator.V = 16;
-            configurator.c();
+            pDFView.fromStream(bufferedInputStream).spacing(16).load();
 
             return t5.l_2.a;
         } catch (Throwable thrown) {

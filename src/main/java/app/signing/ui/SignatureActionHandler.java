@@ -25,8 +25,8 @@ import kotlin.jvm.internal.Lambda;
 import app.auth.SessionCancelCoroutine;
 import app.auth.SignatureViewModel;
 import app.auth.StatusViewModel;
-import app.databinding.SignatureDialogBinding;
-import app.dialog.ProgressDialog;
+import md.egov.elrivia.databinding.SignatureDialogBinding;
+import widgets.ProgressDialog;
 import app.elrivia.util.ElriViaUtils;
 import app.elrivia.util.PinViewState;
 import app.elrivia.util.SessionState;
@@ -39,7 +39,7 @@ import v2.L4;
 /**
  * Callbacks of the signature dialog; {@code action} selects which one this instance runs.
  */
-public final class SignatureActionHandler extends Lambda implements Function1 {
+public final class SignatureActionHandler extends Lambda<Object> implements G5.l_2 {
     /**
      * Selects the branch in invoke: 0 cancels the session, 1 to 3 submit the row the user tapped,
      * 4 confirms, 5 to 8 handle observed events, and any other value registers the observers.
@@ -52,6 +52,11 @@ public final class SignatureActionHandler extends Lambda implements Function1 {
         super(1);
         this.action = action;
         this.fragment = fragment;
+    }
+
+    @Override
+    public final Object m(Object obj) {
+        return invoke(obj);
     }
 
     @Override // kotlin.jvm.functions.Function1
@@ -378,7 +383,7 @@ public final class SignatureActionHandler extends Lambda implements Function1 {
                         } else {
                             String strM4 = fragment.getString(2132017397);
                             Intrinsics.checkNotNullExpressionValue(strM4, "getString(...)");
-                            AuthResultDialogFragment successDialog = new AuthResultDialogFragment();
+                            ToastDialogFragment successDialog = new ToastDialogFragment();
                             Bundle bundle2 = new Bundle();
                             bundle2.putBoolean("success", true);
                             bundle2.putString("closeBehavior", "PopBackStack");
@@ -393,7 +398,7 @@ public final class SignatureActionHandler extends Lambda implements Function1 {
                 } else {
                     String strM5 = fragment.getString(2132017396);
                     Intrinsics.checkNotNullExpressionValue(strM5, "getString(...)");
-                    AuthResultDialogFragment failureDialog = new AuthResultDialogFragment();
+                    ToastDialogFragment failureDialog = new ToastDialogFragment();
                     Bundle bundle3 = new Bundle();
                     bundle3.putBoolean("success", false);
                     bundle3.putString("closeBehavior", "PopBackStack");

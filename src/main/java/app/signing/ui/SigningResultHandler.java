@@ -29,7 +29,7 @@ public final class SigningResultHandler extends H5.j implements G5.l_2 {
 
     @Override // G5.l_2
     public final Object m(Object obj) {
-        t5.l_2 unit = t5.l_2.a;
+        kotlin.Unit unit = t5.l_2.a;
         PreviewFilesSigningFragment fragment = this.fragment;
         switch (kind) {
             case 0:
@@ -39,7 +39,7 @@ public final class SigningResultHandler extends H5.j implements G5.l_2 {
                 H5.i.b(state);
                 // Only scope 1 starts hash signing. PIN events for other scopes are ignored here.
                 if (((PinViewState) state).scope == 1) {
-                    G4.c_2 progressDialog = fragment.progressDialog;
+                    widgets.ProgressDialog progressDialog = fragment.progressDialog;
                     // progressDialog and requestId must be set before a PIN arrives. Otherwise
                     // H5.i.j is called and the handler throws.
                     if (progressDialog == null) {
@@ -64,7 +64,7 @@ public final class SigningResultHandler extends H5.j implements G5.l_2 {
                 break;
             case 1:
                 boolean success = ((Boolean) obj).booleanValue();
-                G4.c_2 progressDialog2 = fragment.progressDialog;
+                widgets.ProgressDialog progressDialog2 = fragment.progressDialog;
                 if (progressDialog2 == null) {
                     H5.i.j("progressDialog");
                     throw null;
@@ -74,7 +74,7 @@ public final class SigningResultHandler extends H5.j implements G5.l_2 {
                 if (success) {
                     // Signing started from QR returns result code 121 with LOGOUT true. Without a
                     // signatureHash a success dialog is shown. Otherwise completion is signalled
-                    // through SessionState.signCompleted.
+                    // through SessionState.pendingResult.
                     if (fragment.fromQr) {
                         Intent intent = new Intent();
                         intent.putExtra("LOGOUT", true);
@@ -91,7 +91,7 @@ public final class SigningResultHandler extends H5.j implements G5.l_2 {
                         toastDialogFragment.Q(bundle);
                         toastDialogFragment.V(fragment.k(), "dialogSignature");
                     } else {
-                        SessionState.signCompleted.j(Boolean.TRUE);
+                        SessionState.pendingResult.j(Boolean.TRUE);
                     }
                 } else {
                     // Failure uses the same dialog tag and closeBehavior as success, differing

@@ -2,10 +2,10 @@ package md.egov.elrivia.fragments;
 
 import E4.PromptInfo;
 
-import G4.ProgressDialog;
+import widgets.ProgressDialog;
 
-import G5.BindingInflater;
-import G5.Function1;
+import G5.q_2;
+import G5.l_2;
 
 import H5.Intrinsics;
 
@@ -18,7 +18,7 @@ import android.content.Context;
 import android.os.BaseBundle;
 import android.widget.Toast;
 
-import e6.AuthCodeBinding;
+import md.egov.elrivia.databinding.AuthCodeBinding;
 
 import app.signing.ui.AuthBindingInflater;
 import app.signing.ui.AuthFragmentCallback;
@@ -50,7 +50,7 @@ import t5.LazyThreadSafetyMode;
 import v2.LazyKt;
 import v2.NavHelper;
 
-import y1.ApiHolder;
+import wrappers.ApiHolder;
 
 /**
  * Confirms an authentication request. It reads its options from the arguments, loads the stored
@@ -76,6 +76,9 @@ public final class AuthenticationDialogFragment extends BaseBindingFragment
     public String returnLink;
     public BiometricPrompt biometricPrompt;
     public PromptInfo promptInfo;
+    public String challenge;
+    public String twoCodeArr;
+    public String threeCodeArr;
     public final Object viewModelLazy;
     public final Object statusViewModelLazy;
 
@@ -86,7 +89,7 @@ public final class AuthenticationDialogFragment extends BaseBindingFragment
      * toast and changes no state. Auth type 1 goes through the biometric prompt. Any other value,
      * including the default 0, posts a processing state and opens the PIN screen.
      */
-    public static final void verifyCode(AuthenticationDialogFragment fragment, String code) {
+    public static final void checkCode(AuthenticationDialogFragment fragment, String code) {
 
         if (!Intrinsics.areEqual(code, fragment.codeArr)) {
             Toast.makeText(fragment.requireContext(), fragment.getString(R.string.wrong_code), Toast.LENGTH_SHORT).show();
@@ -134,13 +137,13 @@ public final class AuthenticationDialogFragment extends BaseBindingFragment
     }
 
     @Override
-    public final BindingInflater getBindingInflater() {
+    public final q_2 getBindingInflater() {
 
         return bindingInflater;
     }
 
     @Override
-    public final Function1 getCallbacks() {
+    public final l_2 getCallbacks() {
         return fragmentCallbacks;
     }
 

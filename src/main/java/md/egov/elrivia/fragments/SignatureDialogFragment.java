@@ -2,8 +2,8 @@ package md.egov.elrivia.fragments;
 
 import dialogs.LoadingDialog;
 
-import functions.TernaryFunction;
-import functions.UnaryFunction;
+import G5.q_2;
+import G5.l_2;
 
 import checks.NullChecks;
 
@@ -12,7 +12,7 @@ import android.os.BaseBundle;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import databinding.SignatureDialogBinding;
+import md.egov.elrivia.databinding.SignatureDialogBinding;
 
 import app.signing.ui.BaseBindingFragment;
 import app.signing.ui.ProviderFactory;
@@ -48,7 +48,7 @@ public final class SignatureDialogFragment extends BaseBindingFragment<Signature
 
     public final SignatureDialogBindingInflater bindingInflater = SignatureDialogBindingInflater.BINDING_INFLATER;
     public final Object viewModelLazy;
-    public final Object signatureViewModelLazy;
+    public final LazyValue signatureViewModelLazy;
 
     public boolean back;
     public String codeText;
@@ -74,6 +74,8 @@ public final class SignatureDialogFragment extends BaseBindingFragment<Signature
      */
     public ArrayList hashToSignature;
     public boolean revoke;
+    public String twoCodeArr;
+    public String threeCodeArr;
     public boolean hashPending;
     public final SignatureActionHandler backCallback;
 
@@ -134,12 +136,12 @@ public final class SignatureDialogFragment extends BaseBindingFragment<Signature
     }
 
     @Override
-    public final TernaryFunction getBindingInflater() {
+    public final q_2 getBindingInflater() {
         return this.bindingInflater;
     }
 
     @Override
-    public final UnaryFunction getCallbacks() {
+    public final l_2 getCallbacks() {
         return this.backCallback;
     }
 
