@@ -3,7 +3,7 @@
 # paths; one aapt run over src/main/res and the fixed res/ of every AAR gives the R classes
 # (generated-sources/r) and resources.ap_; it also writes Robolectric's test_config.properties.
 # usage: resources.py TARGET_DIR
-import glob, os, re, subprocess, sys, zipfile
+import glob, os, re, shutil, subprocess, sys, zipfile
 target = sys.argv[1]
 here = os.path.dirname(os.path.abspath(__file__))
 framework = '/usr/share/android-framework-res/framework-res.apk'
@@ -39,8 +39,12 @@ if not os.path.exists(apk) or os.path.getmtime(apk) < max(newest(res), newest(ma
             subprocess.run([sys.executable, os.path.join(here, 'fixres.py'), os.path.join(lib, 'res'), fixed, attrs], check=True)
             args += ['-S', fixed]
             packages.append(re.search(r'package="([^"]+)"', open(os.path.join(lib, 'AndroidManifest.xml')).read()).group(1))
+    assets = os.path.join(target, 'assets')  # the libraries' assets (libphonenumber's metadata), packed as an app's are
+    for lib_assets in glob.glob(os.path.join(aars, '*/assets')):
+        shutil.copytree(lib_assets, assets, dirs_exist_ok=True)
+    os.makedirs(assets, exist_ok=True)
     os.makedirs(gen, exist_ok=True)
-    subprocess.run(['aapt', 'package', '-f', '-m', '-M', manifest, '-S', res] + args + [
+    subprocess.run(['aapt', 'package', '-f', '-m', '-M', manifest, '-S', res, '-A', assets] + args + [
         '--auto-add-overlay', '--extra-packages', ':'.join(packages), '-I', framework, '-J', gen, '-F', apk], check=True)
     subprocess.run([sys.executable, os.path.join(here, 'patchr.py'), gen], check=True)
 

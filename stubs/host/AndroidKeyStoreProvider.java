@@ -72,6 +72,13 @@ public final class AndroidKeyStoreProvider extends Provider {
             for (Map.Entry<String, Object[]> e : ENTRIES.entrySet()) if (cert.equals(e.getValue()[1])) return e.getKey();
             return null;
         }
+        /** As on a phone, an entry is had without a password. */
+        public KeyStore.Entry engineGetEntry(String alias, KeyStore.ProtectionParameter protection) {
+            Object[] e = ENTRIES.get(alias);
+            if (e == null) return null;
+            if (e[0] instanceof PrivateKey) return new KeyStore.PrivateKeyEntry((PrivateKey) e[0], new Certificate[] {(Certificate) e[1]});
+            return e[0] instanceof SecretKey ? new KeyStore.SecretKeyEntry((SecretKey) e[0]) : new KeyStore.TrustedCertificateEntry((Certificate) e[1]);
+        }
         public void engineStore(OutputStream stream, char[] password) {}
         public void engineLoad(InputStream stream, char[] password) {}
     }

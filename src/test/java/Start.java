@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -48,9 +49,11 @@ public class Start {
         }
     }
 
-    /** Starts the launcher activity that the package manager resolves from the manifest, and follows it. */
+    /** Starts the launcher activity that the package manager resolves from the manifest, and follows it, on a phone that has a name and an id. */
     static Activity launch() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
+        Settings.Global.putString(app.getContentResolver(), "device_name", "Ana's phone");
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5a1e0c9b7d3f2e41");
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         return follow(Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get());
     }

@@ -1,11 +1,20 @@
 package core;
 
+import app.common.Event;
 import app.signing.ui.DialogStyle;
 import app.signing.ui.ToastDialogFragment;
 
-import v2.L4;
+import md.egov.elrivia.R;
+import md.egov.elrivia.fragments.RegisterFinalFragment;
 
-/** The close button of the toast dialog (kind 8): closes it, and with PopBackStack also leaves the screen under it. */
+import v2.L4;
+import v2.N6_2;
+
+/**
+ * Kind 7, RegisterFinalFragment's observer of registrationState: the registered phone goes to the success screen, a
+ * refusal (a Throwable) back to the error screen with its message under "error", as RegisterDeviceFragment does.
+ * Kind 8, the close button of the toast dialog: closes it, and with PopBackStack also leaves the screen under it.
+ */
 public final class ActionHandler implements G5.l_2 {
     public final Object target;
     public final int kind;
@@ -18,7 +27,21 @@ public final class ActionHandler implements G5.l_2 {
     }
 
     @Override
-    public final Object m(Object view) {
+    public final Object m(Object value) {
+        if (kind == 7) {
+            Event event = (Event) value;
+            if (!event.handled) {
+                event.handled = true;
+                RegisterFinalFragment fragment = (RegisterFinalFragment) target;
+                L4.a(fragment).m();
+                if (event.content instanceof Throwable) {
+                    L4.a(fragment).k(R.id.registerFail, N6_2.a(new t5.e_2[]{new t5.e_2("error", ((Throwable) event.content).getMessage())}), null);
+                } else {
+                    L4.a(fragment).k(R.id.registerSuccessFragment, N6_2.a(new t5.e_2[]{new t5.e_2("message", fragment.m(R.string.phone_verified))}), null);
+                }
+            }
+            return t5.l_2.a;
+        }
         ToastDialogFragment dialog = (ToastDialogFragment) target;
         dialog.dismiss();
         if (arg == DialogStyle.PopBackStack) {

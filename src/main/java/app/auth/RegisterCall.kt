@@ -8,9 +8,11 @@ import md.egov.elrivia.network.NetworkModule
 import md.egov.elrivia.network.models.RegisterModel
 import md.egov.elrivia.network.models.RegisterResponse
 
-// Sends the new device's keys. Only once the backend holds them are the device's shares kept.
+// Sends the new device's keys. Only once the backend holds them are the device's shares kept; a refusal goes to
+// registrationState as it is.
 suspend fun RegistrationViewModel.registerCall(model: RegisterModel): Result<RegisterResponse> =
     runCatching { NetworkModule.getService().registerDeviceKey(model) }.onSuccess { storeRegistration(it) }
+        .onFailure { registrationState.value = Event(it) }
 
 // Keeps the key shares (encrypted store) and the holder's name and validity (plain preferences,
 // as getRegistrationData reads them), then hands the response to registrationState.
