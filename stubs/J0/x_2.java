@@ -29,10 +29,14 @@ public class x_2 extends Fragment {
         arguments = a0 = mArguments = args;
     }
 
+    /** The code's mLifecycleRegistry: the fragment's Lifecycle, taken anew in each onCreate. */
+    public androidx.lifecycle.C_2 mLifecycleRegistry;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         arguments = a0 = mArguments = getArguments();
+        mLifecycleRegistry = new androidx.lifecycle.C_2(getLifecycle());
     }
 
     public boolean A0;

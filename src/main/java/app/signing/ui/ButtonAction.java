@@ -11,7 +11,7 @@ import v2.H0_2;
  * index n. Each body casts its argument, so a receiver of the wrong type throws
  * ClassCastException.
  */
-public final class ButtonAction extends H5.j implements G5.l_2 {
+public final class ButtonAction extends H5.j implements G5.Function1 {
     public static final ButtonAction ACTION_0;
     public static final ButtonAction ACTION_1;
     public static final ButtonAction ACTION_2;
@@ -40,6 +40,9 @@ public final class ButtonAction extends H5.j implements G5.l_2 {
         ButtonAction buttonAction8 = new ButtonAction(1, 7);
         ACTION_7 = buttonAction8;
     }
+
+    /** The PDF preview's name for ACTION_4. */
+    public static final ButtonAction PDF_PREVIEW = ACTION_4;
 
     /**
      * Arity is always 1, matching the single argument taken by m.

@@ -12,16 +12,17 @@ import androidx.appcompat.widget.Toolbar;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.google.android.material.appbar.AppBarLayout;
 
-import md.egov.elrivia.databinding.FragmentPdfSignaturePreviewBinding;
+import e6.FragmentPdfSignaturePreviewBinding;
 import v2.y6_2;
 
 /**
  * Builds the PDF preview binding from a LayoutInflater, a container and an attach flag, failing if
  * any required child view is absent.
  */
-public final class PdfPreviewBindingInflater extends H5.h_2 implements G5.q_2 {
+public final class PdfPreviewBindingInflater extends H5.h_2 implements G5.BindingInflater {
 
     public static final PdfPreviewBindingInflater inflater = new PdfPreviewBindingInflater(3, FragmentPdfSignaturePreviewBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lmd/egov/elrivia/databinding/FragmentPdfSignaturePreviewBinding;", 0);
+    public static final PdfPreviewBindingInflater INSTANCE = inflater;
 
     @Override
     public final Object h(Object p0, Object p1, Object p2) {

@@ -1,12 +1,23 @@
 package app.signing.ui
 
 import java.net.URL
+import kotlin.coroutines.Continuation
 import javax.net.ssl.HttpsURLConnection
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import md.egov.elrivia.fragments.PDFSignaturePreviewFragment
 
-class UrlReachabilityLauncher(private val previewFragment: PDFSignaturePreviewFragment) {
+class UrlReachabilityLauncher(private val previewFragment: PDFSignaturePreviewFragment) : suspend (CoroutineScope) -> Unit {
+    private var url: String? = null
+
+    /** The launch block's form the preview fragment writes: the URL, the fragment, and an unused completion. */
+    constructor(url: String?, previewFragment: PDFSignaturePreviewFragment, completion: Continuation<*>?) : this(previewFragment) {
+        this.url = url
+    }
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke(url!!)
+
     operator suspend fun invoke(url: String) {
         withContext(Dispatchers.IO) {
             // A non-HTTPS URL fails this cast. Reading responseCode performs the request, and

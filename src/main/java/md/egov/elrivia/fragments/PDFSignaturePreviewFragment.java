@@ -1,15 +1,29 @@
 package md.egov.elrivia.fragments;
 
-import G5.q_2;
-import G5.l_2;
+import G5.BindingInflater;
+import G5.Function1;
 
 import R5.BuildersKt;
+import R5.Dispatchers;
+import R5.ScopeJob;
+
+import W5.DispatcherHolder;
+
+import Y5.CoroutineDispatcher;
+
+import x5.CoroutineContext;
+
+import w2.CoroutineContextKt;
 
 import android.os.BaseBundle;
 
+import androidx.lifecycle.C_2;
+import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.u_2;
+
 import app.handlers.ClickListener;
 
-import md.egov.elrivia.databinding.FragmentPdfSignaturePreviewBinding;
+import e6.FragmentPdfSignaturePreviewBinding;
 
 import app.signing.ui.BaseBindingFragment;
 import app.signing.ui.ButtonAction;
@@ -20,6 +34,8 @@ import app.signing.ui.UrlReachabilityLauncher;
 
 import app.auth.DefaultScopedViewModel;
 import app.auth.ScopedViewModel;
+
+import java.util.concurrent.atomic.AtomicReference;
 
 import t5.Lazy;
 import t5.LazyThreadSafetyMode;
@@ -37,20 +53,20 @@ public final class PDFSignaturePreviewFragment extends BaseBindingFragment<Defau
     public final ButtonAction callbacks;
 
     public PDFSignaturePreviewFragment() {
-        this.bindingInflater = PdfPreviewBindingInflater.inflater;
+        this.bindingInflater = PdfPreviewBindingInflater.INSTANCE;
         this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE,
                 new ProviderFactory(this, new FragmentValueProvider(this, 2), 6));
-        this.callbacks = ButtonAction.ACTION_4;
+        this.callbacks = ButtonAction.PDF_PREVIEW;
     }
 
     @Override
-    public final q_2 getBindingInflater() {
+    public final BindingInflater getBindingInflater() {
 
         return this.bindingInflater;
     }
 
     @Override
-    public final l_2 getCallbacks() {
+    public final Function1 getCallbacks() {
         return callbacks;
     }
 
@@ -74,8 +90,35 @@ public final class PDFSignaturePreviewFragment extends BaseBindingFragment<Defau
         ((FragmentPdfSignaturePreviewBinding) this.getBinding()).loadingView.setVisibility(0);
         ((FragmentPdfSignaturePreviewBinding) this.getBinding()).contentView.setVisibility(8);
 
-        androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this);
+        // Get or lazily create the coroutine scope bound to this fragment's lifecycle
+        C_2 lifecycle = this.mLifecycleRegistry;
+        LifecycleCoroutineScopeImpl scope;
+        // Reuses the shared scope when one exists. Otherwise it builds one and tries to publish
+        // it. The do-while retries only while the slot is still empty. If another thread published
+        // first, the outer loop rereads and uses that scope.
+        outer:
+        while (true) {
+            AtomicReference scopeRef = lifecycle.a;
+            scope = (LifecycleCoroutineScopeImpl) scopeRef.get();
+            if (scope != null) {
+                break;
+            }
+            ScopeJob job = new ScopeJob(null);
+            CoroutineDispatcher defaultDispatcher = Dispatchers.defaultDispatcher;
+            // The scope combines its own job with the immediate main dispatcher.
+            CoroutineContext context = CoroutineContextKt.plus(job, DispatcherHolder.main.immediate);
+            scope = new LifecycleCoroutineScopeImpl(lifecycle, context);
+            do {
+                if (scopeRef.compareAndSet(null, scope)) {
+                    CoroutineDispatcher registerDispatcher = Dispatchers.defaultDispatcher;
+                    // Only the thread whose compareAndSet succeeds launches this registration, so
+                    // it runs once per scope.
+                    BuildersKt.launch(scope, DispatcherHolder.main.immediate, 0, new u_2(scope, null), 2);
+                    break outer;
+                }
+            } while (scopeRef.get() == null);
+        }
         // The reachability check runs in the scope bound to this fragment's lifecycle.
-        BuildersKt.launch(scope, null, 0, (s, c) -> new UrlReachabilityLauncher(this).invoke(fileUrl, (kotlin.coroutines.Continuation) c), 3);
+        BuildersKt.launch(scope, null, 0, new UrlReachabilityLauncher(fileUrl, this, null), 3);
     }
 }

@@ -1,4 +1,4 @@
-package md.egov.elrivia.databinding;
+package e6;
 
 import android.view.View;
 import android.widget.LinearLayout;
