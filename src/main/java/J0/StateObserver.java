@@ -5,7 +5,7 @@ import androidx.activity.OnBackPressedCallback;
 import app.signing.ui.ActionClickListener;
 import app.signing.ui.AuthFragmentCallback;
 import app.signing.ui.SignatureActionHandler;
-import md.egov.elrivia.databinding.AuthCodeBinding;
+import e6.AuthCodeBinding;
 import md.egov.elrivia.databinding.SignatureDialogBinding;
 import md.egov.elrivia.fragments.AuthenticationDialogFragment;
 import md.egov.elrivia.fragments.PreviewFilesSigningFragment;

@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import md.egov.elrivia.R;
-import md.egov.elrivia.databinding.AuthCodeBinding;
+import databinding.AuthCodeBinding;
 
 /** Inflates fragment_auth_code into a AuthCodeBinding. */
-public final class AuthBindingInflater extends H5.h_2 implements G5.q_2 {
+public final class AuthBindingInflater extends H5.h_2 implements G5.BindingInflater {
     public static final AuthBindingInflater INSTANCE = new AuthBindingInflater();
 
     public AuthBindingInflater() {
-        super(3, AuthCodeBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lmd/egov/elrivia/databinding/AuthCodeBinding;", 0);
+        super(3, AuthCodeBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Ldatabinding/AuthCodeBinding;", 0);
     }
 
     @Override

@@ -15,8 +15,8 @@ import java.util.Random;
 import app.auth.AuthenticationViewModel;
 import app.auth.CertificateFetch;
 import app.auth.StatusViewModel;
-import md.egov.elrivia.databinding.AuthCodeBinding;
-import widgets.ProgressDialog;
+import databinding.AuthCodeBinding;
+import dialogs.LoadingDialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -33,7 +33,7 @@ import v2.L4;
  * Single callback type whose behaviour is chosen by kind, fixed at construction. Kinds 0 to 8 each
  * have their own branch, and any other value wires up the observers.
  */
-public final class AuthFragmentCallback extends Lambda<Object> implements G5.l_2 {
+public final class AuthFragmentCallback extends Lambda<Object> implements G5.Function1 {
 
     public final int kind;
 
@@ -60,7 +60,7 @@ public final class AuthFragmentCallback extends Lambda<Object> implements G5.l_2
                 case 0: {
                     MaterialButton materialButton = (MaterialButton) obj;
                     H5.i.e("$this$null", materialButton);
-                    ProgressDialog loadingDialog = this.fragment.getProgressDialog();
+                    LoadingDialog loadingDialog = this.fragment.getProgressDialog();
                     Context context = materialButton.getContext();
                     String message = this.fragment.getString(R.string.progress_checking_data);
                     H5.i.d("getString(...)", message);
@@ -196,7 +196,7 @@ public final class AuthFragmentCallback extends Lambda<Object> implements G5.l_2
                     // Confirms only when the status scope is 2 and a message is present. Otherwise
                     // the PIN is ignored and no loading is shown.
                     if (((PinViewState) status).scope == 2 && this.fragment.getStatusViewModel().messageLive.d() != null) {
-                        ProgressDialog loadingDialog = this.fragment.getProgressDialog();
+                        LoadingDialog loadingDialog = this.fragment.getProgressDialog();
                         Context context = this.fragment.i();
                         String message = this.fragment.getString(R.string.progress_checking_data);
                         H5.i.d("getString(...)", message);

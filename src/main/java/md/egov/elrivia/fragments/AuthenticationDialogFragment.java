@@ -2,10 +2,10 @@ package md.egov.elrivia.fragments;
 
 import E4.PromptInfo;
 
-import widgets.ProgressDialog;
+import G4.ProgressDialog;
 
-import G5.q_2;
-import G5.l_2;
+import G5.BindingInflater;
+import G5.Function1;
 
 import H5.Intrinsics;
 
@@ -18,7 +18,7 @@ import android.content.Context;
 import android.os.BaseBundle;
 import android.widget.Toast;
 
-import md.egov.elrivia.databinding.AuthCodeBinding;
+import e6.AuthCodeBinding;
 
 import app.signing.ui.AuthBindingInflater;
 import app.signing.ui.AuthFragmentCallback;
@@ -84,12 +84,17 @@ public final class AuthenticationDialogFragment extends BaseBindingFragment
 
     public final AuthFragmentCallback fragmentCallbacks;
 
+    /** AuthFragmentCallback's name for verifyCode. */
+    public static final void checkCode(AuthenticationDialogFragment fragment, String code) {
+        verifyCode(fragment, code);
+    }
+
     /**
      * Intrinsics.areEqual is null-safe, so two nulls count as a match. A mismatch only shows a
      * toast and changes no state. Auth type 1 goes through the biometric prompt. Any other value,
      * including the default 0, posts a processing state and opens the PIN screen.
      */
-    public static final void checkCode(AuthenticationDialogFragment fragment, String code) {
+    public static final void verifyCode(AuthenticationDialogFragment fragment, String code) {
 
         if (!Intrinsics.areEqual(code, fragment.codeArr)) {
             Toast.makeText(fragment.requireContext(), fragment.getString(R.string.wrong_code), Toast.LENGTH_SHORT).show();
@@ -137,13 +142,13 @@ public final class AuthenticationDialogFragment extends BaseBindingFragment
     }
 
     @Override
-    public final q_2 getBindingInflater() {
+    public final BindingInflater getBindingInflater() {
 
         return bindingInflater;
     }
 
     @Override
-    public final l_2 getCallbacks() {
+    public final Function1 getCallbacks() {
         return fragmentCallbacks;
     }
 

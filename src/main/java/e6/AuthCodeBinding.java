@@ -1,4 +1,4 @@
-package md.egov.elrivia.databinding;
+package e6;
 
 import android.view.View;
 import android.widget.Button;
@@ -10,7 +10,7 @@ import com.google.android.material.button.MaterialButton;
 import md.egov.elrivia.R;
 
 /** View binding of the authentication code layout (AuthBindingInflater builds it): the three code rows, the scan (proceed) and close buttons. */
-public final class AuthCodeBinding implements o1.a_2 {
+public class AuthCodeBinding implements o1.a_2 {
     public final LinearLayout root;
     public final TextView descriptionText;
     public final ConstraintLayout retryButton;
