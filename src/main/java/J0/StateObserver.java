@@ -6,7 +6,7 @@ import app.signing.ui.ActionClickListener;
 import app.signing.ui.AuthFragmentCallback;
 import app.signing.ui.SignatureActionHandler;
 import e6.AuthCodeBinding;
-import md.egov.elrivia.databinding.SignatureDialogBinding;
+import databinding.SignatureDialogBinding;
 import md.egov.elrivia.fragments.AuthenticationDialogFragment;
 import md.egov.elrivia.fragments.PreviewFilesSigningFragment;
 import md.egov.elrivia.fragments.SignatureDialogFragment;

@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import md.egov.elrivia.R;
-import md.egov.elrivia.databinding.SignatureDialogBinding;
+import app.databinding.SignatureDialogBinding;
 
 /** Inflates fragment_signature_dialog into a SignatureDialogBinding. */
-public final class SignatureDialogBindingInflater extends H5.h_2 implements G5.q_2 {
+public final class SignatureDialogBindingInflater extends H5.h_2 implements functions.TernaryFunction {
     public static final SignatureDialogBindingInflater BINDING_INFLATER = new SignatureDialogBindingInflater();
 
     public SignatureDialogBindingInflater() {
-        super(3, SignatureDialogBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lmd/egov/elrivia/databinding/SignatureDialogBinding;", 0);
+        super(3, SignatureDialogBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lapp/databinding/SignatureDialogBinding;", 0);
     }
 
     @Override

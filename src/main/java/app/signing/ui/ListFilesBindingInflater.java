@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 
 import H5.h_2;
 import G5.q_2;
-import md.egov.elrivia.databinding.ListFilesBinding;
+import databinding.ListFilesBinding;
 import md.egov.elrivia.R;
 import v2.y6_2;
 

@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Lambda;
 import app.auth.SessionCancelCoroutine;
 import app.auth.SignatureViewModel;
 import app.auth.StatusViewModel;
-import md.egov.elrivia.databinding.SignatureDialogBinding;
+import app.databinding.SignatureDialogBinding;
 import widgets.ProgressDialog;
 import app.elrivia.util.ElriViaUtils;
 import app.elrivia.util.PinViewState;
@@ -39,7 +39,7 @@ import v2.L4;
 /**
  * Callbacks of the signature dialog; {@code action} selects which one this instance runs.
  */
-public final class SignatureActionHandler extends Lambda<Object> implements G5.l_2 {
+public final class SignatureActionHandler extends Lambda<Object> implements functions.UnaryFunction {
     /**
      * Selects the branch in invoke: 0 cancels the session, 1 to 3 submit the row the user tapped,
      * 4 confirms, 5 to 8 handle observed events, and any other value registers the observers.

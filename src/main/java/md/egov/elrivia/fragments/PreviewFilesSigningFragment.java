@@ -16,7 +16,7 @@ import app.signing.ui.ActivityProvider;
 import app.signing.ui.ProviderFactory;
 import app.signing.ui.SigningResultHandler;
 
-import md.egov.elrivia.databinding.ListFilesBinding;
+import databinding.ListFilesBinding;
 
 import widgets.ProgressDialog;
 

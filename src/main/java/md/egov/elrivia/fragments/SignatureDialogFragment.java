@@ -2,8 +2,8 @@ package md.egov.elrivia.fragments;
 
 import dialogs.LoadingDialog;
 
-import G5.q_2;
-import G5.l_2;
+import functions.TernaryFunction;
+import functions.UnaryFunction;
 
 import checks.NullChecks;
 
@@ -12,7 +12,7 @@ import android.os.BaseBundle;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import md.egov.elrivia.databinding.SignatureDialogBinding;
+import databinding.SignatureDialogBinding;
 
 import app.signing.ui.BaseBindingFragment;
 import app.signing.ui.ProviderFactory;
@@ -136,12 +136,12 @@ public final class SignatureDialogFragment extends BaseBindingFragment<Signature
     }
 
     @Override
-    public final q_2 getBindingInflater() {
+    public final TernaryFunction getBindingInflater() {
         return this.bindingInflater;
     }
 
     @Override
-    public final l_2 getCallbacks() {
+    public final UnaryFunction getCallbacks() {
         return this.backCallback;
     }
 

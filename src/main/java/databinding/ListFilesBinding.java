@@ -1,4 +1,4 @@
-package md.egov.elrivia.databinding;
+package databinding;
 
 import android.view.View;
 import android.widget.LinearLayout;

@@ -1,4 +1,4 @@
-package md.egov.elrivia.databinding;
+package databinding;
 
 import android.view.View;
 import android.widget.Button;
@@ -10,7 +10,7 @@ import com.google.android.material.button.MaterialButton;
 import md.egov.elrivia.R;
 
 /** View binding of the signature code layout (SignatureDialogBindingInflater builds it): the three code rows, done and cancel. */
-public final class SignatureDialogBinding implements o1.a_2 {
+public class SignatureDialogBinding implements o1.a_2 {
     public final LinearLayout root;
     public final TextView descriptionText;
     public final ConstraintLayout closeButton;
