@@ -18,7 +18,7 @@ import app.signing.ui.SigningResultHandler;
 
 import databinding.ListFilesBinding;
 
-import widgets.ProgressDialog;
+import dialog.ProgressDialog;
 
 import app.elrivia.util.SignatureFilesAdapter;
 
