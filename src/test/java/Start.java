@@ -17,6 +17,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
+import com.google.android.play.core.install.model.AppUpdateType;
+
 import md.egov.elrivia.activities.WelcomeActivity;
 
 import host.PhoneRunner;
@@ -33,7 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
  * The start command (README): starts the app as a phone does, from the manifest's launcher activity, lets the
  * splash delay pass, follows the activities it starts, prints which activity and fragment show and draws the
  * screen to a PNG, with the backend stand-in running (PhoneRunner). -Daccept=true presses accept on Welcome;
- * -Dstarts=2 starts the app a second time.
+ * -Dstarts=2 starts the app a second time; -Dupdate=true has the Play Store offer an update (version 2, priority 5).
  */
 @RunWith(PhoneRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -54,6 +56,10 @@ public class Start {
         Context app = RuntimeEnvironment.getApplication();
         Settings.Global.putString(app.getContentResolver(), "device_name", "Ana's phone");
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5a1e0c9b7d3f2e41");
+        if (Boolean.getBoolean("update")) {
+            host.PlayStore.get(app).setUpdateAvailable(2, AppUpdateType.IMMEDIATE);
+            host.PlayStore.get(app).setUpdatePriority(5);
+        }
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         return follow(Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get());
     }

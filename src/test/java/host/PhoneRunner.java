@@ -12,7 +12,8 @@ import org.robolectric.internal.bytecode.Sandbox;
 
 /**
  * The host: Robolectric starting the app as a phone does. The backend stand-in runs (once per JVM, before
- * Robolectric puts Conscrypt first) and the setting elrivia.backend points the app at it; each test gets the
+ * Robolectric puts Conscrypt first) and the setting elrivia.backend points the app at it, elrivia.playstore at the
+ * Play Store stand-in (host.PlayStore); each test gets the
  * phone's keystore and the manifest's content providers (androidx.startup starts WorkManager) before
  * Application.onCreate; after it, as when the app's process ends, Koin is stopped and AppCompat forgets its
  * activities and night mode.
@@ -21,6 +22,7 @@ public class PhoneRunner extends RobolectricTestRunner {
     static {
         try {
             System.setProperty("elrivia.backend", backend.Backend.start(0) + "," + System.getProperty("backend.pin"));
+            System.setProperty("elrivia.playstore", "fake");
         } catch (Exception e) {
             throw new ExceptionInInitializerError(e);
         }

@@ -71,13 +71,13 @@ public final class ServerErrorHandler extends z5.g_2 implements G5.p_2 {
                 // The ServerException is recorded here even when a different exception type is
                 // thrown below.
                 crashlytics.recordException(serverException);
-                // Status mapping: 400, 404 and 422 carry only the failure reason, 401 and 403
+                // Status mapping: 400, 404 and 422 carry the failure reason and its message, 401 and 403
                 // carry nothing, and every other code keeps the full ErrorResponse.
                 switch(code) {
                     case 400:
                     case 404:
                     case 422:
-                        throw (Throwable)(new MobiSignException(errorResponse.getFailureReason(), null));
+                        throw (Throwable)(new MobiSignException(errorResponse.getFailureReason(), errorResponse.getMessage()));
                     case 401:
                     case 403:
                         throw (Throwable)(new UnauthorizedException());
