@@ -43,7 +43,8 @@ import javax.net.ssl.SSLContext;
 
 /**
  * Registration: user data gives a registration (id, code, challenge); the Play Integrity step gives a verdict from the
- * token (the stand-in token is the nonce the app asked for, Base64 of the registration id); device registration gives
+ * token (the stand-in token is the nonce the app asked for, Base64 of the registration id; for that token, the setting
+ * backend.verdict, if set, is the verdict); device registration gives
  * the device id, its first nonce and the RSA wrapping key (its bare modulus, Base64); device/key unwraps the two server
  * shares and checks the challenge signed with each split key. A split key signs m = digest info of SHA-256(data) as
  * s1 = m^d1 mod n on the phone; the server completes it with its share, s = s1^d2 mod n (d1 * d2 = d), and checks that
@@ -222,7 +223,7 @@ public final class Backend {
         if (registration == null) throw new Fail(404, "RequestNotFound", "no registration " + route[1]);
         if (route[2].equals("play-integrity")) {
             String nonce = b64(registration.id.getBytes(StandardCharsets.UTF_8));
-            registration.verdict = nonce.equals(text(body, "integrityToken")) ? "AllowRegistration" : "DenyRegistration";
+            registration.verdict = nonce.equals(text(body, "integrityToken")) ? System.getProperty("backend.verdict", "AllowRegistration") : "DenyRegistration";
             return Map.of("verdict", registration.verdict);
         }
         String code = text(body, "registrationCode").replace(" ", "");

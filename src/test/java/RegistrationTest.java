@@ -13,6 +13,8 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.time.Duration;
@@ -20,6 +22,7 @@ import java.util.Map;
 
 import app.elrivia.util.ConfigHolder;
 import app.elrivia.util.ElriViaUtils;
+import app.signing.ui.IntegrityVerdictDialog;
 
 import md.egov.elrivia.R;
 import md.egov.elrivia.activities.MainActivity;
@@ -94,6 +97,30 @@ public class RegistrationTest {
         main.findViewById(R.id.btn_register).performClick();
         waitFor(main, RegisterErrorFragment.class);
         assertEquals("wrong registration code or integrity verdict", ((TextView) main.findViewById(R.id.reg_code_view)).getText().toString());
+    }
+
+    /** A DenyRegistration verdict shows the verdict dialog with no way on; the form stays. */
+    @Test
+    public void aDeniedIntegrityVerdictBlocksTheRegistration() throws Exception {
+        Activity main = Start.accept((WelcomeActivity) Start.launch());
+        System.setProperty("backend.verdict", "DenyRegistration");
+        IntegrityVerdictDialog verdict = null;
+        try {
+            submitData(main, R.id.signButton, "2000000001001");
+            for (int i = 0; i < 50 && verdict == null; i++) {
+                Thread.sleep(100);
+                idle();
+                for (Object shown : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+                    verdict = shown instanceof IntegrityVerdictDialog ? (IntegrityVerdictDialog) shown : verdict;
+                }
+            }
+        } finally {
+            System.clearProperty("backend.verdict");
+        }
+        View dialog = verdict.requireView();
+        assertEquals(View.GONE, dialog.findViewById(R.id.continueButton).getVisibility());
+        assertEquals(main.getString(R.string.verdict_deny), ((TextView) dialog.findViewById(R.id.messageText)).getText().toString());
+        assertEquals(RegisterInputDataFragment.class.getName(), Start.fragment(main));
     }
 
     /** From Home: the data (Register online), integrity, the web page's redirect to /register/success, the device; ends on the PIN screen. */
