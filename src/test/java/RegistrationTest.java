@@ -47,16 +47,9 @@ public class RegistrationTest {
     /** Register online: data, integrity, the web page's redirect, device, PIN twice, the final keys (which the backend checks), success, Home registered. */
     @Test
     public void registersOnlineToTheSuccessScreenThenHomeIsRegistered() throws Exception {
-        Activity main = Start.accept((WelcomeActivity) Start.launch());
-        toPin(main, "2000000000004");
-        pin(main, R.id.pinDigit1, R.id.pinDigit3, R.id.pinDigit5, R.id.pinDigit7, R.id.pinDigit9, R.id.pinDigit0);
-        pin(main, R.id.pinDigit1, R.id.pinDigit3, R.id.pinDigit5, R.id.pinDigit7, R.id.pinDigit9, R.id.pinDigit0);
-        waitFor(main, RegisterSuccessFragment.class);
-        assertEquals(main.getString(R.string.phone_verified), ((TextView) main.findViewById(R.id.message)).getText().toString());
-        main.findViewById(R.id.continueButton).performClick();
-        idle();
+        Activity main = registered(idnp(4));
         assertEquals(HomeFragment.class.getName(), Start.fragment(main));
-        assertEquals("2000000000004", ElriViaUtils.getRegistrationData().getName());
+        assertEquals(idnp(4), ElriViaUtils.getRegistrationData().getName());
         assertNotNull(ElriViaUtils.readEncrypted("device_id"));
     }
 
@@ -75,7 +68,7 @@ public class RegistrationTest {
     @Test
     public void aWeakPinIsRefused() throws Exception {
         Activity main = Start.accept((WelcomeActivity) Start.launch());
-        toPin(main, "2000000000015");
+        toPin(main, idnp(15));
         pin(main, R.id.pinDigit1, R.id.pinDigit2, R.id.pinDigit3, R.id.pinDigit4, R.id.pinDigit5, R.id.pinDigit6);
         assertEquals(main.getString(R.string.bad_pin_errors), ShadowToast.getTextOfLatestToast());
         assertEquals(PinFragment.class.getName(), Start.fragment(main));
@@ -85,7 +78,7 @@ public class RegistrationTest {
     @Test
     public void aRefusalByTheBackendShowsTheErrorScreenWithItsReason() throws Exception {
         Activity main = Start.accept((WelcomeActivity) Start.launch());
-        submitData(main, R.id.secondaryButton, "2000000001001");
+        submitData(main, R.id.secondaryButton, idnp(16));
         waitFor(main, LinkRegistrationFragment.class);
         main.findViewById(R.id.confirm_button).performClick();
         idle();
@@ -106,7 +99,7 @@ public class RegistrationTest {
         System.setProperty("backend.verdict", "DenyRegistration");
         IntegrityVerdictDialog verdict = null;
         try {
-            submitData(main, R.id.signButton, "2000000001001");
+            submitData(main, R.id.signButton, idnp(17));
             for (int i = 0; i < 50 && verdict == null; i++) {
                 Thread.sleep(100);
                 idle();
@@ -121,6 +114,29 @@ public class RegistrationTest {
         assertEquals(View.GONE, dialog.findViewById(R.id.continueButton).getVisibility());
         assertEquals(main.getString(R.string.verdict_deny), ((TextView) dialog.findViewById(R.id.messageText)).getText().toString());
         assertEquals(RegisterInputDataFragment.class.getName(), Start.fragment(main));
+    }
+
+    /** A phone registered online through the app's screens (PIN 135790), back on Home; each user (IDNP) registers once a run. */
+    static MainActivity registered(String idnp) throws Exception {
+        Activity main = Start.accept((WelcomeActivity) Start.launch());
+        toPin(main, idnp);
+        pin(main, R.id.pinDigit1, R.id.pinDigit3, R.id.pinDigit5, R.id.pinDigit7, R.id.pinDigit9, R.id.pinDigit0);
+        pin(main, R.id.pinDigit1, R.id.pinDigit3, R.id.pinDigit5, R.id.pinDigit7, R.id.pinDigit9, R.id.pinDigit0);
+        waitFor(main, RegisterSuccessFragment.class);
+        assertEquals(main.getString(R.string.phone_verified), ((TextView) main.findViewById(R.id.message)).getText().toString());
+        main.findViewById(R.id.continueButton).performClick();
+        idle();
+        return (MainActivity) main;
+    }
+
+    /** The n-th valid IDNP: 2, n in eleven digits, and the check digit (weights 7, 3, 1). */
+    static String idnp(long n) {
+        String digits = String.format("2%011d", n);
+        int sum = 0;
+        for (int i = 0; i < 12; i++) {
+            sum += (digits.charAt(i) - '0') * new int[]{7, 3, 1}[i % 3];
+        }
+        return digits + sum % 10;
     }
 
     /** From Home: the data (Register online), integrity, the web page's redirect to /register/success, the device; ends on the PIN screen. */
