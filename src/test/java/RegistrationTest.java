@@ -184,6 +184,7 @@ public class RegistrationTest {
             Thread.sleep(100);
             idle();
         }
+        idle();
         assertEquals(screen.getName(), Start.fragment(main));
     }
 
