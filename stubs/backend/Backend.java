@@ -64,6 +64,7 @@ public final class Backend {
     final Map<String, Registration> registrations = new LinkedHashMap<>();
     final Map<String, Device> devices = new LinkedHashMap<>();
     final Map<String, Request> requests = new LinkedHashMap<>();
+    final Map<String, Request> clientRequests = new LinkedHashMap<>();
     final Map<String, byte[]> files = new LinkedHashMap<>();
     final KeyPair wrapping;
     final String pin;
@@ -88,10 +89,11 @@ public final class Backend {
     }
 
     static final class Request {
-        String id, type, purpose, description, status = "Pending";
+        String id, type, purpose, description, code, status = "Pending";
         Device device;
         byte[] challenge;
         List<Map<String, Object>> items = new ArrayList<>();
+        List<byte[]> data = new ArrayList<>(), signatures = new ArrayList<>();
     }
 
     static final class Fail extends RuntimeException {
@@ -160,12 +162,14 @@ public final class Backend {
                 JsonObject body = text.isBlank() ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();
                 String[] parts = path.split("/");
                 if (path.startsWith("/files/") && files.containsKey(parts[2])) {
-                    exchange.getResponseHeaders().set("Content-Type", "application/pdf");
+                    exchange.getResponseHeaders().set("Content-Type", files.get(parts[2])[0] == '%' ? "application/pdf" : "text/plain");
                     exchange.sendResponseHeaders(200, files.get(parts[2]).length);
                     exchange.getResponseBody().write(files.get(parts[2]));
                     return;
                 } else if (path.startsWith("/rp/") && parts.length == 4 && method.equals("POST")) {
                     answer = invokeClient(parts[2], parts[3], body);
+                } else if (path.startsWith("/rp/") && parts.length == 4 && clientRequests.containsKey(parts[3])) {
+                    answer = result(clientRequests.get(parts[3]));
                 } else if (path.startsWith(API)) {
                     String[] route = path.substring(API.length()).split("/");
                     if (route[0].equals("config")) {
@@ -355,6 +359,7 @@ public final class Backend {
             if (!verify(device.auth, unb64(text(body, "signedChallenge")), sha256(request.challenge))) {
                 throw new Fail(401, "InternalError", "signature does not verify");
             }
+            request.signatures.add(complete(device.auth, unb64(text(body, "signedChallenge"))));
         } else {
             Map<String, String> signed = new LinkedHashMap<>();
             for (JsonElement item : body.getAsJsonArray("signedItems")) {
@@ -365,6 +370,7 @@ public final class Backend {
                 if (signature == null || !verify(device.sign, unb64(signature), unb64((String) item.get("hash")))) {
                     throw new Fail(401, "InternalError", "signature of " + item.get("fileName") + " does not verify");
                 }
+                request.signatures.add(complete(device.sign, unb64(signature)));
             }
         }
         finish(request, "Approved");
@@ -384,10 +390,42 @@ public final class Backend {
         if (!kind.equals("authentication") && !kind.equals("signature")) throw new Fail(404, "RequestNotFound", "no such request kind");
         String requestId = text(body, "requestId").isEmpty() ? UUID.randomUUID().toString() : text(body, "requestId");
         Request request = newRequest(device, kind.equals("signature") ? "Signature" : "Authentication", null, client + ": " + kind + " " + requestId);
+        clientRequests.put(requestId, request);
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("requestId", request.id);
         answer.put("description", request.description);
+        answer.put("code", request.code);
         return answer;
+    }
+
+    /**
+     * The relying party's view of its request (GET /rp/{client}/{its requestId}): the status, the code, and whether each
+     * finished signature verifies under the phone's registered public key (n, 65537) over the challenge or file: the
+     * phone's split keys sign the bare DigestInfo of SHA-256 (no padding; a file's with the NULL parameters, the
+     * challenge's without), so s^65537 mod n must be exactly that.
+     */
+    Object result(Request request) throws Exception {
+        SplitKey key = request.type.equals("Authentication") ? request.device.auth : request.device.sign;
+        PublicKey publicKey = KeyFactory.getInstance("RSA").generatePublic(new java.security.spec.RSAPublicKeySpec(key.n, E));
+        boolean verified = !request.signatures.isEmpty();
+        for (int i = 0; i < request.signatures.size(); i++) {
+            Cipher rsa = Cipher.getInstance("RSA/ECB/NoPadding");
+            rsa.init(Cipher.DECRYPT_MODE, publicKey);
+            boolean auth = request.type.equals("Authentication");
+            byte[] digestInfo = ByteBuffer.allocate(auth ? 49 : 51).put(new byte[] {0x30, (byte) (auth ? 47 : 49), 0x30, (byte) (auth ? 11 : 13), 6, 9, 0x60, (byte) 0x86, 0x48, 1, 0x65, 3, 4, 2, 1})
+                    .put(auth ? new byte[0] : new byte[] {5, 0}).put((byte) 4).put((byte) 32).put(sha256(auth ? request.challenge : request.data.get(i))).array();
+            verified &= new BigInteger(1, rsa.doFinal(request.signatures.get(i))).equals(new BigInteger(1, digestInfo));
+        }
+        return Map.of("status", request.status, "code", request.code, "signatures", request.signatures.size(), "verified", verified);
+    }
+
+    /** The whole RSA signature: the phone's partial one completed with the server's share, s = s1^d2 mod n. */
+    static byte[] complete(SplitKey key, byte[] partial) {
+        byte[] s = new BigInteger(1, partial).modPow(key.d2, key.n).toByteArray();
+        int size = (key.n.bitLength() + 7) / 8;
+        byte[] out = new byte[size];
+        System.arraycopy(s, Math.max(0, s.length - size), out, Math.max(0, size - s.length), Math.min(size, s.length));
+        return out;
     }
 
     Request newRequest(Device device, String type, String purpose, String description) throws Exception {
@@ -402,23 +440,32 @@ public final class Backend {
             request.challenge = random(32);
             code = sha256(sha256(request.challenge));
         } else {
-            byte[] pdf = pdf(description + " (" + DATE.format(Instant.now()) + ")");
+            // A relying party's request has two files, the PDF and a text file; revocation and renewal sign the PDF alone.
             String fileId = UUID.randomUUID().toString();
-            files.put(fileId, pdf);
-            Map<String, Object> item = new LinkedHashMap<>();
-            item.put("id", UUID.randomUUID().toString());
-            item.put("hash", b64(sha256(pdf)));
-            item.put("fileName", "document-" + fileId.substring(0, 8) + ".pdf");
-            item.put("fileSize", pdf.length);
-            item.put("fileMediaType", "application/pdf");
-            item.put("fileUrl", base + "files/" + fileId);
-            request.items.add(item);
-            code = sha256(sha256(pdf));
+            addFile(request, fileId, "document-" + fileId.substring(0, 8) + ".pdf", "application/pdf", pdf(description + " (" + DATE.format(Instant.now()) + ")"));
+            if (purpose == null) {
+                String text = "Terms of " + description + "\n";
+                addFile(request, UUID.randomUUID().toString(), "terms-" + fileId.substring(0, 8) + ".txt", "text/plain", text.getBytes(StandardCharsets.UTF_8));
+            }
+            code = sha256(sha256(request.data.get(request.data.size() - 1)));
         }
         requests.put(request.id, request);
-        int shown = ((code[30] & 0xff) * 256 + (code[31] & 0xff)) % 10000;
-        System.out.printf("%s request %s for device %s: \"%s\", code %04d%n", type, request.id, device.id, description, shown);
+        request.code = String.format("%04d", ((code[30] & 0xff) * 256 + (code[31] & 0xff)) % 10000);
+        System.out.printf("%s request %s for device %s: \"%s\", code %s%n", type, request.id, device.id, description, request.code);
         return request;
+    }
+
+    void addFile(Request request, String fileId, String name, String type, byte[] data) throws Exception {
+        files.put(fileId, data);
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("id", UUID.randomUUID().toString());
+        item.put("hash", b64(sha256(data)));
+        item.put("fileName", name);
+        item.put("fileSize", data.length);
+        item.put("fileMediaType", type);
+        item.put("fileUrl", base + "files/" + fileId);
+        request.items.add(item);
+        request.data.add(data);
     }
 
     void finish(Request request, String status) {

@@ -3,16 +3,9 @@ package common;
 import app.signing.ui.ActivityProvider;
 import md.egov.elrivia.fragments.PreviewFilesSigningFragment;
 
-/** PreviewFilesSigningFragment's name for its view models' owner producer; hands on to ActivityProvider. */
-public final class PreviewFilesOwnerProducer implements G5.a_2 {
-    public final ActivityProvider provider;
-
+/** PreviewFilesSigningFragment's name for its view models' owner producer: an ActivityProvider (ProviderFactory takes it as one). */
+public final class PreviewFilesOwnerProducer extends ActivityProvider {
     public PreviewFilesOwnerProducer(PreviewFilesSigningFragment fragment, int kind) {
-        this.provider = new ActivityProvider(fragment, kind);
-    }
-
-    @Override
-    public final Object a() {
-        return provider.a();
+        super(fragment, kind);
     }
 }

@@ -2,7 +2,7 @@ package app.signing.ui;
 
 import md.egov.elrivia.fragments.PreviewFilesSigningFragment;
 
-public final class ActivityProvider implements G5.a_2 {
+public class ActivityProvider implements G5.a_2 {
     public final int kind;
     public final PreviewFilesSigningFragment fragment;
 
