@@ -357,7 +357,7 @@ public final class Backend {
         }
         if (request.type.equals("Authentication")) {
             if (!verify(device.auth, unb64(text(body, "signedChallenge")), sha256(request.challenge))) {
-                throw new Fail(401, "InternalError", "signature does not verify");
+                throw new Fail(422, "WrongPin", "signature does not verify");
             }
             request.signatures.add(complete(device.auth, unb64(text(body, "signedChallenge"))));
         } else {
@@ -368,7 +368,7 @@ public final class Backend {
             for (Map<String, Object> item : request.items) {
                 String signature = signed.get((String) item.get("id"));
                 if (signature == null || !verify(device.sign, unb64(signature), unb64((String) item.get("hash")))) {
-                    throw new Fail(401, "InternalError", "signature of " + item.get("fileName") + " does not verify");
+                    throw new Fail(422, "WrongPin", "signature of " + item.get("fileName") + " does not verify");
                 }
                 request.signatures.add(complete(device.sign, unb64(signature)));
             }

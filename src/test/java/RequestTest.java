@@ -1,6 +1,7 @@
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -31,6 +32,8 @@ import host.PhoneRunner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** A relying party's login and signature requests reach the registered phone and are answered; the relying party checks the result. */
 @RunWith(PhoneRunner.class)
@@ -91,17 +94,78 @@ public class RequestTest {
         assertTrue(result.get("verified").getAsBoolean());
     }
 
+    /**
+     * Cancel sends the refusal (a signature, a login); a bad GUID in a link and an unknown request show their messages; a
+     * wrong PIN: the backend refuses the answer (WrongPin), and the request stays.
+     */
+    @Test
+    public void cancelRefusesAndTheErrorsShowTheirMessages() throws Exception {
+        MainActivity main = RegistrationTest.registered(RegistrationTest.idnp(102));
+        String signature = UUID.randomUUID().toString();
+        link(main, "sign", signature);
+        RegistrationTest.waitFor(main, SignatureDialogFragment.class);
+        chooseCode(main, null);
+        main.findViewById(R.id.cancelButton).performClick();
+        await(main, signature, "Cancelled");
+        RegistrationTest.waitFor(main, HomeFragment.class);
+
+        String login = UUID.randomUUID().toString();
+        link(main, "auth", login);
+        RegistrationTest.waitFor(main, AuthenticationDialogFragment.class);
+        chooseCode(main, null);
+        main.findViewById(R.id.closeButton).performClick();
+        await(main, login, "Cancelled");
+        RegistrationTest.waitFor(main, HomeFragment.class);
+
+        main.onNewIntent(new Intent().putExtra("Type", "AuthenticationRequest").putExtra("RequestId", UUID.randomUUID().toString()));
+        for (int i = 0; i < 50 && ShadowToast.getTextOfLatestToast() == null; i++) {
+            Thread.sleep(100);
+            RegistrationTest.idle();
+        }
+        RegistrationTest.waitFor(main, HomeFragment.class);
+        assertEquals(main.getString(R.string.error_request_not_found), ShadowToast.getTextOfLatestToast());
+        link(main, "auth", "not-a-guid");
+        shows(main, main.getString(R.string.link_invalid));
+
+        login = UUID.randomUUID().toString();
+        link(main, "auth", login);
+        RegistrationTest.waitFor(main, AuthenticationDialogFragment.class);
+        chooseCode(main, rp(login).get("code").getAsString());
+        RegistrationTest.waitFor(main, PinFragment.class);
+        RegistrationTest.pin(main, R.id.pinDigit2, R.id.pinDigit4, R.id.pinDigit6, R.id.pinDigit8, R.id.pinDigit0, R.id.pinDigit2);
+        RegistrationTest.waitFor(main, AuthenticationDialogFragment.class);
+        shows(main, main.getString(R.string.error_wrong_pin));
+        assertEquals("Pending", rp(login).get("status").getAsString());
+    }
+
+    /** Waits (five seconds at most) until the last dialog shows the text. */
+    static void shows(MainActivity main, String text) throws Exception {
+        for (int i = 0; i < 50 && !shown(text); i++) {
+            Thread.sleep(100);
+            RegistrationTest.idle();
+        }
+        assertTrue(text, shown(text));
+    }
+
+    static boolean shown(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() && RegistrationTest.find(dialog.getWindow().getDecorView(), TextView.class, text) != null;
+    }
+
     static void link(MainActivity main, String kind, String request) {
         main.onNewIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("https://sign-portal.example/qr/" + kind + "?client=" + CLIENT + "&request=" + request)));
         RegistrationTest.idle();
     }
 
-    /** Taps the code row that shows the code, once the request's challenge or files have come (five seconds at most). */
+    /** Taps the code row that shows the code (none for null), once the request's challenge or files have come (five seconds at most). */
     static void chooseCode(MainActivity main, String code) throws Exception {
         int first = main.findViewById(R.id.a1) != null ? R.id.a1 : R.id.rowOneDigit1;
         for (int i = 0; i < 50 && ((TextView) main.findViewById(first)).getText().length() == 0; i++) {
             Thread.sleep(100);
             RegistrationTest.idle();
+        }
+        if (code == null) {
+            return;
         }
         int[][] rows = {
             {R.id.retryButton, R.id.rowOneDigit1, R.id.rowOneDigit2, R.id.rowOneDigit3, R.id.rowOneDigit4},

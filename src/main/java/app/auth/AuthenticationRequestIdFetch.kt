@@ -5,8 +5,8 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import md.egov.elrivia.network.NetworkModule
 
-suspend fun AuthenticationViewModel.getAuthenticationRequest(requestId: String) {
-        // Errors are swallowed. loadingState receives the request only when the fetch succeeds.
+suspend fun AuthenticationViewModel.getAuthenticationRequest(requestId: String) = run {
+        // loadingState receives the request only when the fetch succeeds; a failure is returned, for showError.
         kotlin.runCatching {
             NetworkModule.getService().getAuthentication(requestId)
         }.onSuccess {
@@ -16,6 +16,6 @@ suspend fun AuthenticationViewModel.getAuthenticationRequest(requestId: String) 
 
 /** The class form of [getAuthenticationRequest] that ScopedViewModel.launchInScope runs. */
 class AuthenticationRequestIdFetch(private val requestId: String, private val viewModel: AuthenticationViewModel, completion: Continuation<*>?) :
-    suspend (CoroutineScope) -> Result<Unit> {
-    override suspend fun invoke(scope: CoroutineScope) = Result.success(viewModel.getAuthenticationRequest(requestId))
+    suspend (CoroutineScope) -> Result<Any?> {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.getAuthenticationRequest(requestId)
 }

@@ -6,8 +6,8 @@ import kotlinx.coroutines.CoroutineScope
 import md.egov.elrivia.network.NetworkModule
 import md.egov.elrivia.network.models.AuthenticationModel
 
-suspend fun AuthenticationViewModel.startAuthentication(requestId: String, data: AuthenticationModel) {
-        // On success the response goes to errorState. A thrown error is swallowed and posts
+suspend fun AuthenticationViewModel.startAuthentication(requestId: String, data: AuthenticationModel) = run {
+        // On success the response goes to errorState. A thrown error is returned (for showError) and posts
         // nothing.
         kotlin.runCatching {
             NetworkModule.getService().respondToAuthentication(requestId, data)
@@ -22,6 +22,6 @@ class AuthenticationStart(
     private val data: AuthenticationModel,
     private val viewModel: AuthenticationViewModel,
     completion: Continuation<*>?
-) : suspend (CoroutineScope) -> Result<Unit> {
-    override suspend fun invoke(scope: CoroutineScope) = Result.success(viewModel.startAuthentication(requestId, data))
+) : suspend (CoroutineScope) -> Result<Any?> {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.startAuthentication(requestId, data)
 }

@@ -5,8 +5,8 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import md.egov.elrivia.network.NetworkModule
 
-suspend fun SignatureViewModel.getSignatureDetails(requestId: String) {
-    // Errors are swallowed, and signingState is updated only with a fetched result.
+suspend fun SignatureViewModel.getSignatureDetails(requestId: String) = run {
+    // signingState is updated only with a fetched result; a failure is returned, for showError.
     kotlin.runCatching {
         NetworkModule.getService().getSignature(requestId)
     }.onSuccess {
@@ -16,6 +16,6 @@ suspend fun SignatureViewModel.getSignatureDetails(requestId: String) {
 
 /** The class form of [getSignatureDetails] that ScopedViewModel.launchInScope runs. */
 class SignatureDetailsFetch(private val requestId: String, private val viewModel: SignatureViewModel, completion: Continuation<*>?) :
-    suspend (CoroutineScope) -> Result<Unit> {
-    override suspend fun invoke(scope: CoroutineScope) = Result.success(viewModel.getSignatureDetails(requestId))
+    suspend (CoroutineScope) -> Result<Any?> {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.getSignatureDetails(requestId)
 }

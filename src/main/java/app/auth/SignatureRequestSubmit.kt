@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import md.egov.elrivia.network.NetworkModule
 import md.egov.elrivia.network.models.SignatureRequestData
 
-suspend fun SignatureViewModel.sendSignatureRequest(requestId: String, data: SignatureRequestData) {
+suspend fun SignatureViewModel.sendSignatureRequest(requestId: String, data: SignatureRequestData) = run {
     // The response body is discarded. signatureState only ever receives true, after the call
     // returns.
     kotlin.runCatching {
@@ -22,6 +22,6 @@ class SignatureCall(
     private val data: SignatureRequestData,
     private val viewModel: SignatureViewModel,
     completion: Continuation<*>?
-) : suspend (CoroutineScope) -> Result<Unit> {
-    override suspend fun invoke(scope: CoroutineScope) = Result.success(viewModel.sendSignatureRequest(requestId, data))
+) : suspend (CoroutineScope) -> Result<Any?> {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.sendSignatureRequest(requestId, data)
 }
