@@ -305,7 +305,7 @@ public final class Backend {
                         return Map.of("requestType", request.type, "requestId", request.id, "description", request.description);
                     }
                 }
-                return null;
+                return com.google.gson.JsonNull.INSTANCE;
             case "authentication":
                 Request check = newRequest(device, "Authentication", "pin", "PIN check");
                 return Map.of("id", check.id, "challenge", b64(check.challenge));

@@ -1,6 +1,8 @@
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
@@ -22,6 +24,7 @@ import java.util.UUID;
 import md.egov.elrivia.R;
 import md.egov.elrivia.activities.MainActivity;
 import md.egov.elrivia.fragments.AuthenticationDialogFragment;
+import md.egov.elrivia.fragments.FragmentScanningQR;
 import md.egov.elrivia.fragments.HomeFragment;
 import md.egov.elrivia.fragments.PDFSignaturePreviewFragment;
 import md.egov.elrivia.fragments.PinFragment;
@@ -47,11 +50,7 @@ public class RequestTest {
         String request = UUID.randomUUID().toString();
         link(main, "auth", request);
         RegistrationTest.waitFor(main, AuthenticationDialogFragment.class);
-        chooseCode(main, rp(request).get("code").getAsString());
-        RegistrationTest.waitFor(main, PinFragment.class);
-        RegistrationTest.pin(main, R.id.pinDigit1, R.id.pinDigit3, R.id.pinDigit5, R.id.pinDigit7, R.id.pinDigit9, R.id.pinDigit0);
-        JsonObject result = await(main, request, "Approved");
-        assertTrue(result.get("verified").getAsBoolean());
+        answerLogin(main, request);
     }
 
     /**
@@ -92,6 +91,59 @@ public class RequestTest {
         JsonObject result = await(main, request, "Approved");
         assertEquals(2, result.get("signatures").getAsInt());
         assertTrue(result.get("verified").getAsBoolean());
+    }
+
+    /** The QR scanner reads a relying party's /qr/auth code, then its /qr/sign code; each is answered and verified. */
+    @Test
+    public void aLoginAndASignatureFromTheQrScanner() throws Exception {
+        MainActivity main = RegistrationTest.registered(RegistrationTest.idnp(103));
+        String login = UUID.randomUUID().toString();
+        scan(main, "https://sign-portal.example/qr/auth?client=" + CLIENT + "&request=" + login);
+        RegistrationTest.waitFor(main, AuthenticationDialogFragment.class);
+        answerLogin(main, login);
+        String signature = UUID.randomUUID().toString();
+        scan(main, "https://sign-portal.example/qr/sign?client=" + CLIENT + "&request=" + signature);
+        RegistrationTest.waitFor(main, SignatureDialogFragment.class);
+        sign(main, signature);
+    }
+
+    /** Home's pending requests: the relying party asks (as README's curl calls do), Home's button fetches the request. */
+    @Test
+    public void aLoginAndASignatureFromHomesPendingRequests() throws Exception {
+        MainActivity main = RegistrationTest.registered(RegistrationTest.idnp(104));
+        String login = UUID.randomUUID().toString();
+        rp("authentication", "{\"requestId\":\"" + login + "\"}");
+        main.findViewById(R.id.infoButton).performClick();
+        RegistrationTest.waitFor(main, AuthenticationDialogFragment.class);
+        answerLogin(main, login);
+        shows(main, main.getString(R.string.auth_sign_completed));
+        ShadowDialog.getLatestDialog().findViewById(R.id.toast_close_bt).performClick();
+        RegistrationTest.waitFor(main, HomeFragment.class);
+        String signature = UUID.randomUUID().toString();
+        rp("signature", "{\"requestId\":\"" + signature + "\"}");
+        main.findViewById(R.id.infoButton).performClick();
+        RegistrationTest.waitFor(main, SignatureDialogFragment.class);
+        sign(main, signature);
+    }
+
+    /** From the login's code screen: the code, the PIN; the relying party verifies. */
+    static void answerLogin(MainActivity main, String request) throws Exception {
+        chooseCode(main, rp(request).get("code").getAsString());
+        RegistrationTest.waitFor(main, PinFragment.class);
+        RegistrationTest.pin(main, R.id.pinDigit1, R.id.pinDigit3, R.id.pinDigit5, R.id.pinDigit7, R.id.pinDigit9, R.id.pinDigit0);
+        assertTrue(await(main, request, "Approved").get("verified").getAsBoolean());
+    }
+
+    /** Main's scan button, the camera allowed, and a frame that shows the link as a QR code. */
+    static void scan(MainActivity main, String link) throws Exception {
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        main.findViewById(R.id.scanQrCode).performClick();
+        RegistrationTest.waitFor(main, FragmentScanningQR.class);
+        FragmentScanningQR scanner = (FragmentScanningQR) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        scanner.cameraProvider.deliver(ScanQrTest.frame(link));
+        scanner.cameraExecutor.submit(() -> { }).get();
+        RegistrationTest.idle();
     }
 
     /**

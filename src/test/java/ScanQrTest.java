@@ -64,7 +64,7 @@ public class ScanQrTest {
     }
 
     /** A camera frame (its luminance plane) that shows the text as a QR code. */
-    private static ImageProxy frame(String text) throws Exception {
+    static ImageProxy frame(String text) throws Exception {
         BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
         byte[] luminance = new byte[240 * 240];
         for (int i = 0; i < luminance.length; i++) {

@@ -119,6 +119,7 @@ public final class ServiceFactory extends H5.j implements G5.a_2 {
         // Retrofit consults converter factories in registration order; build() puts its built-in
         // converters before the Gson converter.
         return new Retrofit.Builder().client(clientBuilder.build())
+                .addConverterFactory(OptionalConverterFactory.INSTANCE)
                 .addConverterFactory(GsonConverterFactory.create(new Gson())).baseUrl(b6.a_2.URL).build();
     }
 
