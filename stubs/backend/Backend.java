@@ -52,7 +52,9 @@ import javax.net.ssl.SSLContext;
  * "SignedNonce device=, nonce=, retry=, signature=" (SHA256withECDSA over the two UUIDs, by the device key sent at
  * registration); the answer carries the next nonce in X-Nonce; the same nonce and retry once more is a retry.
  * Relying party: /rp/{client}/authentication and /rp/{client}/signature take the app's InvokeClientRequest (a null
- * deviceId means the phone registered last) and create the request for the phone.
+ * deviceId means the phone registered last) and create the request for the phone, and push it to the phone's push token
+ * (the one the nonce rotation sent) if it has one; GET /push/{token} hands the pushes waiting for a token to the
+ * Firebase Messaging stand-in.
  */
 public final class Backend {
     static final String API = "/backend/api/v1/";
@@ -66,6 +68,7 @@ public final class Backend {
     final Map<String, Request> requests = new LinkedHashMap<>();
     final Map<String, Request> clientRequests = new LinkedHashMap<>();
     final Map<String, byte[]> files = new LinkedHashMap<>();
+    final Map<String, List<Map<String, String>>> pushes = new LinkedHashMap<>();
     final KeyPair wrapping;
     final String pin;
     String base;
@@ -166,6 +169,8 @@ public final class Backend {
                     exchange.sendResponseHeaders(200, files.get(parts[2]).length);
                     exchange.getResponseBody().write(files.get(parts[2]));
                     return;
+                } else if (path.startsWith("/push/") && parts.length == 3) {
+                    answer = pushes.containsKey(parts[2]) ? pushes.remove(parts[2]) : List.of();
                 } else if (path.startsWith("/rp/") && parts.length == 4 && method.equals("POST")) {
                     answer = invokeClient(parts[2], parts[3], body);
                 } else if (path.startsWith("/rp/") && parts.length == 4 && clientRequests.containsKey(parts[3])) {
@@ -391,6 +396,10 @@ public final class Backend {
         String requestId = text(body, "requestId").isEmpty() ? UUID.randomUUID().toString() : text(body, "requestId");
         Request request = newRequest(device, kind.equals("signature") ? "Signature" : "Authentication", null, client + ": " + kind + " " + requestId);
         clientRequests.put(requestId, request);
+        if (device.push != null && !device.push.isEmpty()) {
+            pushes.computeIfAbsent(device.push, token -> new ArrayList<>())
+                    .add(Map.of("Type", request.type + "Request", "RequestId", request.id, "Description", request.description));
+        }
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("requestId", request.id);
         answer.put("description", request.description);

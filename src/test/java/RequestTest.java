@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -21,6 +23,10 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.UUID;
 
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+
+import md.egov.elrivia.NonceRotationWorker;
 import md.egov.elrivia.R;
 import md.egov.elrivia.activities.MainActivity;
 import md.egov.elrivia.fragments.AuthenticationDialogFragment;
@@ -122,6 +128,37 @@ public class RequestTest {
         String signature = UUID.randomUUID().toString();
         rp("signature", "{\"requestId\":\"" + signature + "\"}");
         main.findViewById(R.id.infoButton).performClick();
+        RegistrationTest.waitFor(main, SignatureDialogFragment.class);
+        sign(main, signature);
+    }
+
+    /**
+     * A push: the nonce rotation hands the push token to the backend; the relying party's requests (as README's curl calls)
+     * are pushed, shown on their channels with the extras Main reads, and opened by the broadcast while Main is open.
+     */
+    @Test
+    public void aLoginAndASignatureFromAPush() throws Exception {
+        RegistrationTest.registered(RegistrationTest.idnp(105));
+        // The app opened again: the Main that took the registration's link ignores pushes (handleNotificationIntent).
+        MainActivity main = (MainActivity) Start.launch();
+        RegistrationTest.waitFor(main, HomeFragment.class);
+        OneTimeWorkRequest rotation = OneTimeWorkRequest.from(NonceRotationWorker.class);
+        WorkManager.getInstance(main).enqueue(rotation);
+        for (int i = 0; i < 50 && !WorkManager.getInstance(main).getWorkInfoById(rotation.getId()).get().getState().isFinished(); i++) {
+            Thread.sleep(100);
+            RegistrationTest.idle();
+        }
+        String login = UUID.randomUUID().toString();
+        rp("authentication", "{\"requestId\":\"" + login + "\"}");
+        RegistrationTest.waitFor(main, AuthenticationDialogFragment.class);
+        Notification shown = shadowOf(main.getSystemService(NotificationManager.class)).getAllNotifications().get(0);
+        assertEquals("eGov.auth.notifications", shown.getChannelId());
+        assertEquals("AuthenticationRequest", shadowOf(shown.contentIntent).getSavedIntent().getStringExtra("Type"));
+        answerLogin(main, login);
+        shows(main, main.getString(R.string.auth_sign_completed));
+        ShadowDialog.getLatestDialog().findViewById(R.id.toast_close_bt).performClick();
+        String signature = UUID.randomUUID().toString();
+        rp("signature", "{\"requestId\":\"" + signature + "\"}");
         RegistrationTest.waitFor(main, SignatureDialogFragment.class);
         sign(main, signature);
     }
