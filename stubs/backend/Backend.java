@@ -50,7 +50,8 @@ import javax.net.ssl.SSLContext;
  * s1 = m^d1 mod n on the phone; the server completes it with its share, s = s1^d2 mod n (d1 * d2 = d), and checks that
  * s^65537 mod n ends with the digest. Every call under /backend/api/v1/ but config and registration carries the header
  * "SignedNonce device=, nonce=, retry=, signature=" (SHA256withECDSA over the two UUIDs, by the device key sent at
- * registration); the answer carries the next nonce in X-Nonce; the same nonce and retry once more is a retry.
+ * registration); the answer carries the next nonce in X-Nonce; the same nonce and retry once more is a retry. The pending
+ * request is the app's Optional as its Gson reads one: {"value": request}, or {} for none.
  * Relying party: /rp/{client}/authentication and /rp/{client}/signature take the app's InvokeClientRequest (a null
  * deviceId means the phone registered last) and create the request for the phone.
  */
@@ -298,10 +299,10 @@ public final class Backend {
             case "device/pending-requests":
                 for (Request request : requests.values()) {
                     if (request.device == device && request.purpose == null && request.status.equals("Pending")) {
-                        return Map.of("requestType", request.type, "requestId", request.id, "description", request.description);
+                        return Map.of("value", Map.of("requestType", request.type, "requestId", request.id, "description", request.description));
                     }
                 }
-                return null;
+                return Map.of();
             case "authentication":
                 Request check = newRequest(device, "Authentication", "pin", "PIN check");
                 return Map.of("id", check.id, "challenge", b64(check.challenge));

@@ -15,11 +15,11 @@ suspend fun BiometricViewModel.authenticateCoroutine(
         onSuccess = { Result.success(it);  },
         onFailure = { Result.failure(it); }
     )
-    // Session id and auth result are stored only on success; a failure leaves both unchanged and
+    // The session id is stored and the end of loading posted only on success; a failure leaves both unchanged and
     // is returned.
     if (networkCall.isSuccess) {
         this.pin = sessionId.toString()
-        authResult.value = Event(true)
+        loadingState.value = Event(true)
     }
     return networkCall
 }

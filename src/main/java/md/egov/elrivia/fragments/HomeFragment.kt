@@ -30,7 +30,7 @@ import md.egov.elrivia.network.MobiSignException
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import widgets.ProgressDialog
 import app.signing.ui.BaseBindingFragment
-import ui.HomeAuthenticationCallback
+import app.signing.ui.AuthenticationCallback
 import app.signing.ui.HomeBindingInflater
 import app.signing.ui.HomeClickListener
 import app.signing.ui.HomeDialogClickListener
@@ -174,7 +174,7 @@ class HomeFragment : BaseBindingFragment<BiometricViewModel, HomeBinding>() {
 
         biometricPrompt = L_2(this,
             k0.b_2.d(L()),
-            HomeAuthenticationCallback(this, 1)
+            AuthenticationCallback(this, 1)
         )
 
         val promptInfoBuilder = a_2()

@@ -1,0 +1,102 @@
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+
+import java.io.OutputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
+import javax.net.ssl.HttpsURLConnection;
+
+import app.elrivia.util.ElriViaUtils;
+
+import md.egov.elrivia.R;
+import md.egov.elrivia.activities.MainActivity;
+import md.egov.elrivia.databinding.FragmentHomeBinding;
+import md.egov.elrivia.fragments.AuthenticationDialogFragment;
+import md.egov.elrivia.fragments.HomeFragment;
+import md.egov.elrivia.fragments.PinFragment;
+
+import host.PhoneRunner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+/** Home with a phone registered through the app's screens, against the backend stand-in. */
+@RunWith(PhoneRunner.class)
+public class HomeTest {
+    static final int[] PIN = {R.id.pinDigit1, R.id.pinDigit3, R.id.pinDigit5, R.id.pinDigit7, R.id.pinDigit9, R.id.pinDigit0};
+    static final int[] NEW_PIN = {R.id.pinDigit2, R.id.pinDigit4, R.id.pinDigit6, R.id.pinDigit8, R.id.pinDigit0, R.id.pinDigit9};
+
+    /** The holder, the certificate's end and the status show; a relying party's request is found by the check and opens its screen. */
+    @Test
+    public void statusShowsAndAPendingRequestOpensItsScreen() throws Exception {
+        MainActivity main = RegistrationTest.registered(RegistrationTest.idnp(200));
+        FragmentHomeBinding home = binding(main);
+        assertEquals(RegistrationTest.idnp(200), home.content.nameText.getText().toString());
+        assertEquals(new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(ElriViaUtils.getRegistrationData().getEndDate()), home.content.certDateText.getText().toString());
+        assertEquals(main.getString(R.string.enabled), home.content.statusText.getText().toString());
+        relyingParty("authentication");
+        home.content.infoButton.performClick();
+        RegistrationTest.waitFor(main, AuthenticationDialogFragment.class);
+    }
+
+    /** Change PIN: the current PIN, checked by the backend, then the new one twice; the old PIN is refused after, the new one opens the shares. */
+    @Test
+    public void changePinReSealsTheSharesUnderTheNewPin() throws Exception {
+        MainActivity main = RegistrationTest.registered(RegistrationTest.idnp(201));
+        assertTrue(checkPin(main, PIN));
+        RegistrationTest.pin(main, NEW_PIN);
+        RegistrationTest.pin(main, NEW_PIN);
+        assertEquals(HomeFragment.class.getName(), Start.fragment(main));
+        assertTrue(!checkPin(main, PIN));
+        assertTrue(checkPin(main, NEW_PIN));
+    }
+
+    /** Home's change-PIN action with this PIN: true when the backend accepts it and the new PIN sheet opens. */
+    static boolean checkPin(MainActivity main, int[] pin) throws Exception {
+        binding(main).content.detailsButton.performClick();
+        RegistrationTest.waitFor(main, PinFragment.class);
+        RegistrationTest.pin(main, pin);
+        for (int i = 0; i < 20 && HomeFragment.class.getName().equals(Start.fragment(main)); i++) {
+            Thread.sleep(100);
+            RegistrationTest.idle();
+        }
+        boolean accepted = PinFragment.class.getName().equals(Start.fragment(main));
+        if (accepted && pin != NEW_PIN) {
+            return true;
+        }
+        if (accepted) {
+            main.findViewById(R.id.cancelButton).performClick();
+            RegistrationTest.idle();
+        }
+        return accepted;
+    }
+
+    /** A relying party's request for the phone registered last (README's curl call). */
+    static void relyingParty(String kind) throws Exception {
+        URL url = new URL(System.getProperty("elrivia.backend").split(",")[0] + "rp/demo/" + kind);
+        HttpsURLConnection connection = (HttpsURLConnection) url.openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write("{}".getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, connection.getResponseCode());
+    }
+
+    static FragmentHomeBinding binding(MainActivity main) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof NavHostFragment) {
+                return (FragmentHomeBinding) ((HomeFragment) fragment.getChildFragmentManager().getPrimaryNavigationFragment()).getBinding();
+            }
+        }
+        return null;
+    }
+}
