@@ -1,13 +1,21 @@
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
+import android.hardware.biometrics.BiometricManager;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
 import java.io.OutputStream;
 import java.net.URL;
+import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -27,6 +35,9 @@ import host.PhoneRunner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Home with a phone registered through the app's screens, against the backend stand-in. */
 @RunWith(PhoneRunner.class)
@@ -57,6 +68,35 @@ public class HomeTest {
         assertEquals(HomeFragment.class.getName(), Start.fragment(main));
         assertTrue(!checkPin(main, PIN));
         assertTrue(checkPin(main, NEW_PIN));
+    }
+
+    /** Biometrics on: the PIN checked by the backend, then the prompt (answered here), auth_type 1 and the share sealed
+     * under the keystore key; off: back to the PIN, auth_type and the sealed share gone. */
+    @Test
+    public void biometricsTurnOnWithThePinAndThePromptAndOffAgain() throws Exception {
+        MainActivity main = RegistrationTest.registered(RegistrationTest.idnp(202));
+        ((ShadowBiometricManager) Shadow.extract(main.getSystemService(BiometricManager.class))).setCanAuthenticate(true);
+        shadowOf(main.getApplication()).grantPermissions("android.permission.USE_BIOMETRIC");
+        binding(main).content.biometricSwitch.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        RegistrationTest.waitFor(main, PinFragment.class);
+        RegistrationTest.pin(main, PIN);
+        for (int i = 0; i < 30 && J0.L_2.shown == null; i++) {
+            Thread.sleep(100);
+            RegistrationTest.idle();
+        }
+        J0.L_2.shown.succeed();
+        RegistrationTest.idle();
+        assertEquals(1, ByteBuffer.wrap(ElriViaUtils.readEncrypted("auth_type")).getInt());
+        assertNotNull(ElriViaUtils.readEncrypted("bio_share_key_enc"));
+        assertTrue(binding(main).content.biometricSwitch.isChecked());
+
+        binding(main).content.biometricSwitch.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        RegistrationTest.idle();
+        assertNull(ElriViaUtils.readEncrypted("auth_type"));
+        assertNull(ElriViaUtils.readEncrypted("bio_share_key_enc"));
+        assertTrue(!binding(main).content.biometricSwitch.isChecked());
     }
 
     /** Home's change-PIN action with this PIN: true when the backend accepts it and the new PIN sheet opens. */
