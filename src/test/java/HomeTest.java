@@ -30,6 +30,7 @@ import md.egov.elrivia.databinding.FragmentHomeBinding;
 import md.egov.elrivia.fragments.AuthenticationDialogFragment;
 import md.egov.elrivia.fragments.HomeFragment;
 import md.egov.elrivia.fragments.PinFragment;
+import md.egov.elrivia.fragments.SignatureDialogFragment;
 
 import host.PhoneRunner;
 
@@ -97,6 +98,25 @@ public class HomeTest {
         assertNull(ElriViaUtils.readEncrypted("auth_type"));
         assertNull(ElriViaUtils.readEncrypted("bio_share_key_enc"));
         assertTrue(!binding(main).content.biometricSwitch.isChecked());
+    }
+
+    /** Revoke: confirmed, the backend's revocation signed with the PIN, then completed; the backend drops the phone and Home shows it unregistered. */
+    @Test
+    public void revokeSignsBothStepsAndLeavesThePhoneUnregistered() throws Exception {
+        MainActivity main = RegistrationTest.registered(RegistrationTest.idnp(203));
+        binding(main).content.historyButton.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        RegistrationTest.waitFor(main, SignatureDialogFragment.class);
+        main.findViewById(R.id.doneButton).performClick();
+        RegistrationTest.waitFor(main, PinFragment.class);
+        RegistrationTest.pin(main, PIN);
+        for (int i = 0; i < 50 && ElriViaUtils.getRegistrationData() != null; i++) {
+            Thread.sleep(100);
+            RegistrationTest.idle();
+        }
+        assertEquals(HomeFragment.class.getName(), Start.fragment(main));
+        assertNull(ElriViaUtils.getRegistrationData());
+        assertNull(ElriViaUtils.readEncrypted("device_id"));
     }
 
     /** Home's change-PIN action with this PIN: true when the backend accepts it and the new PIN sheet opens. */

@@ -179,9 +179,9 @@ public final class RegisterDeviceFragment extends BaseBindingFragment<SignReques
         BaseBundle bundle2 = this.a0;
         Boolean renew = bundle2 != null ? Boolean.valueOf(bundle2.getBoolean("renew")) : null;
         BaseBundle bundle3 = this.a0;
-        // String.valueOf turns a missing value into the text "null", so qrRegistrationCode and
-        // registrationId are never null after this.
-        this.qrRegistrationCode = String.valueOf(bundle3 != null ? bundle3.getString("QRRegistrationCode") : null);
+        // A missing QRRegistrationCode stays null, so renewal and links reach their branches below;
+        // String.valueOf turns a missing registrationId into the text "null".
+        this.qrRegistrationCode = bundle3 != null ? bundle3.getString("QRRegistrationCode") : null;
         BaseBundle bundle4 = this.a0;
         this.registrationId = String.valueOf(bundle4 != null ? bundle4.getString("registrationId") : null);
 
