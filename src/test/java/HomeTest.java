@@ -22,6 +22,7 @@ import java.util.Locale;
 
 import javax.net.ssl.HttpsURLConnection;
 
+import app.elrivia.util.ConfigHolder;
 import app.elrivia.util.ElriViaUtils;
 
 import md.egov.elrivia.R;
@@ -57,6 +58,7 @@ public class HomeTest {
         relyingParty("authentication");
         home.content.infoButton.performClick();
         RegistrationTest.waitFor(main, AuthenticationDialogFragment.class);
+        assertTrue(ConfigHolder.config.getPreferences().getLong("dateCheckPendingRequest", 0) > 0);
     }
 
     /** Change PIN: the current PIN, checked by the backend, then the new one twice; the old PIN is refused after, the new one opens the shares. */
