@@ -48,6 +48,9 @@ public class Start {
             if (Boolean.getBoolean("accept") && shown instanceof WelcomeActivity) {
                 report(accept((WelcomeActivity) shown), "accepted");
             }
+            if (Boolean.getBoolean("update")) {
+                System.out.println("immediate update flow shown: " + host.PlayStore.get(RuntimeEnvironment.getApplication()).isImmediateFlowVisible());
+            }
         }
     }
 
