@@ -6,11 +6,17 @@ import android.Manifest;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.hardware.biometrics.BiometricManager;
 import android.net.Uri;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
 import com.github.barteksc.pdfviewer.PDFView;
 
@@ -22,9 +28,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.UUID;
-
-import androidx.work.OneTimeWorkRequest;
-import androidx.work.WorkManager;
 
 import md.egov.elrivia.NonceRotationWorker;
 import md.egov.elrivia.R;
@@ -41,6 +44,8 @@ import host.PhoneRunner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -57,6 +62,32 @@ public class RequestTest {
         link(main, "auth", request);
         RegistrationTest.waitFor(main, AuthenticationDialogFragment.class);
         answerLogin(main, request);
+    }
+
+    /** Biometrics on (from Home, as HomeTest does): a /qr/auth link's login is answered by the prompt, without the PIN. */
+    @Test
+    public void aLoginFromALinkIsAnsweredWithBiometrics() throws Exception {
+        MainActivity main = RegistrationTest.registered(RegistrationTest.idnp(106));
+        ((ShadowBiometricManager) Shadow.extract(main.getSystemService(BiometricManager.class))).setCanAuthenticate(true);
+        shadowOf(main.getApplication()).grantPermissions("android.permission.USE_BIOMETRIC");
+        HomeTest.binding(main).content.biometricSwitch.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        RegistrationTest.waitFor(main, PinFragment.class);
+        RegistrationTest.pin(main, HomeTest.PIN);
+        for (int i = 0; i < 30 && J0.L_2.shown == null; i++) {
+            Thread.sleep(100);
+            RegistrationTest.idle();
+        }
+        J0.L_2.shown.succeed();
+        RegistrationTest.idle();
+        J0.L_2.shown = null;
+        String request = UUID.randomUUID().toString();
+        link(main, "auth", request);
+        RegistrationTest.waitFor(main, AuthenticationDialogFragment.class);
+        chooseCode(main, rp(request).get("code").getAsString());
+        assertTrue(J0.L_2.shown != null);
+        J0.L_2.shown.succeed();
+        assertTrue(await(main, request, "Approved").get("verified").getAsBoolean());
     }
 
     /**
