@@ -4,7 +4,6 @@ import static org.junit.Assert.assertNotEquals;
 import androidx.work.ListenableWorker;
 import androidx.work.testing.TestListenableWorkerBuilder;
 
-import java.nio.charset.StandardCharsets;
 
 import utils.AppPreferences;
 import app.elrivia.util.ElriViaUtils;
@@ -22,11 +21,10 @@ import org.junit.runner.RunWith;
 /** The two periodic workers that the app schedules, each run by work-testing's worker builder on a registered phone. */
 @RunWith(PhoneRunner.class)
 public class WorkersTest {
-    /** NonceRotationWorker sends the push token and language and keeps the backend's next nonce; PublicKeysRotationWorker stores the backend's pins. */
+    /** NonceRotationWorker sends the push token (kept by the app's push service) and the language and keeps the backend's next nonce; PublicKeysRotationWorker stores the backend's pins. */
     @Test
     public void theWorkersRotateTheNonceAndStoreTheBackendsKeys() throws Exception {
         MainActivity main = RegistrationTest.registered(RegistrationTest.idnp(300));
-        ElriViaUtils.storeEncrypted("token-300".getBytes(StandardCharsets.UTF_8), "firebase_token");
         String before = ElriViaUtils.INSTANCE.getNonceModel().getNonce();
         assertEquals(ListenableWorker.Result.success(), TestListenableWorkerBuilder.from(main, NonceRotationWorker.class).build().startWork().get());
         assertNotEquals(before, ElriViaUtils.INSTANCE.getNonceModel().getNonce());
