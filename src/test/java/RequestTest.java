@@ -42,6 +42,7 @@ import md.egov.elrivia.fragments.SignatureDialogFragment;
 
 import host.PhoneRunner;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadow.api.Shadow;
@@ -53,6 +54,15 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(PhoneRunner.class)
 public class RequestTest {
     static final String CLIENT = "0f8fad5b-d9cb-469f-a165-70867728950e";
+
+    /** The app's own answers from the backend, still on their way when a test ends, land in that test and not in the next. */
+    @After
+    public void letTheAppsAnswersLand() throws Exception {
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(50);
+            RegistrationTest.idle();
+        }
+    }
 
     /** A /qr/auth link: the client's config, the relying party's request, the code rows, the PIN; the relying party verifies the login. */
     @Test
