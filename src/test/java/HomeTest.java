@@ -6,21 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.hardware.biometrics.BiometricManager;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import androidx.fragment.app.Fragment;
-import androidx.navigation.fragment.NavHostFragment;
-
-import java.io.OutputStream;
-import java.net.URL;
 import java.nio.ByteBuffer;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
-
-import javax.net.ssl.HttpsURLConnection;
 
 import app.elrivia.util.ConfigHolder;
 import app.elrivia.util.ElriViaUtils;
@@ -55,7 +46,7 @@ public class HomeTest {
         assertEquals(RegistrationTest.idnp(200), home.content.nameText.getText().toString());
         assertEquals(new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(ElriViaUtils.getRegistrationData().getEndDate()), home.content.certDateText.getText().toString());
         assertEquals(main.getString(R.string.enabled), home.content.statusText.getText().toString());
-        relyingParty("authentication");
+        RequestTest.rp("authentication", "{}");
         home.content.infoButton.performClick();
         RegistrationTest.waitFor(main, AuthenticationDialogFragment.class);
         assertTrue(ConfigHolder.config.getPreferences().getLong("dateCheckPendingRequest", 0) > 0);
@@ -141,24 +132,8 @@ public class HomeTest {
         return accepted;
     }
 
-    /** A relying party's request for the phone registered last (README's curl call). */
-    static void relyingParty(String kind) throws Exception {
-        URL url = new URL(System.getProperty("elrivia.backend").split(",")[0] + "rp/demo/" + kind);
-        HttpsURLConnection connection = (HttpsURLConnection) url.openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write("{}".getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, connection.getResponseCode());
-    }
-
     static FragmentHomeBinding binding(MainActivity main) {
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof NavHostFragment) {
-                return (FragmentHomeBinding) ((HomeFragment) fragment.getChildFragmentManager().getPrimaryNavigationFragment()).getBinding();
-            }
-        }
-        return null;
+        return (FragmentHomeBinding) ((HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment()).getBinding();
     }
 }

@@ -11,7 +11,6 @@ import app.elrivia.util.ElriViaUtils;
 import md.egov.elrivia.NonceRotationWorker;
 import md.egov.elrivia.PublicKeysRotationWorker;
 import md.egov.elrivia.activities.MainActivity;
-import md.egov.elrivia.network.NetworkModule;
 
 import host.PhoneRunner;
 
