@@ -51,7 +51,10 @@ import javax.net.ssl.SSLContext;
  * s^65537 mod n ends with the digest. Every call under /backend/api/v1/ but config and registration carries the header
  * "SignedNonce device=, nonce=, retry=, signature=" (SHA256withECDSA over the two UUIDs, by the device key sent at
  * registration); the answer carries the next nonce in X-Nonce; the same nonce and retry once more is a retry. The pending
- * request is the app's Optional as its Gson reads one: {"value": request}, or {} for none.
+ * request is the app's Optional as its Gson reads one: {"value": request}, or {} for none. A device's keys are valid for the
+ * days of the setting backend.validity (365 if unset). Renewal: device/renew opens one with the signature request over its
+ * PDF; its challenge is the registration's, which the app keeps and signs again with the new keys; the response gives the
+ * new keys once that signature is approved.
  * Relying party: /rp/{client}/authentication and /rp/{client}/signature take the app's InvokeClientRequest (a null
  * deviceId means the phone registered last) and create the request for the phone, and push it to the phone's push token
  * (the one the nonce rotation sent) if it has one; GET /push/{token} hands the pushes waiting for a token to the
@@ -330,7 +333,7 @@ public final class Backend {
             case "device/renew": {
                 Registration renewal = new Registration();
                 renewal.id = UUID.randomUUID().toString();
-                renewal.challenge = random(32);
+                renewal.challenge = device.registration.challenge;
                 device.renewal = renewal;
                 Request request = newRequest(device, "Signature", "renew", "Renewal of device " + device.name);
                 return Map.of("registrationId", renewal.id, "registrationChallenge", b64(renewal.challenge),
@@ -497,7 +500,7 @@ public final class Backend {
         device.active = true;
         Instant now = Instant.now();
         device.notBefore = DATE.format(now);
-        device.notAfter = DATE.format(now.plus(365, ChronoUnit.DAYS));
+        device.notAfter = DATE.format(now.plus(Long.getLong("backend.validity", 365), ChronoUnit.DAYS));
         System.out.println("device " + device.id + " (" + device.name + ") registered for " + device.user);
         return Map.of("fullName", device.user, "notBefore", device.notBefore, "notAfter", device.notAfter);
     }

@@ -6,11 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.hardware.biometrics.BiometricManager;
+import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 
 import java.nio.ByteBuffer;
 import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.Locale;
 
 import app.elrivia.util.ConfigHolder;
@@ -22,6 +25,7 @@ import md.egov.elrivia.databinding.FragmentHomeBinding;
 import md.egov.elrivia.fragments.AuthenticationDialogFragment;
 import md.egov.elrivia.fragments.HomeFragment;
 import md.egov.elrivia.fragments.PinFragment;
+import md.egov.elrivia.fragments.RegisterSuccessFragment;
 import md.egov.elrivia.fragments.SignatureDialogFragment;
 
 import host.PhoneRunner;
@@ -93,16 +97,24 @@ public class HomeTest {
         assertTrue(!binding(main).content.biometricSwitch.isChecked());
     }
 
-    /** Revoke: confirmed, the backend's revocation signed with the PIN, then completed; the backend drops the phone and Home shows it unregistered. */
+    /** Revoke: confirmed, the backend's revocation signed with the PIN, then completed; the backend drops the phone and Home
+     * shows it unregistered. Signed with a wrong PIN first, it is refused: the error shows and the phone stays registered. */
     @Test
     public void revokeSignsBothStepsAndLeavesThePhoneUnregistered() throws Exception {
         MainActivity main = RegistrationTest.registered(RegistrationTest.idnp(203));
         binding(main).content.historyButton.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        RegistrationTest.waitFor(main, SignatureDialogFragment.class);
-        main.findViewById(R.id.doneButton).performClick();
-        RegistrationTest.waitFor(main, PinFragment.class);
-        RegistrationTest.pin(main, PIN);
+        for (int[] pin : new int[][] {NEW_PIN, PIN}) {
+            RegistrationTest.waitFor(main, SignatureDialogFragment.class);
+            main.findViewById(R.id.doneButton).performClick();
+            RegistrationTest.waitFor(main, PinFragment.class);
+            RegistrationTest.pin(main, pin);
+            if (pin == NEW_PIN) {
+                RequestTest.shows(main, main.getString(R.string.error_wrong_pin));
+                ShadowDialog.getLatestDialog().findViewById(R.id.toast_close_bt).performClick();
+                assertNotNull(ElriViaUtils.getRegistrationData());
+            }
+        }
         for (int i = 0; i < 50 && ElriViaUtils.getRegistrationData() != null; i++) {
             Thread.sleep(100);
             RegistrationTest.idle();
@@ -110,6 +122,37 @@ public class HomeTest {
         assertEquals(HomeFragment.class.getName(), Start.fragment(main));
         assertNull(ElriViaUtils.getRegistrationData());
         assertNull(ElriViaUtils.readEncrypted("device_id"));
+    }
+
+    /** Renewal: a certificate near its end (the backend stand-in's setting backend.validity) shows the banner, which leads
+     * to the renewal's signature with the PIN, then the new keys' PIN twice; Home shows the renewed end and no banner. */
+    @Test
+    public void renewalFromTheBannerGivesTheCertificateANewEnd() throws Exception {
+        System.setProperty("backend.validity", "60");
+        MainActivity main;
+        try {
+            main = RegistrationTest.registered(RegistrationTest.idnp(205));
+        } finally {
+            System.clearProperty("backend.validity");
+        }
+        assertEquals(View.VISIBLE, binding(main).content.renewalBanner.getVisibility());
+        binding(main).content.renewalBanner.performClick();
+        RegistrationTest.waitFor(main, SignatureDialogFragment.class);
+        main.findViewById(R.id.doneButton).performClick();
+        RegistrationTest.waitFor(main, PinFragment.class);
+        RegistrationTest.pin(main, PIN);
+        for (int i = 0; i < 50 && !(current(main) instanceof PinFragment && ((PinFragment) current(main)).tapCount == 1); i++) {
+            Thread.sleep(100);
+            RegistrationTest.idle();
+        }
+        RegistrationTest.pin(main, PIN);
+        RegistrationTest.pin(main, PIN);
+        RegistrationTest.waitFor(main, RegisterSuccessFragment.class);
+        main.findViewById(R.id.continueButton).performClick();
+        RegistrationTest.idle();
+        String renewed = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(new Date(System.currentTimeMillis() + 365 * 86400000L));
+        assertEquals(renewed, binding(main).content.certDateText.getText().toString());
+        assertEquals(View.GONE, binding(main).content.renewalBanner.getVisibility());
     }
 
     /** Home's change-PIN action with this PIN: true when the backend accepts it and the new PIN sheet opens. */
@@ -132,8 +175,11 @@ public class HomeTest {
         return accepted;
     }
 
+    static Fragment current(MainActivity main) {
+        return main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
     static FragmentHomeBinding binding(MainActivity main) {
-        return (FragmentHomeBinding) ((HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
-                .getChildFragmentManager().getPrimaryNavigationFragment()).getBinding();
+        return (FragmentHomeBinding) ((HomeFragment) current(main)).getBinding();
     }
 }

@@ -215,6 +215,8 @@ public final class RegisterDeviceFragment extends BaseBindingFragment<SignReques
                 L4.a(this).k(R.id.action_registerDeviceFragment_to_registerErrorFragment, errBundle, null);
             }
         } else if (i.a(renew, Boolean.TRUE)) {
+            // Taken once: the view made again after the renewal's signature goes on to the PIN, not to another renewal.
+            bundle2.remove("renew");
             SignRequestViewModel vm = getViewModel();
             vm.getClass();
             vm.launchInScope(new RenewCoroutine(vm, null));
