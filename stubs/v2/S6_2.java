@@ -1,23 +1,11 @@
 // Stand-in: v2.S6_2 is the code's name for kotlin.LazyKt; a(mode, initializer) is lazy(mode, initializer).
 package v2;
 
-import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
 
 public final class S6_2 {
     public static t5.c_2 a(LazyThreadSafetyMode mode, Function0<?> initializer) {
-        kotlin.Lazy<?> lazy = LazyKt.lazy(mode, initializer);
-        return new t5.c_2() {
-            @Override
-            public Object getValue() {
-                return lazy.getValue();
-            }
-
-            @Override
-            public boolean isInitialized() {
-                return lazy.isInitialized();
-            }
-        };
+        return new t5.i(mode, initializer);
     }
 }
