@@ -87,9 +87,9 @@ public final class Backend {
     }
 
     static final class Device {
-        String id, name, model, user, nonce, lastNonce, lastRetry, push, language, actionId;
+        String id, name, model, user, nonce, lastNonce, lastRetry, push, language, actionId, renewal;
         String notBefore, notAfter;
-        Registration registration, renewal;
+        Registration registration;
         PublicKey key;
         SplitKey auth, sign;
         boolean active, revoked;
@@ -331,20 +331,17 @@ public final class Backend {
                 System.out.println("device " + device.id + " revoked");
                 return null;
             case "device/renew": {
-                Registration renewal = new Registration();
-                renewal.id = UUID.randomUUID().toString();
-                renewal.challenge = device.registration.challenge;
-                device.renewal = renewal;
+                device.renewal = UUID.randomUUID().toString();
                 Request request = newRequest(device, "Signature", "renew", "Renewal of device " + device.name);
-                return Map.of("registrationId", renewal.id, "registrationChallenge", b64(renewal.challenge),
+                return Map.of("registrationId", device.renewal, "registrationChallenge", b64(device.registration.challenge),
                         "registrationWrappingPublicKey", wrappingKey(), "signatureRequestId", request.id, "signatureItem", request.items.get(0));
             }
             case "device/renew/response":
-                if (device.renewal == null || !text(body, "registrationId").equals(device.renewal.id)
+                if (!text(body, "registrationId").equals(device.renewal)
                         || !done(text(body, "signatureRequestId"), device, "renew")) {
                     throw new Fail(404, "RequestNotFound", "renewal not signed");
                 }
-                Object renewed = keys(device, body, device.renewal.challenge);
+                Object renewed = keys(device, body, device.registration.challenge);
                 device.renewal = null;
                 return renewed;
         }
@@ -365,10 +362,11 @@ public final class Backend {
             return null;
         }
         if (request.type.equals("Authentication")) {
-            if (!verify(device.auth, unb64(text(body, "signedChallenge")), sha256(request.challenge))) {
+            byte[] signature = unb64(text(body, "signedChallenge"));
+            if (!verify(device.auth, signature, sha256(request.challenge))) {
                 throw new Fail(422, "WrongPin", "signature does not verify");
             }
-            request.signatures.add(complete(device.auth, unb64(text(body, "signedChallenge"))));
+            request.signatures.add(complete(device.auth, signature));
         } else {
             Map<String, String> signed = new LinkedHashMap<>();
             for (JsonElement item : body.getAsJsonArray("signedItems")) {
@@ -418,13 +416,13 @@ public final class Backend {
      * challenge's without), so s^65537 mod n must be exactly that.
      */
     Object result(Request request) throws Exception {
-        SplitKey key = request.type.equals("Authentication") ? request.device.auth : request.device.sign;
+        boolean auth = request.type.equals("Authentication");
+        SplitKey key = auth ? request.device.auth : request.device.sign;
         PublicKey publicKey = KeyFactory.getInstance("RSA").generatePublic(new java.security.spec.RSAPublicKeySpec(key.n, E));
         boolean verified = !request.signatures.isEmpty();
+        Cipher rsa = Cipher.getInstance("RSA/ECB/NoPadding");
+        rsa.init(Cipher.DECRYPT_MODE, publicKey);
         for (int i = 0; i < request.signatures.size(); i++) {
-            Cipher rsa = Cipher.getInstance("RSA/ECB/NoPadding");
-            rsa.init(Cipher.DECRYPT_MODE, publicKey);
-            boolean auth = request.type.equals("Authentication");
             byte[] digestInfo = ByteBuffer.allocate(auth ? 49 : 51).put(new byte[] {0x30, (byte) (auth ? 47 : 49), 0x30, (byte) (auth ? 11 : 13), 6, 9, 0x60, (byte) 0x86, 0x48, 1, 0x65, 3, 4, 2, 1})
                     .put(auth ? new byte[0] : new byte[] {5, 0}).put((byte) 4).put((byte) 32).put(sha256(auth ? request.challenge : request.data.get(i))).array();
             verified &= new BigInteger(1, rsa.doFinal(request.signatures.get(i))).equals(new BigInteger(1, digestInfo));
