@@ -73,18 +73,7 @@ public class HomeTest {
     @Test
     public void biometricsTurnOnWithThePinAndThePromptAndOffAgain() throws Exception {
         MainActivity main = RegistrationTest.registered(RegistrationTest.idnp(202));
-        ((ShadowBiometricManager) Shadow.extract(main.getSystemService(BiometricManager.class))).setCanAuthenticate(true);
-        shadowOf(main.getApplication()).grantPermissions("android.permission.USE_BIOMETRIC");
-        binding(main).content.biometricSwitch.performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        RegistrationTest.waitFor(main, PinFragment.class);
-        RegistrationTest.pin(main, PIN);
-        for (int i = 0; i < 30 && J0.L_2.shown == null; i++) {
-            Thread.sleep(100);
-            RegistrationTest.idle();
-        }
-        J0.L_2.shown.succeed();
-        RegistrationTest.idle();
+        biometricsOn(main);
         assertEquals(1, ByteBuffer.wrap(ElriViaUtils.readEncrypted("auth_type")).getInt());
         assertNotNull(ElriViaUtils.readEncrypted("bio_share_key_enc"));
         assertTrue(binding(main).content.biometricSwitch.isChecked());
@@ -115,10 +104,7 @@ public class HomeTest {
                 assertNotNull(ElriViaUtils.getRegistrationData());
             }
         }
-        for (int i = 0; i < 50 && ElriViaUtils.getRegistrationData() != null; i++) {
-            Thread.sleep(100);
-            RegistrationTest.idle();
-        }
+        RegistrationTest.until(50, () -> ElriViaUtils.getRegistrationData() == null);
         assertEquals(HomeFragment.class.getName(), Start.fragment(main));
         assertNull(ElriViaUtils.getRegistrationData());
         assertNull(ElriViaUtils.readEncrypted("device_id"));
@@ -141,10 +127,7 @@ public class HomeTest {
         main.findViewById(R.id.doneButton).performClick();
         RegistrationTest.waitFor(main, PinFragment.class);
         RegistrationTest.pin(main, PIN);
-        for (int i = 0; i < 50 && !(current(main) instanceof PinFragment && ((PinFragment) current(main)).tapCount == 1); i++) {
-            Thread.sleep(100);
-            RegistrationTest.idle();
-        }
+        RegistrationTest.until(50, () -> current(main) instanceof PinFragment && ((PinFragment) current(main)).tapCount == 1);
         RegistrationTest.pin(main, PIN);
         RegistrationTest.pin(main, PIN);
         RegistrationTest.waitFor(main, RegisterSuccessFragment.class);
@@ -155,15 +138,25 @@ public class HomeTest {
         assertEquals(View.GONE, binding(main).content.renewalBanner.getVisibility());
     }
 
+    /** Home's biometrics switch on: the phone able and allowed, the PIN, then the prompt, answered here. */
+    static void biometricsOn(MainActivity main) throws Exception {
+        ((ShadowBiometricManager) Shadow.extract(main.getSystemService(BiometricManager.class))).setCanAuthenticate(true);
+        shadowOf(main.getApplication()).grantPermissions("android.permission.USE_BIOMETRIC");
+        binding(main).content.biometricSwitch.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        RegistrationTest.waitFor(main, PinFragment.class);
+        RegistrationTest.pin(main, PIN);
+        RegistrationTest.until(30, () -> J0.L_2.shown != null);
+        J0.L_2.shown.succeed();
+        RegistrationTest.idle();
+    }
+
     /** Home's change-PIN action with this PIN: true when the backend accepts it and the new PIN sheet opens. */
     static boolean checkPin(MainActivity main, int[] pin) throws Exception {
         binding(main).content.detailsButton.performClick();
         RegistrationTest.waitFor(main, PinFragment.class);
         RegistrationTest.pin(main, pin);
-        for (int i = 0; i < 20 && HomeFragment.class.getName().equals(Start.fragment(main)); i++) {
-            Thread.sleep(100);
-            RegistrationTest.idle();
-        }
+        RegistrationTest.until(20, () -> !HomeFragment.class.getName().equals(Start.fragment(main)));
         boolean accepted = PinFragment.class.getName().equals(Start.fragment(main));
         if (accepted && pin != NEW_PIN) {
             return true;

@@ -119,8 +119,8 @@ public class RegistrationTest {
     static MainActivity registered(String idnp) throws Exception {
         Activity main = Start.accept((WelcomeActivity) Start.launch());
         toPin(main, idnp);
-        pin(main, R.id.pinDigit1, R.id.pinDigit3, R.id.pinDigit5, R.id.pinDigit7, R.id.pinDigit9, R.id.pinDigit0);
-        pin(main, R.id.pinDigit1, R.id.pinDigit3, R.id.pinDigit5, R.id.pinDigit7, R.id.pinDigit9, R.id.pinDigit0);
+        pin(main, HomeTest.PIN);
+        pin(main, HomeTest.PIN);
         waitFor(main, RegisterSuccessFragment.class);
         assertEquals(main.getString(R.string.phone_verified), ((TextView) main.findViewById(R.id.message)).getText().toString());
         main.findViewById(R.id.continueButton).performClick();
@@ -179,12 +179,21 @@ public class RegistrationTest {
 
     /** Lets the backend answer (on OkHttp's threads) until the screen is shown, for five seconds at most. */
     static void waitFor(Activity main, Class<?> screen) throws Exception {
-        for (int i = 0; i < 50 && !screen.getName().equals(Start.fragment(main)); i++) {
+        until(50, () -> screen.getName().equals(Start.fragment(main)));
+        idle();
+        assertEquals(screen.getName(), Start.fragment(main));
+    }
+
+    interface Condition {
+        boolean met() throws Exception;
+    }
+
+    /** Lets the app and the backend run, a tenth of a second at a time, until the condition is met or the tenths are spent. */
+    static void until(int tenths, Condition done) throws Exception {
+        for (int i = 0; i < tenths && !done.met(); i++) {
             Thread.sleep(100);
             idle();
         }
-        idle();
-        assertEquals(screen.getName(), Start.fragment(main));
     }
 
     static View find(View root, Class<?> type, String containing) {

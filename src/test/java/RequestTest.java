@@ -6,15 +6,12 @@ import android.Manifest;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.hardware.biometrics.BiometricManager;
 import android.net.Uri;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
 
@@ -45,8 +42,6 @@ import host.PhoneRunner;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -78,18 +73,7 @@ public class RequestTest {
     @Test
     public void aLoginFromALinkIsAnsweredWithBiometrics() throws Exception {
         MainActivity main = RegistrationTest.registered(RegistrationTest.idnp(106));
-        ((ShadowBiometricManager) Shadow.extract(main.getSystemService(BiometricManager.class))).setCanAuthenticate(true);
-        shadowOf(main.getApplication()).grantPermissions("android.permission.USE_BIOMETRIC");
-        HomeTest.binding(main).content.biometricSwitch.performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        RegistrationTest.waitFor(main, PinFragment.class);
-        RegistrationTest.pin(main, HomeTest.PIN);
-        for (int i = 0; i < 30 && J0.L_2.shown == null; i++) {
-            Thread.sleep(100);
-            RegistrationTest.idle();
-        }
-        J0.L_2.shown.succeed();
-        RegistrationTest.idle();
+        HomeTest.biometricsOn(main);
         J0.L_2.shown = null;
         String request = UUID.randomUUID().toString();
         link(main, "auth", request);
@@ -125,16 +109,13 @@ public class RequestTest {
         pdf.performClick();
         RegistrationTest.waitFor(main, PDFSignaturePreviewFragment.class);
         PDFView pages = (PDFView) RegistrationTest.find(main.getWindow().getDecorView(), PDFView.class, null);
-        for (int i = 0; i < 50 && pages.pages.isEmpty(); i++) {
-            Thread.sleep(100);
-            RegistrationTest.idle();
-        }
+        RegistrationTest.until(50, () -> !pages.pages.isEmpty());
         assertEquals(1, pages.pages.size());
         main.getOnBackPressedDispatcher().onBackPressed();
         RegistrationTest.waitFor(main, PreviewFilesSigningFragment.class);
         main.findViewById(R.id.buttonSendEmail).performClick();
         RegistrationTest.waitFor(main, PinFragment.class);
-        RegistrationTest.pin(main, R.id.pinDigit1, R.id.pinDigit3, R.id.pinDigit5, R.id.pinDigit7, R.id.pinDigit9, R.id.pinDigit0);
+        RegistrationTest.pin(main, HomeTest.PIN);
         JsonObject result = await(main, request, "Approved");
         assertEquals(2, result.get("signatures").getAsInt());
         assertTrue(result.get("verified").getAsBoolean());
@@ -185,10 +166,7 @@ public class RequestTest {
         RegistrationTest.waitFor(main, HomeFragment.class);
         OneTimeWorkRequest rotation = OneTimeWorkRequest.from(NonceRotationWorker.class);
         WorkManager.getInstance(main).enqueue(rotation);
-        for (int i = 0; i < 50 && !WorkManager.getInstance(main).getWorkInfoById(rotation.getId()).get().getState().isFinished(); i++) {
-            Thread.sleep(100);
-            RegistrationTest.idle();
-        }
+        RegistrationTest.until(50, () -> WorkManager.getInstance(main).getWorkInfoById(rotation.getId()).get().getState().isFinished());
         String login = UUID.randomUUID().toString();
         rp("authentication", "{\"requestId\":\"" + login + "\"}");
         RegistrationTest.waitFor(main, AuthenticationDialogFragment.class);
@@ -208,7 +186,7 @@ public class RequestTest {
     static void answerLogin(MainActivity main, String request) throws Exception {
         chooseCode(main, rp(request).get("code").getAsString());
         RegistrationTest.waitFor(main, PinFragment.class);
-        RegistrationTest.pin(main, R.id.pinDigit1, R.id.pinDigit3, R.id.pinDigit5, R.id.pinDigit7, R.id.pinDigit9, R.id.pinDigit0);
+        RegistrationTest.pin(main, HomeTest.PIN);
         assertTrue(await(main, request, "Approved").get("verified").getAsBoolean());
     }
 
@@ -217,8 +195,7 @@ public class RequestTest {
         shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         main.findViewById(R.id.scanQrCode).performClick();
         RegistrationTest.waitFor(main, FragmentScanningQR.class);
-        FragmentScanningQR scanner = (FragmentScanningQR) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
-                .getChildFragmentManager().getPrimaryNavigationFragment();
+        FragmentScanningQR scanner = (FragmentScanningQR) HomeTest.current(main);
         scanner.cameraProvider.deliver(ScanQrTest.frame(link));
         scanner.cameraExecutor.submit(() -> { }).get();
         RegistrationTest.idle();
@@ -248,10 +225,7 @@ public class RequestTest {
         RegistrationTest.waitFor(main, HomeFragment.class);
 
         main.onNewIntent(new Intent().putExtra("Type", "AuthenticationRequest").putExtra("RequestId", UUID.randomUUID().toString()));
-        for (int i = 0; i < 50 && ShadowToast.getTextOfLatestToast() == null; i++) {
-            Thread.sleep(100);
-            RegistrationTest.idle();
-        }
+        RegistrationTest.until(50, () -> ShadowToast.getTextOfLatestToast() != null);
         RegistrationTest.waitFor(main, HomeFragment.class);
         assertEquals(main.getString(R.string.error_request_not_found), ShadowToast.getTextOfLatestToast());
         link(main, "auth", "not-a-guid");
@@ -270,10 +244,7 @@ public class RequestTest {
 
     /** Waits (five seconds at most) until the last dialog shows the text. */
     static void shows(MainActivity main, String text) throws Exception {
-        for (int i = 0; i < 50 && !shown(text); i++) {
-            Thread.sleep(100);
-            RegistrationTest.idle();
-        }
+        RegistrationTest.until(50, () -> shown(text));
         assertTrue(text, shown(text));
     }
 
@@ -290,10 +261,7 @@ public class RequestTest {
     /** Taps the code row that shows the code (none for null), once the request's challenge or files have come (five seconds at most). */
     static void chooseCode(MainActivity main, String code) throws Exception {
         int first = main.findViewById(R.id.a1) != null ? R.id.a1 : R.id.rowOneDigit1;
-        for (int i = 0; i < 50 && ((TextView) main.findViewById(first)).getText().length() == 0; i++) {
-            Thread.sleep(100);
-            RegistrationTest.idle();
-        }
+        RegistrationTest.until(50, () -> ((TextView) main.findViewById(first)).getText().length() > 0);
         if (code == null) {
             return;
         }

@@ -42,8 +42,7 @@ public class ScanQrTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         // The phone is not registered yet: Main takes the link and says so.
-        FragmentScanningQR scanner = (FragmentScanningQR) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
-                .getChildFragmentManager().getPrimaryNavigationFragment();
+        FragmentScanningQR scanner = (FragmentScanningQR) HomeTest.current(main);
         scanner.cameraProvider.deliver(frame("https://sign-portal.example/qr/auth?client=123e4567-e89b-12d3-a456-426614174000&request=123e4567e89b12d3a456426614174001"));
         scanner.cameraExecutor.submit(() -> { }).get();
         shadowOf(Looper.getMainLooper()).idle();
