@@ -122,6 +122,7 @@ public class HomeTest {
             System.clearProperty("backend.validity");
         }
         assertEquals(View.VISIBLE, binding(main).content.renewalBanner.getVisibility());
+        assertEquals(main.getString(R.string.renewal_banner), binding(main).content.renewalBannerText.getText().toString());
         binding(main).content.renewalBanner.performClick();
         RegistrationTest.waitFor(main, SignatureDialogFragment.class);
         main.findViewById(R.id.doneButton).performClick();

@@ -115,7 +115,7 @@ public class RegistrationTest {
         assertEquals(RegisterInputDataFragment.class.getName(), Start.fragment(main));
     }
 
-    /** A phone registered online through the app's screens (PIN 135790), back on Home; each user (IDNP) registers once a run. */
+    /** A phone registered online through the app's screens (PIN 135790), back on Home without the progress panel; each user (IDNP) registers once a run. */
     static MainActivity registered(String idnp) throws Exception {
         Activity main = Start.accept((WelcomeActivity) Start.launch());
         toPin(main, idnp);
@@ -125,6 +125,7 @@ public class RegistrationTest {
         assertEquals(main.getString(R.string.phone_verified), ((TextView) main.findViewById(R.id.message)).getText().toString());
         main.findViewById(R.id.continueButton).performClick();
         idle();
+        assertEquals(View.GONE, main.findViewById(R.id.progressContainer).getVisibility());
         return (MainActivity) main;
     }
 

@@ -10,7 +10,10 @@ import databinding.MainBinding;
 
 import md.egov.elrivia.activities.MainActivity;
 
-/** Shows the scan button and the bottom menu on the screens of the bottom menu, and hides them elsewhere. */
+/**
+ * Shows the scan button and the bottom menu on the screens of the bottom menu, and hides them elsewhere;
+ * back on those screens, the registration's progress panel goes.
+ */
 public final class DestinationListener implements NavController.OnDestinationChangedListener {
     public final MainActivity activity;
 
@@ -23,6 +26,7 @@ public final class DestinationListener implements NavController.OnDestinationCha
         MainBinding binding = (MainBinding) activity.getBinding();
         if (binding.bottomMenu.getMenu().findItem(destination.getId()) != null) {
             activity.showMainViews();
+            activity.setProgressVisible(false);
         } else {
             binding.scanQrCode.setVisibility(View.GONE);
             binding.bottomMenu.setVisibility(View.GONE);
