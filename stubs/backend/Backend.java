@@ -65,7 +65,7 @@ public final class Backend {
     static final BigInteger E = BigInteger.valueOf(65537);
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     static final SecureRandom RANDOM = new SecureRandom();
-    static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'.0000000Z'").withZone(ZoneOffset.UTC);
+    static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSSSSS'Z'").withZone(ZoneOffset.UTC);
 
     final Map<String, Registration> registrations = new LinkedHashMap<>();
     final Map<String, Device> devices = new LinkedHashMap<>();

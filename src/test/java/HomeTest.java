@@ -12,6 +12,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import java.nio.ByteBuffer;
+import java.util.Arrays;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -56,11 +57,14 @@ public class HomeTest {
         assertTrue(ConfigHolder.config.getPreferences().getLong("dateCheckPendingRequest", 0) > 0);
     }
 
-    /** Change PIN: the current PIN, checked by the backend, then the new one twice; the old PIN is refused after, the new one opens the shares. */
+    /** Change PIN: the current PIN (a seventh digit is not taken), checked by the backend, then the new one twice; the old
+     * PIN is refused after, the new one opens the shares. */
     @Test
     public void changePinReSealsTheSharesUnderTheNewPin() throws Exception {
         MainActivity main = RegistrationTest.registered(RegistrationTest.idnp(201));
-        assertTrue(checkPin(main, PIN));
+        int[] seven = Arrays.copyOf(PIN, 7);
+        seven[6] = R.id.pinDigit2;
+        assertTrue(checkPin(main, seven));
         RegistrationTest.pin(main, NEW_PIN);
         RegistrationTest.pin(main, NEW_PIN);
         assertEquals(HomeFragment.class.getName(), Start.fragment(main));
@@ -137,6 +141,20 @@ public class HomeTest {
         String renewed = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(new Date(System.currentTimeMillis() + 365 * 86400000L));
         assertEquals(renewed, binding(main).content.certDateText.getText().toString());
         assertEquals(View.GONE, binding(main).content.renewalBanner.getVisibility());
+    }
+
+    /** A certificate that ended (backend.validity 0) reads as expired, and the banner says so. */
+    @Test
+    public void anExpiredCertificateShowsAsExpired() throws Exception {
+        System.setProperty("backend.validity", "0");
+        MainActivity main;
+        try {
+            main = RegistrationTest.registered(RegistrationTest.idnp(206));
+        } finally {
+            System.clearProperty("backend.validity");
+        }
+        assertEquals(main.getString(R.string.certificate_expired_title), binding(main).content.expiryText.getText().toString());
+        assertEquals(main.getString(R.string.certificate_expired), binding(main).content.renewalBannerText.getText().toString());
     }
 
     /** Home's biometrics switch on: the phone able and allowed, the PIN, then the prompt, answered here. */

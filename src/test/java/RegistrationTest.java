@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.time.Duration;
+import java.time.Instant;
 import java.util.Map;
 
 import app.elrivia.util.ConfigHolder;
@@ -49,6 +50,8 @@ public class RegistrationTest {
         Activity main = registered(idnp(4));
         assertEquals(HomeFragment.class.getName(), Start.fragment(main));
         assertEquals(idnp(4), ElriViaUtils.getRegistrationData().getName());
+        // The backend's end date, to the millisecond: UTC, with seven digits of fractions of a second.
+        assertEquals(Instant.parse(ConfigHolder.config.getPreferences().getString("not_after", "")).toEpochMilli(), ElriViaUtils.getRegistrationData().getEndDate().getTime());
         assertNotNull(ElriViaUtils.readEncrypted("device_id"));
     }
 

@@ -24,7 +24,11 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
 import java.util.UUID;
+
+import app.elrivia.util.ConfigHolder;
+import app.signing.ui.UrlCacheMapType;
 
 import md.egov.elrivia.NonceRotationWorker;
 import md.egov.elrivia.R;
@@ -36,6 +40,8 @@ import md.egov.elrivia.fragments.PDFSignaturePreviewFragment;
 import md.egov.elrivia.fragments.PinFragment;
 import md.egov.elrivia.fragments.PreviewFilesSigningFragment;
 import md.egov.elrivia.fragments.SignatureDialogFragment;
+import md.egov.elrivia.network.NetworkModule;
+import md.egov.elrivia.network.models.UrlCacheModel;
 
 import host.PhoneRunner;
 
@@ -59,7 +65,7 @@ public class RequestTest {
         }
     }
 
-    /** A /qr/auth link: the client's config, the relying party's request, the code rows, the PIN; the relying party verifies the login. */
+    /** A /qr/auth link: the client's config (kept for a month), the relying party's request, the code rows, the PIN; the relying party verifies the login. */
     @Test
     public void aLoginFromALinkIsAnsweredWithThePin() throws Exception {
         MainActivity main = RegistrationTest.registered(RegistrationTest.idnp(100));
@@ -67,6 +73,9 @@ public class RequestTest {
         link(main, "auth", request);
         RegistrationTest.waitFor(main, AuthenticationDialogFragment.class);
         answerLogin(main, request);
+        HashMap<String, UrlCacheModel> cache = NetworkModule.gson.fromJson(ConfigHolder.config.getPreferences().getString("clientIds", ""), new UrlCacheMapType().type);
+        long days = (cache.get(CLIENT).getExpire().getTimeInMillis() - System.currentTimeMillis()) / 86400000L;
+        assertTrue(days + " days", days >= 27 && days <= 31);
     }
 
     /** Biometrics on (from Home, as HomeTest does): a /qr/auth link's login is answered by the prompt, without the PIN. */

@@ -6,8 +6,8 @@ import kotlinx.coroutines.CoroutineScope
 import md.egov.elrivia.network.NetworkModule
 import md.egov.elrivia.network.models.UserDataModel
 
-suspend fun KeyStateViewModel.userDataSubmit(data: UserDataModel) {
-    // Any thrown error is caught and dropped. loadingState changes only on success.
+suspend fun KeyStateViewModel.userDataSubmit(data: UserDataModel) = run {
+    // loadingState changes only on success; a failure is returned, for showError.
     kotlin.runCatching {
         NetworkModule.getService().register(data)
     }
@@ -18,6 +18,6 @@ suspend fun KeyStateViewModel.userDataSubmit(data: UserDataModel) {
 
 /** The class form of [userDataSubmit] that ScopedViewModel.launchInScope runs. */
 class UserDataSubmit(private val data: UserDataModel, private val viewModel: KeyStateViewModel, completion: Continuation<*>?) :
-    suspend (CoroutineScope) -> Result<Unit> {
-    override suspend fun invoke(scope: CoroutineScope) = Result.success(viewModel.userDataSubmit(data))
+    suspend (CoroutineScope) -> Result<Any?> {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.userDataSubmit(data)
 }

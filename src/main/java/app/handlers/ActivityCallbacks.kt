@@ -91,9 +91,9 @@ class ActivityCallbacks(private val activity: MainActivity, private val kind: In
                 val now = Calendar.getInstance()
                 val current = Calendar.getInstance()
                 val expiryCalendar = now.clone() as Calendar
-                // Calendar.MONTH is zero-based, so in March (2) this adds 3 months to the current
-                // date, giving an expiry in June.
-                expiryCalendar.add(Calendar.MONTH, current.get(Calendar.MONTH) + 1)
+                // Calendar.MONTH is set to the next month, so the expiry is one month from the
+                // current date (December rolls over into January).
+                expiryCalendar.set(Calendar.MONTH, current.get(Calendar.MONTH) + 1)
 
                 val configHolder = ConfigHolder.config
                 // The cache is one JSON map from client id to UrlCacheModel; an empty string means

@@ -32,10 +32,10 @@ public final class RsaKeyResult {
             return false;
         }
         RsaKeyResult that = (RsaKeyResult) other;
-        if (!Intrinsics.areEqual(this.appPublicKey, that.appPublicKey)) {
+        if (!Arrays.equals(this.appPublicKey, that.appPublicKey)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.wrappedServerPrivateKeyShare, that.wrappedServerPrivateKeyShare)) {
+        if (!Arrays.equals(this.wrappedServerPrivateKeyShare, that.wrappedServerPrivateKeyShare)) {
             return false;
         }
         if (!Intrinsics.areEqual(this.signedRegistrationChallenge, that.signedRegistrationChallenge)) {

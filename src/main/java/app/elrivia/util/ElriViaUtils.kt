@@ -24,8 +24,9 @@ import java.security.InvalidKeyException
 import java.security.KeyStore
 import java.security.NoSuchAlgorithmException
 import java.security.Signature
-import java.text.SimpleDateFormat
+import java.time.Instant
 import java.util.Base64
+import java.util.Date
 import java.util.UUID
 
 import javax.crypto.BadPaddingException
@@ -260,16 +261,14 @@ object ElriViaUtils {
         val instance = ConfigHolder.config
 
         // An empty full name means no registration, and the method returns null. Once a name is
-        // present, both dates must be stored in this exact pattern, or parse throws.
+        // present, both dates must be stored as UTC instants (2026-01-31T10:00:00.1234567Z), or
+        // parse throws.
         val nm = instance.preferences().getString("full_name","")?:""
         if (nm.isNotEmpty()){
-            val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSS'Z'")
+            val na = Date.from(Instant.parse(instance.preferences().getString("not_after","")?:""))
+            val nb = Date.from(Instant.parse(instance.preferences().getString("not_before","")?:""))
 
-
-            val na = sdf.parse(instance.preferences().getString("not_after","")?:"")
-            val nb = sdf.parse(instance.preferences().getString("not_before","")?:"")
-
-            return RegistrationDataModel(nm, nb!!, na!!)
+            return RegistrationDataModel(nm, nb, na)
         }
 
 

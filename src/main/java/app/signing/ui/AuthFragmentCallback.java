@@ -275,8 +275,8 @@ public final class AuthFragmentCallback extends Lambda<Object> implements G5.Fun
                     int layout = random.nextInt(3) + 1;
                     int firstDigitSeed = random.nextInt(10);
                     while (true) {
-                        // twoFirstDigit lies in 1..10.
-                        int twoFirstDigit = firstDigitSeed + 1;
+                        // twoFirstDigit lies in 0..9, as the real code's first digit does.
+                        int twoFirstDigit = firstDigitSeed;
                         String currentCode = this.fragment.codeArr;
                         if (currentCode == null) {
                             break;
@@ -288,8 +288,8 @@ public final class AuthFragmentCallback extends Lambda<Object> implements G5.Fun
                             firstDigitSeed = random.nextInt(10);
                             continue;
                         }
-                        // threeFirstDigit also lies in 1..10.
-                        int threeFirstDigit = random.nextInt(10) + 1;
+                        // threeFirstDigit also lies in 0..9.
+                        int threeFirstDigit = random.nextInt(10);
                         while (true) {
                             String checkedCode = this.fragment.codeArr;
                             if (checkedCode == null) {
@@ -571,7 +571,7 @@ public final class AuthFragmentCallback extends Lambda<Object> implements G5.Fun
                             }
                             // Redraws the third code's first digit until it passes the check
                             // above.
-                            threeFirstDigit = random.nextInt(10) + 1;
+                            threeFirstDigit = random.nextInt(10);
                         }
                     }
                     // Reached only when codeArr is null at the top of the loop, and it throws

@@ -56,9 +56,9 @@ class RegisterDeviceCallback(private val fragment: RegisterDeviceFragment, priva
                 val iCalendar2: Calendar = Calendar.getInstance()
                 // Expiry date of the cached client endpoints
                 val calendar = iCalendar.clone() as Calendar
-                // Field 2 is Calendar.MONTH, so the expiry moves ahead by the current month index
-                // plus one: in March (index 2) it moves three months, to June.
-                calendar.add(2, iCalendar2.get(2) + 1)
+                // Field 2 is Calendar.MONTH, set to the next month: the cache expires one month
+                // from now (December rolls over into January).
+                calendar.set(2, iCalendar2.get(2) + 1)
                 val urlCacheModel = UrlCacheModel(
                     response.authenticationRequestUrl,
                     response.signatureRequestUrl,

@@ -437,8 +437,14 @@ public final class MainActivity extends g_2 implements ComponentCallbacks {
 
     @Override
     public final void onDestroy() {
-        unregisterReceiver(notificationReceiver);
         destroyAndClear();
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        // onResume registers the receiver again.
+        unregisterReceiver(notificationReceiver);
     }
 
     @Override

@@ -68,6 +68,8 @@ public final class SplashActivity extends g_2 {
      * handleIntent. The welcome route drops them. Either way this activity finishes.
      */
     public final void navigateNext(Intent intent) {
+        // Once this activity has navigated or been left, the delayed call has nothing to do.
+        if (isFinishing()) return;
         if (ConfigHolder.config.getPreferences().getBoolean("agreements", false)) {
             Intent mainIntent = new Intent(this, MainActivity.class);
             mainIntent.putExtras(intent);

@@ -85,16 +85,17 @@ class HomeFragment : BaseBindingFragment<BiometricViewModel, HomeBinding>() {
             binding.content.certDateText.text = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(it.endDate)
 
             val diffMillis = it.endDate.time - Date().time
-            // convert() truncates toward zero. For example, 36 hours left gives 1, and 12 hours
-            // past expiry gives 0.
-            val daysLeft = TimeUnit.DAYS.convert(diffMillis, TimeUnit.MILLISECONDS)
+            // Whole days rounded down. For example, 36 hours left gives 1, and 12 hours past
+            // expiry gives -1.
+            val daysLeft = Math.floorDiv(diffMillis, TimeUnit.DAYS.toMillis(1))
 
             binding.content.expiryText.visibility = if (daysLeft <= 90) View.VISIBLE else View.GONE
             binding.content.expiryText.text = when {
-                // Branches are checked in order, so 30 falls in the three-month case and 0 in the
-                // one-month case. Only negative values reach certificate_expires_today.
+                // Branches are checked in order, so 30 falls in the three-month case and only 0
+                // reaches certificate_expires_today.
+                daysLeft < 0 -> N().getString(R.string.certificate_expired_title)
                 daysLeft in 30..90 -> N().getString(R.string.certificate_expires_in_months, "3")
-                daysLeft in 0..30 -> N().getString(R.string.certificate_expires_in_month, "1")
+                daysLeft in 1..30 -> N().getString(R.string.certificate_expires_in_month, "1")
                 daysLeft <= 0 -> N().getString(R.string.certificate_expires_today)
                 else -> N().getString(R.string.certificate_expires_soon)
             }
@@ -112,8 +113,8 @@ class HomeFragment : BaseBindingFragment<BiometricViewModel, HomeBinding>() {
                     showRenewalBanner()
                 }
 
-                // Only negative daysLeft gets here. The banner gets action 0 instead of the
-                // renewal action 15.
+                // Only an expired certificate (negative daysLeft) gets here. The banner gets
+                // action 0 instead of the renewal action 15.
                 daysLeft <= 0 -> {
                     binding.content.renewalBanner.visibility = View.VISIBLE
                     binding.content.renewalBannerText.text = m(R.string.certificate_expired)
@@ -266,8 +267,8 @@ class HomeFragment : BaseBindingFragment<BiometricViewModel, HomeBinding>() {
 
     /**
      * Splits the elapsed time into whole days, hours and minutes. abs keeps future timestamps
-     * positive. Examples: 26 h ago shows the date, 3 h 10 min shows "3 hours", 2 h 5 min shows "5
-     * minutes", and 1 min shows "recently".
+     * positive. Examples: 26 h ago shows the date, 3 h 10 min shows "3 hours", 2 h 5 min shows "2
+     * hours", and 1 min shows "recently".
      */
     fun showLastSignedTime(lastSignedTime: Date) {
         val diffMs = Date().time - lastSignedTime.time
@@ -281,7 +282,7 @@ class HomeFragment : BaseBindingFragment<BiometricViewModel, HomeBinding>() {
         var timeText = when {
             lastSignedTime.time == 0L -> m(R.string.no_docs_were_signed)
             days != 0L -> dateFormat.format(lastSignedTime)
-            hours != 0L && hours > 2 -> hours.toString() + " " + m(R.string.hours)
+            hours != 0L -> hours.toString() + " " + m(R.string.hours)
             minutes > 1 -> minutes.toString() + " " + m(R.string.minutes)
             else -> m(R.string.recently)
         }

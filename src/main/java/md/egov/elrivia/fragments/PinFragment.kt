@@ -34,10 +34,10 @@ class PinFragment : BaseBindingFragment<StatusViewModel, PinBinding>() {
     companion object {
         @JvmStatic
         fun appendDigit(fragment: PinFragment, digit: String) {
-            // A digit is accepted only while the PIN is shorter than 12 characters. Each accepted
+            // A digit is accepted only while the PIN is shorter than maxPinLength. Each accepted
             // digit appends one dot to the display and gives a short vibration. A rejected digit
             // does neither.
-            if (fragment.pin.length + 1 <= 12) {
+            if (fragment.pin.length + 1 <= fragment.maxPinLength) {
                 fragment.pin += digit
                 fragment.binding.pinDisplay.append("●")
                 fragment.vibrate(false)

@@ -150,9 +150,9 @@ public final class PreviewFilesSigningFragment extends BaseBindingFragment<Signa
             );
             ((SignatureViewModel) ((c_2) previewViewModel).getValue())
                     .hashList.add(hashResponse);
-            // This overwrites the count rather than adding to it. Two unnamed entries plus a
-            // SignatureHash argument show 1, not 3.
-            c = 1;
+            // The argument's entry is counted with the unnamed ones: two of them plus a
+            // SignatureHash argument show 3.
+            c++;
         }
 
         ((ListFilesBinding) getBinding()).countView.setVisibility(c == 0 ? 8 : 0);

@@ -275,9 +275,8 @@ public final class RegisterDeviceFragment extends BaseBindingFragment<SignReques
                             }
                         }
 
-                        // "back" and "code" are exempt from the UUID check and set valid to true.
+                        // "back" and "code" are exempt from the UUID check.
                         if (i.a(paramName, "back") || i.a(paramName, "code")) {
-                            valid = true;
                             continue;
                         }
 
@@ -292,7 +291,8 @@ public final class RegisterDeviceFragment extends BaseBindingFragment<SignReques
                             i.d("compile(...)", uuidPattern);
                             uuidMatch = uuidPattern.matcher(queryParam).matches();
                         }
-                        valid = uuidMatch;
+                        // One parameter that is not a UUID makes the whole link invalid.
+                        valid = valid && uuidMatch;
                     }
                 }
 
@@ -342,7 +342,7 @@ public final class RegisterDeviceFragment extends BaseBindingFragment<SignReques
                                     String url;
                                     ArrayList<String> keys;
                                     // Only "sign" and "auth" invoke the client. Any other action
-                                    // with a fresh cached config does nothing.
+                                    // with a fresh cached config only dismisses the progress dialog.
                                     if (i.a(action, "sign")) {
                                         url = cachedConfig.getSignatureRequestUrl();
                                         i.b(url);
@@ -355,6 +355,8 @@ public final class RegisterDeviceFragment extends BaseBindingFragment<SignReques
                                         keys = cachedConfig.getPubKeys();
                                         i.b(keys);
                                         invokeClient(url, requestType, keys);
+                                    } else {
+                                        progressDialog.dismiss();
                                     }
                                 }
                             } else {

@@ -58,6 +58,10 @@ public final class ServerErrorHandler extends z5.g_2 implements G5.p_2 {
                 com.google.gson.j gson = NetworkModule.getGson();
                 Class<ErrorResponse> mClass = ErrorResponse.class;
                 ErrorResponse errorResponse = (ErrorResponse) gson.b(mClass, body);
+                // A body that parses to nothing, or names no failure reason, fails as an empty one does.
+                if (errorResponse == null || errorResponse.getFailureReason() == null) {
+                    throw (Throwable)(new ServerException(errorResponse));
+                }
 
                 // report the failure to Crashlytics before throwing
                 FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();

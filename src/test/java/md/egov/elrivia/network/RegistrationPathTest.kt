@@ -3,7 +3,13 @@ package md.egov.elrivia.network
 import android.os.Build
 import android.security.keystore.KeyGenParameterSpec
 import android.security.keystore.KeyProperties
+import android.os.Looper
 import android.util.Base64
+import androidx.lifecycle.LiveData
+import app.auth.KeyStateViewModel
+import app.auth.UserDataSubmit
+import common.ResourceError
+import common.ResourceLoading
 import host.PhoneRunner
 import java.math.BigInteger
 import java.security.KeyPairGenerator
@@ -19,6 +25,11 @@ import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import okhttp3.Protocol
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
 
 @RunWith(PhoneRunner::class)
 class RegistrationPathTest {
@@ -47,12 +58,27 @@ class RegistrationPathTest {
         assertTrue(BigInteger(1, Base64.decode(device.wrappingPublicKey, Base64.DEFAULT)).bitLength() >= 2048)
     }
 
-    /** A refusal reaches the caller as a MobiSignException carrying the server's failure reason. */
+    /** A refusal reaches the caller as a MobiSignException carrying the server's failure reason, and the data form's
+     * view model as an error (for showError); an error body without a reason is a ServerException. */
     @Test
     fun aRefusedRegistrationThrowsTheServersReason() {
         val refusal = assertThrows(MobiSignException::class.java) {
             runBlocking { NetworkModule.getService().register(UserDataModel("", "", "")) }
         }
         assertEquals(ErrorType.InternalError, refusal.errorType)
+
+        val form = KeyStateViewModel()
+        form.launchInScope(UserDataSubmit(UserDataModel("", "", ""), form, null) as Function2<Any?, Any?, Any?>)
+        val state = form.scope.value as LiveData<*>
+        for (i in 0 until 50) {
+            if (state.value !is ResourceLoading) break
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(ErrorType.InternalError, ((state.value as ResourceError).throwable as MobiSignException).errorType)
+
+        val blank = Response.Builder().request(Request.Builder().url(System.getProperty("backend.url")).build())
+            .protocol(Protocol.HTTP_1_1).code(500).message("").body(" ".toResponseBody()).build()
+        assertThrows(ServerException::class.java) { ServerErrorHandler(blank, null).n(Unit) }
     }
 }
