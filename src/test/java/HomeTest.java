@@ -118,13 +118,7 @@ public class HomeTest {
      * to the renewal's signature with the PIN, then the new keys' PIN twice; Home shows the renewed end and no banner. */
     @Test
     public void renewalFromTheBannerGivesTheCertificateANewEnd() throws Exception {
-        System.setProperty("backend.validity", "60");
-        MainActivity main;
-        try {
-            main = RegistrationTest.registered(RegistrationTest.idnp(205));
-        } finally {
-            System.clearProperty("backend.validity");
-        }
+        MainActivity main = registeredFor("60", 205);
         assertEquals(View.VISIBLE, binding(main).content.renewalBanner.getVisibility());
         assertEquals(main.getString(R.string.renewal_banner), binding(main).content.renewalBannerText.getText().toString());
         binding(main).content.renewalBanner.performClick();
@@ -146,15 +140,19 @@ public class HomeTest {
     /** A certificate that ended (backend.validity 0) reads as expired, and the banner says so. */
     @Test
     public void anExpiredCertificateShowsAsExpired() throws Exception {
-        System.setProperty("backend.validity", "0");
-        MainActivity main;
+        MainActivity main = registeredFor("0", 206);
+        assertEquals(main.getString(R.string.certificate_expired_title), binding(main).content.expiryText.getText().toString());
+        assertEquals(main.getString(R.string.certificate_expired), binding(main).content.renewalBannerText.getText().toString());
+    }
+
+    /** A phone registered through the app's screens (the n-th user) while the backend stand-in's keys last the given days. */
+    static MainActivity registeredFor(String days, long user) throws Exception {
+        System.setProperty("backend.validity", days);
         try {
-            main = RegistrationTest.registered(RegistrationTest.idnp(206));
+            return RegistrationTest.registered(RegistrationTest.idnp(user));
         } finally {
             System.clearProperty("backend.validity");
         }
-        assertEquals(main.getString(R.string.certificate_expired_title), binding(main).content.expiryText.getText().toString());
-        assertEquals(main.getString(R.string.certificate_expired), binding(main).content.renewalBannerText.getText().toString());
     }
 
     /** Home's biometrics switch on: the phone able and allowed, the PIN, then the prompt, answered here. */
