@@ -230,19 +230,19 @@ public final class SignatureActionHandler extends Lambda<Object> implements func
                     SecureRandom secureRandom = new SecureRandom();
                     // Row that will show the real code: 1, 2 or 3.
                     int iNextInt = secureRandom.nextInt(3) + 1;
-                    // The first decoy's leading digit is this value plus one, so it is in the
-                    // range 1 to 9 and never 0.
-                    int iNextInt2 = secureRandom.nextInt(9);
+                    // The first decoy's leading digit is this value, in the range 0 to 9 as the
+                    // real code's is.
+                    int iNextInt2 = secureRandom.nextInt(10);
                     while (true) {
-                        int i2 = iNextInt2 + 1;
+                        int i2 = iNextInt2;
                         String str3 = fragment.codeArr;
                         if (str3 != null) {
-                            // A real code with a leading zero can never collide here, since decoy
-                            // leading digits are always 1 to 9.
+                            // Decoy leading digits are 0 to 9, so a real code with a leading zero
+                            // is redrawn against too.
                             if (Intrinsics.areEqual(String.valueOf(str3.charAt(0)), String.valueOf(i2))) {
-                                iNextInt2 = secureRandom.nextInt(9);
+                                iNextInt2 = secureRandom.nextInt(10);
                             } else {
-                                int iNextInt3 = secureRandom.nextInt(9) + 1;
+                                int iNextInt3 = secureRandom.nextInt(10);
                                 while (true) {
                                     String str4 = fragment.codeArr;
                                     if (str4 == null) {
@@ -250,10 +250,10 @@ public final class SignatureActionHandler extends Lambda<Object> implements func
                                         throw null;
                                     }
                                     // The second decoy's leading digit must differ from both the
-                                    // real code's and the first decoy's. At most two of nine
+                                    // real code's and the first decoy's. At most two of ten
                                     // values are excluded, so the redraws end.
                                     if (Intrinsics.areEqual(String.valueOf(str4.charAt(0)), String.valueOf(iNextInt3)) || i2 == iNextInt3) {
-                                        iNextInt3 = secureRandom.nextInt(9) + 1;
+                                        iNextInt3 = secureRandom.nextInt(10);
                                     } else {
                                         // Only the leading digits are kept distinct. The other
                                         // three digits of each decoy are random 0 to 9 and may
