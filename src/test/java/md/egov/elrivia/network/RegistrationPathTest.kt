@@ -1,9 +1,9 @@
 package md.egov.elrivia.network
 
 import android.os.Build
+import android.os.Looper
 import android.security.keystore.KeyGenParameterSpec
 import android.security.keystore.KeyProperties
-import android.os.Looper
 import android.util.Base64
 import androidx.lifecycle.LiveData
 import app.auth.KeyStateViewModel
@@ -20,16 +20,16 @@ import md.egov.elrivia.network.models.IntegrityVerdict
 import md.egov.elrivia.network.models.PlayIntegrityRequest
 import md.egov.elrivia.network.models.RegisterDeviceModel
 import md.egov.elrivia.network.models.UserDataModel
+import okhttp3.Protocol
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
-import okhttp3.Protocol
-import okhttp3.Request
-import okhttp3.Response
-import okhttp3.ResponseBody.Companion.toResponseBody
 
 @RunWith(PhoneRunner::class)
 class RegistrationPathTest {
