@@ -6,11 +6,11 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
+
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import md.egov.elrivia.R;
-
-import v2.ViewBinder;
 
 /** View binding of the main layout: the nav host, the registration progress panel, the scan button and the bottom menu. */
 public final class MainBinding implements o1.a_2 {
@@ -40,9 +40,9 @@ public final class MainBinding implements o1.a_2 {
 
     public static MainBinding inflate(LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.activity_main, null, false);
-        return new MainBinding((LinearLayout) view, ViewBinder.findChildViewById(view, R.id.progressBar),
-                ViewBinder.findChildViewById(view, R.id.progressTitle), ViewBinder.findChildViewById(view, R.id.progressMessage),
-                ViewBinder.findChildViewById(view, R.id.progressContainer), ViewBinder.findChildViewById(view, R.id.scanQrCode),
-                ViewBinder.findChildViewById(view, R.id.bottomMenu));
+        return new MainBinding((LinearLayout) view, ViewBindings.findChildViewById(view, R.id.progressBar),
+                ViewBindings.findChildViewById(view, R.id.progressTitle), ViewBindings.findChildViewById(view, R.id.progressMessage),
+                ViewBindings.findChildViewById(view, R.id.progressContainer), ViewBindings.findChildViewById(view, R.id.scanQrCode),
+                ViewBindings.findChildViewById(view, R.id.bottomMenu));
     }
 }

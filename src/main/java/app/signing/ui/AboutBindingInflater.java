@@ -8,10 +8,9 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import md.egov.elrivia.databinding.FragmentAboutBinding;
-
-import v2.y6_2;
 
 /**
  * Builds the about-screen binding. Every required child must be present, but only the root and the
@@ -37,22 +36,22 @@ public final class AboutBindingInflater extends H5.h_2 implements G5.q_2 {
         }
         // Every required child is looked up in turn; the id of the first missing one is reported.
         int viewId = 2131362009;
-        ImageView imageView = (ImageView) y6_2.a(view, 2131362009);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362009);
         if (imageView != null) {
             viewId = 2131362081;
-            if (((ImageView) y6_2.a(view, 2131362081)) != null) {
+            if (((ImageView) ViewBindings.findChildViewById(view, 2131362081)) != null) {
                 viewId = 2131362287;
-                if (((ScrollView) y6_2.a(view, 2131362287)) != null) {
+                if (((ScrollView) ViewBindings.findChildViewById(view, 2131362287)) != null) {
                     viewId = 2131362400;
-                    if (((TextView) y6_2.a(view, 2131362400)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(view, 2131362400)) != null) {
                         viewId = 2131362401;
-                        if (((TextView) y6_2.a(view, 2131362401)) != null) {
+                        if (((TextView) ViewBindings.findChildViewById(view, 2131362401)) != null) {
                             viewId = 2131362402;
-                            if (((TextView) y6_2.a(view, 2131362402)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(view, 2131362402)) != null) {
                                 viewId = 2131362403;
-                                if (((TextView) y6_2.a(view, 2131362403)) != null) {
+                                if (((TextView) ViewBindings.findChildViewById(view, 2131362403)) != null) {
                                     viewId = 2131362405;
-                                    if (((TextView) y6_2.a(view, 2131362405)) != null) {
+                                    if (((TextView) ViewBindings.findChildViewById(view, 2131362405)) != null) {
                                         // The layout root must be a ConstraintLayout, or this cast
                                         // throws ClassCastException.
                                         return new FragmentAboutBinding((ConstraintLayout) view, imageView);

@@ -10,6 +10,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.card.MaterialCardView;
@@ -17,8 +18,6 @@ import com.google.android.material.materialswitch.MaterialSwitch;
 
 import md.egov.elrivia.databinding.FragmentHomeBinding;
 import md.egov.elrivia.databinding.HomeStatusBinding;
-
-import v2.y6_2;
 
 /**
  * Builds the home binding from the fragment layout and its nested status layout. The root must be
@@ -42,7 +41,7 @@ public final class HomeBindingInflater extends H5.h_2 implements G5.q_2 {
         int viewId = 2131361863;
         // The status layout is found first. If it is absent, the outer throw reports this status
         // id.
-        View statusView = y6_2.a(view, 2131361863);
+        View statusView = ViewBindings.findChildViewById(view, 2131361863);
         // Breaking out of this labelled block skips the status-layout throw and reaches the outer
         // one with the current viewId.
         missingView:
@@ -50,45 +49,45 @@ public final class HomeBindingInflater extends H5.h_2 implements G5.q_2 {
             int statusViewId = 2131361900;
             // This first status child is only checked for presence; the binding takes statusView
             // itself as the status root.
-            if (((LinearLayout) y6_2.a(statusView, 2131361900)) != null) {
+            if (((LinearLayout) ViewBindings.findChildViewById(statusView, 2131361900)) != null) {
                 statusViewId = 2131361903;
-                LinearLayout linearLayout2 = (LinearLayout) y6_2.a(statusView, 2131361903);
+                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(statusView, 2131361903);
                 if (linearLayout2 != null) {
                     statusViewId = 2131361913;
-                    LinearLayout linearLayout3 = (LinearLayout) y6_2.a(statusView, 2131361913);
+                    LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(statusView, 2131361913);
                     if (linearLayout3 != null) {
                         statusViewId = 2131361935;
-                        LinearLayout linearLayout4 = (LinearLayout) y6_2.a(statusView, 2131361935);
+                        LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(statusView, 2131361935);
                         if (linearLayout4 != null) {
                             statusViewId = 2131362084;
-                            ImageView imageView = (ImageView) y6_2.a(statusView, 2131362084);
+                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(statusView, 2131362084);
                             if (imageView != null) {
                                 statusViewId = 2131362263;
-                                LinearLayout linearLayout5 = (LinearLayout) y6_2.a(statusView, 2131362263);
+                                LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(statusView, 2131362263);
                                 if (linearLayout5 != null) {
                                     statusViewId = 2131362264;
-                                    TextView textView = (TextView) y6_2.a(statusView, 2131362264);
+                                    TextView textView = (TextView) ViewBindings.findChildViewById(statusView, 2131362264);
                                     if (textView != null) {
                                         statusViewId = 2131362265;
-                                        TextView textView2 = (TextView) y6_2.a(statusView, 2131362265);
+                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(statusView, 2131362265);
                                         if (textView2 != null) {
                                             statusViewId = 2131362309;
-                                            LinearLayout linearLayout6 = (LinearLayout) y6_2.a(statusView, 2131362309);
+                                            LinearLayout linearLayout6 = (LinearLayout) ViewBindings.findChildViewById(statusView, 2131362309);
                                             if (linearLayout6 != null) {
                                                 statusViewId = 2131362310;
-                                                TextView textView3 = (TextView) y6_2.a(statusView, 2131362310);
+                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(statusView, 2131362310);
                                                 if (textView3 != null) {
                                                     statusViewId = 2131362346;
-                                                    MaterialSwitch materialSwitch = (MaterialSwitch) y6_2.a(statusView, 2131362346);
+                                                    MaterialSwitch materialSwitch = (MaterialSwitch) ViewBindings.findChildViewById(statusView, 2131362346);
                                                     if (materialSwitch != null) {
                                                         statusViewId = 2131362376;
-                                                        TextView textView4 = (TextView) y6_2.a(statusView, 2131362376);
+                                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(statusView, 2131362376);
                                                         if (textView4 != null) {
                                                             statusViewId = 2131362381;
-                                                            TextView textView5 = (TextView) y6_2.a(statusView, 2131362381);
+                                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(statusView, 2131362381);
                                                             if (textView5 != null) {
                                                                 statusViewId = 2131362383;
-                                                                TextView textView6 = (TextView) y6_2.a(statusView, 2131362383);
+                                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(statusView, 2131362383);
                                                                 if (textView6 != null) {
                                                                     // The status binding is created only after all
                                                                     // thirteen status children are found, in this order.
@@ -97,26 +96,26 @@ public final class HomeBindingInflater extends H5.h_2 implements G5.q_2 {
                                                                     // layout is complete, so a missing status child is
                                                                     // reported before any outer one.
                                                                     viewId = 2131361878;
-                                                                    if (((AppBarLayout) y6_2.a(view, 2131361878)) != null) {
+                                                                    if (((AppBarLayout) ViewBindings.findChildViewById(view, 2131361878)) != null) {
                                                                         viewId = 2131362011;
-                                                                        MaterialCardView materialCardView = (MaterialCardView) y6_2.a(view, 2131362011);
+                                                                        MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(view, 2131362011);
                                                                         if (materialCardView != null) {
                                                                             // This cast happens mid-chain. A root that is not a
                                                                             // RelativeLayout throws ClassCastException instead
                                                                             // of the missing-view exception.
                                                                             RelativeLayout relativeLayout = (RelativeLayout) view;
                                                                             viewId = 2131362145;
-                                                                            MaterialCardView materialCardView2 = (MaterialCardView) y6_2.a(view, 2131362145);
+                                                                            MaterialCardView materialCardView2 = (MaterialCardView) ViewBindings.findChildViewById(view, 2131362145);
                                                                             if (materialCardView2 != null) {
                                                                                 viewId = 2131362199;
-                                                                                LinearLayout linearLayout7 = (LinearLayout) y6_2.a(view, 2131362199);
+                                                                                LinearLayout linearLayout7 = (LinearLayout) ViewBindings.findChildViewById(view, 2131362199);
                                                                                 if (linearLayout7 != null) {
                                                                                     viewId = 2131362283;
-                                                                                    if (((LinearLayout) y6_2.a(view, 2131362283)) != null) {
+                                                                                    if (((LinearLayout) ViewBindings.findChildViewById(view, 2131362283)) != null) {
                                                                                         viewId = 2131362286;
-                                                                                        if (((ScrollView) y6_2.a(view, 2131362286)) != null) {
+                                                                                        if (((ScrollView) ViewBindings.findChildViewById(view, 2131362286)) != null) {
                                                                                             viewId = 2131362438;
-                                                                                            if (((Toolbar) y6_2.a(view, 2131362438)) != null) {
+                                                                                            if (((Toolbar) ViewBindings.findChildViewById(view, 2131362438)) != null) {
                                                                                                 // The binding keeps the root, the status binding,
                                                                                                 // both cards and the linear layout. The app bar, the
                                                                                                 // second linear layout, the scroll view and the

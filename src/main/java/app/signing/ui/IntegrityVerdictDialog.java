@@ -9,6 +9,8 @@ import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
+
 import com.google.android.material.button.MaterialButton;
 
 import databinding.IntegrityVerdictBinding;
@@ -16,8 +18,6 @@ import databinding.IntegrityVerdictBinding;
 import md.egov.elrivia.network.models.IntegrityVerdict;
 
 import util.AppUtils;
-
-import v2.y6_2;
 
 public final class IntegrityVerdictDialog extends J0.q_2 {
     public IntegrityVerdictBinding binding;
@@ -91,19 +91,19 @@ public final class IntegrityVerdictDialog extends J0.q_2 {
         // missingId always holds the id looked up last, so the exception names the first required
         // view not found.
         int missingId = 2131361920;
-        MaterialButton closeButton = (MaterialButton) y6_2.a(view, 2131361920);
+        MaterialButton closeButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131361920);
         if (closeButton != null) {
             missingId = 2131361948;
-            MaterialButton continueButton = (MaterialButton) y6_2.a(view, 2131361948);
+            MaterialButton continueButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131361948);
             if (continueButton != null) {
                 missingId = 2131362142;
-                TextView messageText = (TextView) y6_2.a(view, 2131362142);
+                TextView messageText = (TextView) ViewBindings.findChildViewById(view, 2131362142);
                 if (messageText != null) {
                     missingId = 2131362342;
                     // This view must exist even though the binding does not keep it.
-                    if ((TextView) y6_2.a(view, 2131362342) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(view, 2131362342) != null) {
                         missingId = 2131362433;
-                        TextView titleText = (TextView) y6_2.a(view, 2131362433);
+                        TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131362433);
                         if (titleText != null) {
                             LinearLayout layout;
                             binding = new IntegrityVerdictBinding(layout = (LinearLayout) view, closeButton, continueButton, messageText, titleText, 0);

@@ -8,6 +8,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
@@ -16,7 +17,6 @@ import H5.h_2;
 import G5.q_2;
 import databinding.ListFilesBinding;
 import md.egov.elrivia.R;
-import v2.y6_2;
 
 /**
  * Builds ListFilesBinding from fragment_list_files. The single static instance is reused for every
@@ -44,18 +44,18 @@ public final class ListFilesBindingInflater extends h_2 implements q_2 {
         // id is advanced before each lookup so the exception names the first view not found.
         // app_bar_layout is required even though the binding does not keep it.
         int id = R.id.app_bar_layout;
-        if (((AppBarLayout) y6_2.a(root, R.id.app_bar_layout)) != null) {
+        if (((AppBarLayout) ViewBindings.findChildViewById(root, R.id.app_bar_layout)) != null) {
             id = R.id.buttonSendEmail;
-            MaterialButton materialButton = (MaterialButton) y6_2.a(root, R.id.buttonSendEmail);
+            MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(root, R.id.buttonSendEmail);
             if (materialButton != null) {
                 id = R.id.emptyView;
-                TextView textView = (TextView) y6_2.a(root, R.id.emptyView);
+                TextView textView = (TextView) ViewBindings.findChildViewById(root, R.id.emptyView);
                 if (textView != null) {
                     id = R.id.list;
-                    ListView listView = (ListView) y6_2.a(root, R.id.list);
+                    ListView listView = (ListView) ViewBindings.findChildViewById(root, R.id.list);
                     if (listView != null) {
                         id = R.id.toolBar;
-                        Toolbar toolbar = (Toolbar) y6_2.a(root, R.id.toolBar);
+                        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(root, R.id.toolBar);
                         if (toolbar != null) {
                             // The root is cast to LinearLayout, so the layout's top-level view
                             // must be one.

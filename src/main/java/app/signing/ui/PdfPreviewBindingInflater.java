@@ -8,12 +8,12 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.viewbinding.ViewBindings;
 
 import com.github.barteksc.pdfviewer.PDFView;
 import com.google.android.material.appbar.AppBarLayout;
 
 import e6.FragmentPdfSignaturePreviewBinding;
-import v2.y6_2;
 
 /**
  * Builds the PDF preview binding from a LayoutInflater, a container and an attach flag, failing if
@@ -40,19 +40,19 @@ public final class PdfPreviewBindingInflater extends H5.h_2 implements G5.Bindin
         }
         // missingId is set before each lookup, so the exception names the first absent view.
         int missingId = 2131361878;
-        AppBarLayout appBarLayout = (AppBarLayout) y6_2.a(root, 2131361878);
+        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(root, 2131361878);
         if (appBarLayout != null) {
             missingId = 2131361909;
-            ImageButton imageButton = (ImageButton) y6_2.a(root, 2131361909);
+            ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(root, 2131361909);
             if (imageButton != null) {
                 missingId = 2131362232;
-                PDFView pdfView = (PDFView) y6_2.a(root, 2131362232);
+                PDFView pdfView = (PDFView) ViewBindings.findChildViewById(root, 2131362232);
                 if (pdfView != null) {
                     missingId = 2131362245;
-                    ProgressBar progressBar = (ProgressBar) y6_2.a(root, 2131362245);
+                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(root, 2131362245);
                     if (progressBar != null) {
                         missingId = 2131362437;
-                        Toolbar toolbar = (Toolbar) y6_2.a(root, 2131362437);
+                        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(root, 2131362437);
                         if (toolbar != null) {
                             // The app bar and image button must exist but are not kept in the
                             // binding. The root must be a LinearLayout or the cast throws.

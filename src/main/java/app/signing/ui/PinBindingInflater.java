@@ -7,10 +7,11 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
+
 import com.google.android.material.button.MaterialButton;
 
 import databinding.PinBinding;
-import v2.y6_2;
 
 /**
  * Builds the PIN binding from a LayoutInflater, a container and an attach flag. All fifteen child
@@ -37,49 +38,49 @@ public final class PinBindingInflater extends H5.h_2 implements G5.q_2 {
         // lookup order. For example, if both 2131362365 and 2131362390 are absent, 2131362365 is
         // reported.
         int missingId = 2131361906;
-        ImageButton imageButton = (ImageButton) y6_2.a(root, 2131361906);
+        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(root, 2131361906);
         if (imageButton != null) {
             missingId = 2131361912;
-            ImageButton imageButton1 = (ImageButton) y6_2.a(root, 2131361912);
+            ImageButton imageButton1 = (ImageButton) ViewBindings.findChildViewById(root, 2131361912);
             if (imageButton1 != null) {
                 missingId = 2131361919;
-                MaterialButton materialButton = (MaterialButton) y6_2.a(root, 2131361919);
+                MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(root, 2131361919);
                 if (materialButton != null) {
                     missingId = 2131362365;
-                    TextView textView = (TextView) y6_2.a(root, 2131362365);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(root, 2131362365);
                     if (textView != null) {
                         missingId = 2131362366;
-                        TextView textView2 = (TextView) y6_2.a(root, 2131362366);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(root, 2131362366);
                         if (textView2 != null) {
                             missingId = 2131362367;
-                            TextView textView3 = (TextView) y6_2.a(root, 2131362367);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(root, 2131362367);
                             if (textView3 != null) {
                                 missingId = 2131362368;
-                                TextView textView4 = (TextView) y6_2.a(root, 2131362368);
+                                TextView textView4 = (TextView) ViewBindings.findChildViewById(root, 2131362368);
                                 if (textView4 != null) {
                                     missingId = 2131362369;
-                                    TextView textView5 = (TextView) y6_2.a(root, 2131362369);
+                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(root, 2131362369);
                                     if (textView5 != null) {
                                         missingId = 2131362370;
-                                        TextView textView6 = (TextView) y6_2.a(root, 2131362370);
+                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(root, 2131362370);
                                         if (textView6 != null) {
                                             missingId = 2131362371;
-                                            TextView textView7 = (TextView) y6_2.a(root, 2131362371);
+                                            TextView textView7 = (TextView) ViewBindings.findChildViewById(root, 2131362371);
                                             if (textView7 != null) {
                                                 missingId = 2131362372;
-                                                TextView textView8 = (TextView) y6_2.a(root, 2131362372);
+                                                TextView textView8 = (TextView) ViewBindings.findChildViewById(root, 2131362372);
                                                 if (textView8 != null) {
                                                     missingId = 2131362373;
-                                                    TextView textView9 = (TextView) y6_2.a(root, 2131362373);
+                                                    TextView textView9 = (TextView) ViewBindings.findChildViewById(root, 2131362373);
                                                     if (textView9 != null) {
                                                         missingId = 2131362374;
-                                                        TextView textView10 = (TextView) y6_2.a(root, 2131362374);
+                                                        TextView textView10 = (TextView) ViewBindings.findChildViewById(root, 2131362374);
                                                         if (textView10 != null) {
                                                             missingId = 2131362384;
-                                                            TextView textView11 = (TextView) y6_2.a(root, 2131362384);
+                                                            TextView textView11 = (TextView) ViewBindings.findChildViewById(root, 2131362384);
                                                             if (textView11 != null) {
                                                                 missingId = 2131362390;
-                                                                TextView textView12 = (TextView) y6_2.a(root, 2131362390);
+                                                                TextView textView12 = (TextView) ViewBindings.findChildViewById(root, 2131362390);
                                                                 if (textView12 != null) {
                                                                     // The root must be a LinearLayout or the cast
                                                                     // throws. The twelve TextView arguments share one

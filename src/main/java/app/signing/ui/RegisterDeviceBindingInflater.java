@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
+import androidx.viewbinding.ViewBindings;
+
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -13,7 +15,6 @@ import H5.h_2;
 import G5.q_2;
 import databinding.RegisterDeviceBinding;
 import md.egov.elrivia.R;
-import v2.y6_2;
 
 /**
  * Builds RegisterDeviceBinding from fragment_register_device through one reused static instance.
@@ -40,15 +41,15 @@ public final class RegisterDeviceBindingInflater extends h_2 implements q_2 {
         // The lookup order decides which missing view is reported. key_layout must exist even
         // though only login_key is kept.
         int id = R.id.btn_register;
-        MaterialButton materialButton = (MaterialButton) y6_2.a(root, R.id.btn_register);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(root, R.id.btn_register);
         if (materialButton != null) {
             id = R.id.key_layout;
-            if (((TextInputLayout) y6_2.a(root, R.id.key_layout)) != null) {
+            if (((TextInputLayout) ViewBindings.findChildViewById(root, R.id.key_layout)) != null) {
                 id = R.id.login_key;
-                TextInputEditText textInputEditText = (TextInputEditText) y6_2.a(root, R.id.login_key);
+                TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(root, R.id.login_key);
                 if (textInputEditText != null) {
                     id = R.id.scanButton;
-                    MaterialButton materialButton2 = (MaterialButton) y6_2.a(root, R.id.scanButton);
+                    MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(root, R.id.scanButton);
                     if (materialButton2 != null) {
                         // The root is cast to RelativeLayout, so the layout's top-level view must
                         // be one.

@@ -6,13 +6,14 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
+
 import com.google.android.material.button.MaterialButton;
 
 import H5.h_2;
 import G5.q_2;
 import databinding.RegisterErrorBinding;
 import md.egov.elrivia.R;
-import v2.y6_2;
 
 /**
  * Builds RegisterErrorBinding from fragment_register_error through one reused static instance.
@@ -38,10 +39,10 @@ public final class RegisterErrorBindingInflater extends h_2 implements q_2 {
         // btn_retry is checked before reg_code_view, so if both are missing, btn_retry is the one
         // named.
         int id = R.id.btn_retry;
-        MaterialButton materialButton = (MaterialButton) y6_2.a(root, R.id.btn_retry);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(root, R.id.btn_retry);
         if (materialButton != null) {
             id = R.id.reg_code_view;
-            TextView textView = (TextView) y6_2.a(root, R.id.reg_code_view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(root, R.id.reg_code_view);
             if (textView != null) {
                 return new RegisterErrorBinding((LinearLayout) root, materialButton, textView);
             }

@@ -8,12 +8,12 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import H5.h_2;
 import G5.q_2;
 import databinding.RegisterFinalBinding;
 import md.egov.elrivia.R;
-import v2.y6_2;
 
 /**
  * Builds RegisterFinalBinding from fragment_register_final through one reused static instance.
@@ -41,46 +41,46 @@ public final class RegisterFinalBindingInflater extends h_2 implements q_2 {
         // txt_line views are checked for presence only. id is set before each lookup, so
         // reordering the checks changes which view the exception names.
         int id = R.id.circle1;
-        ImageView imageView = (ImageView) y6_2.a(root, R.id.circle1);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, R.id.circle1);
         if (imageView != null) {
             id = R.id.circle2;
-            ImageView imageView2 = (ImageView) y6_2.a(root, R.id.circle2);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(root, R.id.circle2);
             if (imageView2 != null) {
                 id = R.id.circle3;
-                ImageView imageView3 = (ImageView) y6_2.a(root, R.id.circle3);
+                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(root, R.id.circle3);
                 if (imageView3 != null) {
                     id = R.id.circle4;
-                    if (((ImageView) y6_2.a(root, R.id.circle4)) != null) {
+                    if (((ImageView) ViewBindings.findChildViewById(root, R.id.circle4)) != null) {
                         id = R.id.circle5;
-                        if (((ImageView) y6_2.a(root, R.id.circle5)) != null) {
+                        if (((ImageView) ViewBindings.findChildViewById(root, R.id.circle5)) != null) {
                             id = R.id.cl_progrress;
-                            if (((ConstraintLayout) y6_2.a(root, R.id.cl_progrress)) != null) {
+                            if (((ConstraintLayout) ViewBindings.findChildViewById(root, R.id.cl_progrress)) != null) {
                                 id = R.id.pb_1;
-                                if (((ProgressBar) y6_2.a(root, R.id.pb_1)) != null) {
+                                if (((ProgressBar) ViewBindings.findChildViewById(root, R.id.pb_1)) != null) {
                                     id = R.id.pb_2;
-                                    ProgressBar progressBar = (ProgressBar) y6_2.a(root, R.id.pb_2);
+                                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(root, R.id.pb_2);
                                     if (progressBar != null) {
                                         id = R.id.pb_3;
-                                        ProgressBar progressBar2 = (ProgressBar) y6_2.a(root, R.id.pb_3);
+                                        ProgressBar progressBar2 = (ProgressBar) ViewBindings.findChildViewById(root, R.id.pb_3);
                                         if (progressBar2 != null) {
                                             id = R.id.pb_4;
-                                            ProgressBar progressBar3 = (ProgressBar) y6_2.a(root, R.id.pb_4);
+                                            ProgressBar progressBar3 = (ProgressBar) ViewBindings.findChildViewById(root, R.id.pb_4);
                                             if (progressBar3 != null) {
                                                 id = R.id.progtext3;
-                                                TextView textView = (TextView) y6_2.a(root, R.id.progtext3);
+                                                TextView textView = (TextView) ViewBindings.findChildViewById(root, R.id.progtext3);
                                                 if (textView != null) {
                                                     id = 2131362393;
-                                                    if (((TextView) y6_2.a(root, 2131362393)) != null) {
+                                                    if (((TextView) ViewBindings.findChildViewById(root, 2131362393)) != null) {
                                                         id = R.id.txt_line1;
-                                                        if (((TextView) y6_2.a(root, R.id.txt_line1)) != null) {
+                                                        if (((TextView) ViewBindings.findChildViewById(root, R.id.txt_line1)) != null) {
                                                             id = R.id.txt_line2;
-                                                            if (((TextView) y6_2.a(root, R.id.txt_line2)) != null) {
+                                                            if (((TextView) ViewBindings.findChildViewById(root, R.id.txt_line2)) != null) {
                                                                 id = R.id.txt_line3;
-                                                                if (((TextView) y6_2.a(root, R.id.txt_line3)) != null) {
+                                                                if (((TextView) ViewBindings.findChildViewById(root, R.id.txt_line3)) != null) {
                                                                     id = R.id.txt_line4;
-                                                                    if (((TextView) y6_2.a(root, R.id.txt_line4)) != null) {
+                                                                    if (((TextView) ViewBindings.findChildViewById(root, R.id.txt_line4)) != null) {
                                                                         id = R.id.txt_line5;
-                                                                        if (((TextView) y6_2.a(root, R.id.txt_line5)) != null) {
+                                                                        if (((TextView) ViewBindings.findChildViewById(root, R.id.txt_line5)) != null) {
                                                                             // The root is cast to ConstraintLayout, so the
                                                                             // layout's top-level view must be one.
                                                                             return new RegisterFinalBinding((ConstraintLayout) root, imageView, imageView2, imageView3, progressBar, progressBar2, progressBar3, textView);

@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
+
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -13,8 +15,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import databinding.RegisterInputDataBinding;
 
 import md.egov.elrivia.R;
-
-import v2.y6_2;
 
 public final class RegisterInputDataInflater extends H5.h_2 implements G5.q_2 {
     public static final RegisterInputDataInflater INSTANCE = new RegisterInputDataInflater(3, RegisterInputDataBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lmd/egov/elrivia/databinding/FragmentRegisterInputDataBinding;", 0);
@@ -31,31 +31,31 @@ public final class RegisterInputDataInflater extends H5.h_2 implements G5.q_2 {
             ((ViewGroup) obj2).addView(inflate);
         }
         int i = R.id.back_bt;
-        MaterialButton materialButton = (MaterialButton) y6_2.a(inflate, R.id.back_bt);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.back_bt);
         if (materialButton != null) {
             i = R.id.continue_bt;
-            MaterialButton materialButton2 = (MaterialButton) y6_2.a(inflate, R.id.continue_bt);
+            MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.continue_bt);
             if (materialButton2 != null) {
                 i = R.id.dateOfBirthContainer;
-                TextInputLayout textInputLayout = (TextInputLayout) y6_2.a(inflate, R.id.dateOfBirthContainer);
+                TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(inflate, R.id.dateOfBirthContainer);
                 if (textInputLayout != null) {
                     i = R.id.dateOfBirthEditText;
-                    TextInputEditText textInputEditText = (TextInputEditText) y6_2.a(inflate, R.id.dateOfBirthEditText);
+                    TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(inflate, R.id.dateOfBirthEditText);
                     if (textInputEditText != null) {
                         i = R.id.idnpEditText;
-                        TextInputEditText textInputEditText2 = (TextInputEditText) y6_2.a(inflate, R.id.idnpEditText);
+                        TextInputEditText textInputEditText2 = (TextInputEditText) ViewBindings.findChildViewById(inflate, R.id.idnpEditText);
                         if (textInputEditText2 != null) {
                             i = R.id.nameEditText;
-                            TextInputEditText textInputEditText3 = (TextInputEditText) y6_2.a(inflate, R.id.nameEditText);
+                            TextInputEditText textInputEditText3 = (TextInputEditText) ViewBindings.findChildViewById(inflate, R.id.nameEditText);
                             if (textInputEditText3 != null) {
                                 i = R.id.nameTextInputLayout;
-                                TextInputLayout textInputLayout2 = (TextInputLayout) y6_2.a(inflate, R.id.nameTextInputLayout);
+                                TextInputLayout textInputLayout2 = (TextInputLayout) ViewBindings.findChildViewById(inflate, R.id.nameTextInputLayout);
                                 if (textInputLayout2 != null) {
                                     i = R.id.passportContainer;
-                                    TextInputLayout textInputLayout3 = (TextInputLayout) y6_2.a(inflate, R.id.passportContainer);
+                                    TextInputLayout textInputLayout3 = (TextInputLayout) ViewBindings.findChildViewById(inflate, R.id.passportContainer);
                                     if (textInputLayout3 != null) {
                                         i = R.id.textView;
-                                        if (((TextView) y6_2.a(inflate, R.id.textView)) != null) {
+                                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.textView)) != null) {
                                             return new RegisterInputDataBinding((LinearLayout) inflate, materialButton, materialButton2, textInputLayout, textInputEditText, textInputEditText2, textInputEditText3, textInputLayout2, textInputLayout3);
                                         }
                                     }

@@ -7,10 +7,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.camera.view.PreviewView;
+import androidx.viewbinding.ViewBindings;
 
 import md.egov.elrivia.databinding.FragmentScanningQrBinding;
-
-import v2.y6_2;
 
 /**
  * Builds the QR-scanning binding. The root must be a FrameLayout. The preview view is kept in the
@@ -32,10 +31,10 @@ public final class ScanningQrBindingInflater extends H5.h_2 implements G5.q_2 {
         // viewId follows the lookup in progress, so the exception names whichever id came back
         // null.
         int viewId = 2131362243;
-        PreviewView previewView = (PreviewView) y6_2.a(view, 2131362243);
+        PreviewView previewView = (PreviewView) ViewBindings.findChildViewById(view, 2131362243);
         if (previewView != null) {
             viewId = 2131362252;
-            if (((ImageView) y6_2.a(view, 2131362252)) != null) {
+            if (((ImageView) ViewBindings.findChildViewById(view, 2131362252)) != null) {
                 // Reached only when both lookups are non-null; the image view itself is dropped.
                 return new FragmentScanningQrBinding((FrameLayout) view, previewView);
             }

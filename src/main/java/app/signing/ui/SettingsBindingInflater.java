@@ -7,14 +7,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 
 import databinding.SettingsBinding;
 
 import md.egov.elrivia.R;
-
-import v2.y6_2;
 
 public final class SettingsBindingInflater extends H5.h_2 implements G5.q_2 {
     public static final SettingsBindingInflater INSTANCE = new SettingsBindingInflater(3, SettingsBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lmd/egov/elrivia/databinding/FragmentSettingsBinding;", 0);
@@ -31,33 +30,33 @@ public final class SettingsBindingInflater extends H5.h_2 implements G5.q_2 {
             ((ViewGroup) obj2).addView(inflate);
         }
         int i = R.id.app_bar;
-        if (((AppBarLayout) y6_2.a(inflate, R.id.app_bar)) != null) {
+        if (((AppBarLayout) ViewBindings.findChildViewById(inflate, R.id.app_bar)) != null) {
             i = R.id.languageButton;
-            LinearLayout linearLayout = (LinearLayout) y6_2.a(inflate, R.id.languageButton);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.languageButton);
             if (linearLayout != null) {
                 i = R.id.option1;
-                LinearLayout linearLayout2 = (LinearLayout) y6_2.a(inflate, R.id.option1);
+                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.option1);
                 if (linearLayout2 != null) {
                     i = R.id.option2;
-                    LinearLayout linearLayout3 = (LinearLayout) y6_2.a(inflate, R.id.option2);
+                    LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.option2);
                     if (linearLayout3 != null) {
                         i = R.id.option3;
-                        LinearLayout linearLayout4 = (LinearLayout) y6_2.a(inflate, R.id.option3);
+                        LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.option3);
                         if (linearLayout4 != null) {
                             i = R.id.option4;
-                            LinearLayout linearLayout5 = (LinearLayout) y6_2.a(inflate, R.id.option4);
+                            LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.option4);
                             if (linearLayout5 != null) {
                                 i = R.id.selectedLanguage;
-                                TextView textView = (TextView) y6_2.a(inflate, R.id.selectedLanguage);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.selectedLanguage);
                                 if (textView != null) {
                                     i = R.id.themeButton;
-                                    LinearLayout linearLayout6 = (LinearLayout) y6_2.a(inflate, R.id.themeButton);
+                                    LinearLayout linearLayout6 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.themeButton);
                                     if (linearLayout6 != null) {
                                         i = R.id.themeText;
-                                        TextView textView2 = (TextView) y6_2.a(inflate, R.id.themeText);
+                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.themeText);
                                         if (textView2 != null) {
                                             i = R.id.topAppBar;
-                                            Toolbar toolbar = (Toolbar) y6_2.a(inflate, R.id.topAppBar);
+                                            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(inflate, R.id.topAppBar);
                                             if (toolbar != null) {
                                                 return new SettingsBinding((LinearLayout) inflate, linearLayout, linearLayout2, linearLayout3, linearLayout4, linearLayout5, textView, linearLayout6, textView2, toolbar);
                                             }

@@ -8,12 +8,11 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 
 import md.egov.elrivia.databinding.WebViewFragmentBinding;
-
-import v2.y6_2;
 
 /**
  * Shared stateless instance that inflates WebViewFragmentBinding. The arguments are
@@ -41,16 +40,16 @@ public final class WebViewBindingInflater extends H5.h_2 implements G5.q_2 {
         // id always holds the last view looked up, so the exception names the first missing view
         // in lookup order. The app bar is required but not kept in the binding.
         int id = 2131361878;
-        AppBarLayout elevation = (AppBarLayout) y6_2.a(rootView, id);
+        AppBarLayout elevation = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
         if (elevation != null) {
             id = 2131362245;
-            ProgressBar progressBar = (ProgressBar) y6_2.a(rootView, id);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar != null) {
                 id = 2131362437;
-                Toolbar toolbar = (Toolbar) y6_2.a(rootView, id);
+                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
                 if (toolbar != null) {
                     id = 2131362469;
-                    WebView webView = (WebView) y6_2.a(rootView, id);
+                    WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
                     if (webView != null) {
                         return new WebViewFragmentBinding((LinearLayout) rootView, progressBar, toolbar, webView);
                     }

@@ -11,6 +11,8 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
+
 import app.handlers.ActivityClickListener;
 
 import com.google.android.material.button.MaterialButton;
@@ -24,8 +26,6 @@ import app.actionbar.g_2;
 import java.util.Locale;
 
 import md.egov.elrivia.R;
-
-import v2.ViewBinder;
 
 /**
  * Welcome screen. It applies the stored language, binds the welcome layout and wires the language
@@ -55,19 +55,19 @@ public final class WelcomeActivity extends g_2 {
         View view = getLayoutInflater().inflate(2131558430, null, false);
         // Id of the view being looked up, reported if it is missing
         int missingId = 2131361934;
-        CheckBox checkbox = (CheckBox) ViewBinder.findChildViewById(view, 2131361934);
+        CheckBox checkbox = (CheckBox) ViewBindings.findChildViewById(view, 2131361934);
         if (checkbox != null) {
             missingId = 2131361957;
-            MaterialButton button = (MaterialButton) ViewBinder.findChildViewById(view, 2131361957);
+            MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, 2131361957);
             if (button != null) {
                 missingId = 2131362098;
-                LinearLayout layout = (LinearLayout) ViewBinder.findChildViewById(view, 2131362098);
+                LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362098);
                 if (layout != null) {
                     missingId = 2131362301;
-                    TextView languageText = (TextView) ViewBinder.findChildViewById(view, 2131362301);
+                    TextView languageText = (TextView) ViewBindings.findChildViewById(view, 2131362301);
                     if (languageText != null) {
                         missingId = 2131362361;
-                        TextView linkText = (TextView) ViewBinder.findChildViewById(view, 2131362361);
+                        TextView linkText = (TextView) ViewBindings.findChildViewById(view, 2131362361);
                         if (linkText != null) {
                             LinearLayout root = (LinearLayout) view;
                             binding = new WelcomeBinding(root, checkbox, button, layout, languageText, linkText);

@@ -16,6 +16,8 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
+
 import com.google.android.material.button.MaterialButton;
 
 import e6.LinkRegistrationBinding;
@@ -27,8 +29,6 @@ import app.elrivia.util.ElriViaUtils;
 import java.net.URL;
 
 import md.egov.elrivia.R;
-
-import v2.ViewBinder;
 
 /**
  * Shows a registration code in two groups of four, plus a description, with confirm and cancel
@@ -103,16 +103,16 @@ public final class LinkRegistrationFragment extends Fragment  {
 		View view = inflater.inflate(R.layout.fragment_link_registration, container, false);
 		// Id of the view being looked up, reported if it is missing
 		int missingId = R.id.cancel_button;
-		MaterialButton cancel = (MaterialButton) ViewBinder.findChildViewById(view, R.id.cancel_button);
+		MaterialButton cancel = (MaterialButton) ViewBindings.findChildViewById(view, R.id.cancel_button);
 		if (cancel != null) {
 			missingId = R.id.confirm_button;
-			MaterialButton confirm = (MaterialButton) ViewBinder.findChildViewById(view, R.id.confirm_button);
+			MaterialButton confirm = (MaterialButton) ViewBindings.findChildViewById(view, R.id.confirm_button);
 			if (confirm != null) {
 				missingId = R.id.code_text;
-				TextView code = (TextView) ViewBinder.findChildViewById(view, R.id.code_text);
+				TextView code = (TextView) ViewBindings.findChildViewById(view, R.id.code_text);
 				if (code != null) {
 					missingId = R.id.description_text;
-					TextView description = (TextView) ViewBinder.findChildViewById(view, R.id.description_text);
+					TextView description = (TextView) ViewBindings.findChildViewById(view, R.id.description_text);
 					if (description != null) {
 						RelativeLayout root = (RelativeLayout) view;
 						binding = new LinkRegistrationBinding(root, cancel, confirm, code, description, 1);

@@ -13,13 +13,13 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
+
 import com.google.android.material.button.MaterialButton;
 
 import md.egov.elrivia.R;
 
 import app.elrivia.util.ElriViaUtils;
-
-import helpers.ViewBinder;
 
 /**
  * The view is bound by hand here, not through a generated binding.
@@ -32,11 +32,11 @@ public final class RegisterSuccessFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_success, container, false);
         // i tracks the id being looked up, so the exception below names the first missing view.
         int i = R.id.continueButton;
-        MaterialButton continueButton = (MaterialButton) ViewBinder.findChildViewById(view, R.id.continueButton);
+        MaterialButton continueButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.continueButton);
 
         if (continueButton != null) {
             i = R.id.message;
-            TextView messageText = (TextView) ViewBinder.findChildViewById(view, R.id.message);
+            TextView messageText = (TextView) ViewBindings.findChildViewById(view, R.id.message);
             if (messageText != null) {
                 // The layout root must be a LinearLayout or this cast fails.
                 LinearLayout rootView = (LinearLayout) view;
