@@ -1,13 +1,14 @@
 package databinding;
 
-import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 
 /** View binding of dialog_integrity_verdict, which IntegrityVerdictDialog builds by hand (kind: the merged binding's id). */
-public final class IntegrityVerdictBinding implements o1.a_2 {
+public final class IntegrityVerdictBinding implements ViewBinding {
     public final LinearLayout root;
     public final MaterialButton closeButton, continueButton;
     public final TextView messageText, titleText;
@@ -23,7 +24,7 @@ public final class IntegrityVerdictBinding implements o1.a_2 {
     }
 
     @Override
-    public View a() {
+    public LinearLayout getRoot() {
         return root;
     }
 }

@@ -1,16 +1,16 @@
 package databinding;
 
-import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 
 /** View binding of the list of files to sign (ListFilesBindingInflater builds it): next (buttonSendEmail), the unnamed files' count (emptyView), the list and the toolbar. */
-public final class ListFilesBinding implements o1.a_2 {
+public final class ListFilesBinding implements ViewBinding {
     public final LinearLayout root;
     public final MaterialButton nextButton;
     public final TextView countView;
@@ -26,7 +26,7 @@ public final class ListFilesBinding implements o1.a_2 {
     }
 
     @Override
-    public View a() {
+    public LinearLayout getRoot() {
         return root;
     }
 }

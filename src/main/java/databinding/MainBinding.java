@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -13,7 +14,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import md.egov.elrivia.R;
 
 /** View binding of the main layout: the nav host, the registration progress panel, the scan button and the bottom menu. */
-public final class MainBinding implements o1.a_2 {
+public final class MainBinding implements ViewBinding {
     public final LinearLayout root;
     public final ProgressBar progressBar;
     public final TextView progressTitle;
@@ -34,7 +35,7 @@ public final class MainBinding implements o1.a_2 {
     }
 
     @Override
-    public View a() {
+    public LinearLayout getRoot() {
         return root;
     }
 

@@ -1,9 +1,10 @@
 package databinding;
 
-import android.view.View;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -13,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
  * PinPadKeyHandler by index, whose cases 0 and 1 enter 8 and 9, 2 cancels and 3 to 10 enter 0 to 7, so key0/key1
  * are digits 8/9, key2 the cancel button, key3..key9 digits 0..6 and keyExtra digit 7.
  */
-public final class PinBinding implements o1.a_2 {
+public final class PinBinding implements ViewBinding {
     public final LinearLayout root;
     public final ImageButton deleteButton, confirmButton, deleteKey, confirmKey;
     public final MaterialButton cancelButton, key2;
@@ -41,7 +42,7 @@ public final class PinBinding implements o1.a_2 {
     }
 
     @Override
-    public View a() {
+    public LinearLayout getRoot() {
         return root;
     }
 }

@@ -1,7 +1,8 @@
 package databinding;
 
-import android.view.View;
 import android.widget.RelativeLayout;
+
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -10,7 +11,7 @@ import com.google.android.material.textfield.TextInputEditText;
  * View binding of fragment_register_device (RegisterDeviceBindingInflater builds it): btn_register is submitButton,
  * login_key deviceNameInput, scanButton qrButton.
  */
-public final class RegisterDeviceBinding implements o1.a_2 {
+public final class RegisterDeviceBinding implements ViewBinding {
     public final RelativeLayout root;
     public final MaterialButton btn_register, submitButton, scanButton, qrButton;
     public final TextInputEditText login_key, deviceNameInput;
@@ -23,7 +24,7 @@ public final class RegisterDeviceBinding implements o1.a_2 {
     }
 
     @Override
-    public View a() {
+    public RelativeLayout getRoot() {
         return root;
     }
 }

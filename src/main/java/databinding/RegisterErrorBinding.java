@@ -1,13 +1,14 @@
 package databinding;
 
-import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 
 /** View binding of fragment_register_error (RegisterErrorBindingInflater builds it): btn_retry is closeButton, reg_code_view errorText. */
-public final class RegisterErrorBinding implements o1.a_2 {
+public final class RegisterErrorBinding implements ViewBinding {
     public final LinearLayout root;
     public final MaterialButton btn_retry, closeButton;
     public final TextView reg_code_view, errorText;
@@ -19,7 +20,7 @@ public final class RegisterErrorBinding implements o1.a_2 {
     }
 
     @Override
-    public View a() {
+    public LinearLayout getRoot() {
         return root;
     }
 }

@@ -6,6 +6,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding of fragment_register_final (RegisterFinalBindingInflater builds it): a progress stepper whose views the
@@ -14,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * visibility (success icon and layout circle1, error icon circle2, retry circle3, progress pb_2, success text pb_3,
  * error text and input layout pb_4).
  */
-public final class RegisterFinalBinding implements o1.a_2 {
+public final class RegisterFinalBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final ImageView circle1, circle2, circle3;
     public final ProgressBar pb_2, pb_3, pb_4;
@@ -39,7 +40,7 @@ public final class RegisterFinalBinding implements o1.a_2 {
     }
 
     @Override
-    public View a() {
+    public ConstraintLayout getRoot() {
         return root;
     }
 }

@@ -1,7 +1,8 @@
 package databinding;
 
-import android.view.View;
 import android.widget.LinearLayout;
+
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -14,7 +15,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * field emailInput (passportContainer/emailLayout); closeButton is continue_bt (submits), nextButton back_bt (goes
  * back).
  */
-public final class RegisterInputDataBinding implements o1.a_2 {
+public final class RegisterInputDataBinding implements ViewBinding {
     public final LinearLayout root;
     public final MaterialButton back_bt, continue_bt, closeButton, nextButton;
     public final TextInputLayout dateOfBirthContainer, nameTextInputLayout, passportContainer, cnpLayout, phoneLayout, emailLayout;
@@ -33,7 +34,7 @@ public final class RegisterInputDataBinding implements o1.a_2 {
     }
 
     @Override
-    public View a() {
+    public LinearLayout getRoot() {
         return root;
     }
 }

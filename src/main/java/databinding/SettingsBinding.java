@@ -1,17 +1,17 @@
 package databinding;
 
-import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding of the settings layout (SettingsBindingInflater builds it). The listeners name the views by their
  * ids, SettingsFragment by their roles: languageItem, themeItem, helpItem (About), rateAppItem (terms), legalItem
  * (privacy) and versionItem (contacts) are the rows, languageValue and themeValue their values.
  */
-public final class SettingsBinding implements o1.a_2 {
+public final class SettingsBinding implements ViewBinding {
     public final LinearLayout root;
     public final LinearLayout languageButton, option1, option2, option3, option4, themeButton;
     public final TextView selectedLanguage, themeText;
@@ -34,7 +34,7 @@ public final class SettingsBinding implements o1.a_2 {
     }
 
     @Override
-    public View a() {
+    public LinearLayout getRoot() {
         return root;
     }
 }

@@ -1,16 +1,16 @@
 package databinding;
 
-import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 import com.google.android.material.button.MaterialButton;
 
 import md.egov.elrivia.R;
 
 /** View binding of the signature code layout (SignatureDialogBindingInflater builds it): the three code rows, done and cancel. */
-public class SignatureDialogBinding implements o1.a_2 {
+public class SignatureDialogBinding implements ViewBinding {
     public final LinearLayout root;
     public final TextView descriptionText;
     public final ConstraintLayout closeButton;
@@ -54,7 +54,7 @@ public class SignatureDialogBinding implements o1.a_2 {
     }
 
     @Override
-    public View a() {
+    public LinearLayout getRoot() {
         return root;
     }
 }

@@ -1,15 +1,15 @@
 package e6;
 
-import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.viewbinding.ViewBinding;
 
 import com.github.barteksc.pdfviewer.PDFView;
 
 /** View binding of the PDF preview layout (PdfPreviewBindingInflater builds it); PDFSignaturePreviewFragment calls the viewer contentView and the progress bar loadingView. */
-public final class FragmentPdfSignaturePreviewBinding implements o1.a_2 {
+public final class FragmentPdfSignaturePreviewBinding implements ViewBinding {
     public final LinearLayout root;
     public final PDFView pdfView, contentView;
     public final ProgressBar progressBar, loadingView;
@@ -23,7 +23,7 @@ public final class FragmentPdfSignaturePreviewBinding implements o1.a_2 {
     }
 
     @Override
-    public View a() {
+    public LinearLayout getRoot() {
         return root;
     }
 }

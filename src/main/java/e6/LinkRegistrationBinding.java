@@ -1,13 +1,14 @@
 package e6;
 
-import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 
 /** View binding of fragment_link_registration, which LinkRegistrationFragment builds by hand (kind: the merged binding's id). */
-public final class LinkRegistrationBinding implements o1.a_2 {
+public final class LinkRegistrationBinding implements ViewBinding {
     public final RelativeLayout root;
     public final MaterialButton cancelButton, confirmButton;
     public final TextView codeText, descriptionText;
@@ -23,7 +24,7 @@ public final class LinkRegistrationBinding implements o1.a_2 {
     }
 
     @Override
-    public View a() {
+    public RelativeLayout getRoot() {
         return root;
     }
 }

@@ -1,14 +1,15 @@
 package e6;
 
-import android.view.View;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.google.android.material.button.MaterialButton;
 
 /** View binding of the welcome layout: the accept checkbox and button, the language row and its text, the EULA text. */
-public final class WelcomeBinding implements o1.a_2 {
+public final class WelcomeBinding implements ViewBinding {
     public final LinearLayout root;
     public final CheckBox checkbox;
     public final MaterialButton button;
@@ -26,7 +27,7 @@ public final class WelcomeBinding implements o1.a_2 {
     }
 
     @Override
-    public View a() {
+    public LinearLayout getRoot() {
         return root;
     }
 }

@@ -6,6 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import java.net.UnknownHostException;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
@@ -20,7 +22,7 @@ import md.egov.elrivia.network.models.ErrorType;
  * The binding exists only between x() and y(). Outside that window getBinding throws and the field
  * is null.
  */
-public abstract class BaseBindingFragment<VM extends ScopedViewModel, VB extends o1.a_2> extends J0.x_2 implements ComponentCallbacks {
+public abstract class BaseBindingFragment<VM extends ScopedViewModel, VB extends ViewBinding> extends J0.x_2 implements ComponentCallbacks {
     public VB binding;
 
     public void setupViews() {
@@ -160,7 +162,7 @@ public abstract class BaseBindingFragment<VM extends ScopedViewModel, VB extends
         this.binding = bb;
 
         if (bb != null) {
-            View view = bb.a();
+            View view = bb.getRoot();
             H5.i.d("getRoot(...)", view);
             return view;
         }

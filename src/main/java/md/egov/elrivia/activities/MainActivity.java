@@ -25,6 +25,7 @@ import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.N_2;
 import androidx.navigation.ui.NavigationUI;
+import androidx.viewbinding.ViewBinding;
 
 import app.update.UpdateFlow;
 
@@ -66,8 +67,6 @@ import md.egov.elrivia.network.models.InvokeClientRequest;
 import md.egov.elrivia.network.models.RegistrationDataModel;
 import md.egov.elrivia.network.models.UrlCacheModel;
 
-import o1.a_2;
-
 import receivers.NotificationReceiver;
 
 import t5.d_2;
@@ -90,7 +89,7 @@ public final class MainActivity extends g_2 implements ComponentCallbacks {
     public A_2 navController;
     public boolean closeOnBack;
     public ProgressDialog progressDialog;
-    public a_2 binding;
+    public ViewBinding binding;
     public Object value;
     public boolean offline;
     public final LiveData<NetworkBase> networkStatusLiveData;
@@ -408,7 +407,7 @@ public final class MainActivity extends g_2 implements ComponentCallbacks {
         configuration.setLocale(new Locale(languageCode));
         resources.updateConfiguration(configuration, displayMetrics);
         LayoutInflater layoutInflater = getLayoutInflater();
-        setContentView((binding = (a_2) bindingFactory.m(layoutInflater)).a());
+        setContentView((binding = (ViewBinding) bindingFactory.m(layoutInflater)).getRoot());
         MainBinding mainBinding = (MainBinding) getBinding();
         ClickListener clickListener = new ClickListener(0, this);
         mainBinding.scanQrCode.setOnClickListener(clickListener);
@@ -478,8 +477,8 @@ public final class MainActivity extends g_2 implements ComponentCallbacks {
      * Valid only between setContentView in onCreate and destroyAndClear. Outside that window it
      * throws.
      */
-    public final a_2 getBinding() {
-        a_2 binding = this.binding;
+    public final ViewBinding getBinding() {
+        ViewBinding binding = this.binding;
         if (binding == null) {
             throw new IllegalArgumentException("Required value was null.");
         }

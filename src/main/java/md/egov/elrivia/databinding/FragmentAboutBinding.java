@@ -1,12 +1,12 @@
 package md.egov.elrivia.databinding;
 
-import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /** View binding of the about layout (AboutBindingInflater builds it): the root and the portal button. */
-public final class FragmentAboutBinding implements o1.a_2 {
+public final class FragmentAboutBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final ImageView button;
 
@@ -16,7 +16,7 @@ public final class FragmentAboutBinding implements o1.a_2 {
     }
 
     @Override
-    public View a() {
+    public ConstraintLayout getRoot() {
         return root;
     }
 }

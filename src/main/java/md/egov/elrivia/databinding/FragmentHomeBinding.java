@@ -1,13 +1,14 @@
 package md.egov.elrivia.databinding;
 
-import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
 /** View binding of the home layout (HomeBindingInflater builds it): the status block, the two registration cards and the placeholder. */
-public final class FragmentHomeBinding implements o1.a_2 {
+public final class FragmentHomeBinding implements ViewBinding {
     public final RelativeLayout root;
     public final HomeStatusBinding content;
     public final MaterialCardView signButton;
@@ -23,7 +24,7 @@ public final class FragmentHomeBinding implements o1.a_2 {
     }
 
     @Override
-    public View a() {
+    public RelativeLayout getRoot() {
         return root;
     }
 }

@@ -1,12 +1,12 @@
 package md.egov.elrivia.databinding;
 
-import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.camera.view.PreviewView;
+import androidx.viewbinding.ViewBinding;
 
 /** View binding of the QR scanner layout (ScanningQrBindingInflater builds it): the camera preview. */
-public final class FragmentScanningQrBinding implements o1.a_2 {
+public final class FragmentScanningQrBinding implements ViewBinding {
     public final FrameLayout root;
     public final PreviewView button;
 
@@ -16,7 +16,7 @@ public final class FragmentScanningQrBinding implements o1.a_2 {
     }
 
     @Override
-    public View a() {
+    public FrameLayout getRoot() {
         return root;
     }
 }

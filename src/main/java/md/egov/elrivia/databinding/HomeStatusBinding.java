@@ -1,14 +1,15 @@
 package md.egov.elrivia.databinding;
 
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.google.android.material.materialswitch.MaterialSwitch;
 
 /** View binding of the home status block; its root is the group shown only with registration data. */
-public final class HomeStatusBinding implements o1.a_2 {
+public final class HomeStatusBinding implements ViewBinding {
     public final LinearLayout contentGroup;
     public final LinearLayout detailsButton;
     public final LinearLayout historyButton;
@@ -44,7 +45,7 @@ public final class HomeStatusBinding implements o1.a_2 {
     }
 
     @Override
-    public View a() {
+    public LinearLayout getRoot() {
         return contentGroup;
     }
 }

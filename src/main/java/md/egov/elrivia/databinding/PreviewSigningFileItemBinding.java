@@ -1,14 +1,15 @@
 package md.egov.elrivia.databinding;
 
 import android.view.LayoutInflater;
-import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
 
 import md.egov.elrivia.R;
 
 /** View binding of a row of the files to sign (SignatureFilesAdapter inflates it): the file's name and size. */
-public final class PreviewSigningFileItemBinding implements o1.a_2 {
+public final class PreviewSigningFileItemBinding implements ViewBinding {
     public final LinearLayout root;
     public final TextView PreviewSigningFileItemFilename;
     public final TextView PreviewSigningFileItemFilesize;
@@ -25,7 +26,7 @@ public final class PreviewSigningFileItemBinding implements o1.a_2 {
     }
 
     @Override
-    public View a() {
+    public LinearLayout getRoot() {
         return root;
     }
 }

@@ -1,14 +1,14 @@
 package md.egov.elrivia.databinding;
 
-import android.view.View;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.viewbinding.ViewBinding;
 
 /** View binding of the web view layout (WebViewBindingInflater builds it); WebViewFragment calls the progress bar loadingView. */
-public final class WebViewFragmentBinding implements o1.a_2 {
+public final class WebViewFragmentBinding implements ViewBinding {
     public final LinearLayout root;
     public final ProgressBar progressBar, loadingView;
     public final Toolbar toolbar;
@@ -22,7 +22,7 @@ public final class WebViewFragmentBinding implements o1.a_2 {
     }
 
     @Override
-    public View a() {
+    public LinearLayout getRoot() {
         return root;
     }
 }
