@@ -21,6 +21,7 @@ import common.ResourceLoading;
 import common.ResourceSuccess;
 import app.signing.ui.BaseBindingFragment;
 import app.signing.ui.IntegrityVerdictDialog;
+import app.signing.ui.QrCodeAnalyzer;
 import app.signing.ui.ScanningQrCallback;
 import app.elrivia.util.ElriViaUtils;
 import app.update.UpdateFlow;
@@ -113,7 +114,7 @@ public final class MultiLambda extends H5.j implements G5.l_2 {
                 H5.i.b(list);
                 // Empty result lists are never passed to the scanning callback.
                 if (!list.isEmpty()) {
-                    ((ScanningQrCallback) ((y1.e_2) this.target).W).m(list);
+                    ((ScanningQrCallback) ((QrCodeAnalyzer) this.target).onBarcodes).m(list);
                 }
                 return t5.l_2.a;
             default:

@@ -1,4 +1,4 @@
-package B;
+package app.signing.ui;
 
 import androidx.camera.core.CameraSelector;
 import androidx.camera.core.ImageAnalysis;
@@ -9,8 +9,6 @@ import com.google.common.util.concurrent.ListenableFuture;
 import java.util.concurrent.ExecutionException;
 
 import Q.ProcessCameraProvider;
-
-import app.signing.ui.ScanningQrCallback;
 
 import md.egov.elrivia.databinding.FragmentScanningQrBinding;
 import md.egov.elrivia.fragments.FragmentScanningQR;
@@ -43,7 +41,7 @@ public final class CameraBindRunnable implements Runnable {
         Preview preview = new Preview.Builder().build();
         preview.setSurfaceProvider(((FragmentScanningQrBinding) fragment.getBinding()).button.getSurfaceProvider());
         ImageAnalysis analysis = new ImageAnalysis.Builder().build();
-        analysis.setAnalyzer(fragment.cameraExecutor, new y1.e_2(new ScanningQrCallback(fragment, 1)));
+        analysis.setAnalyzer(fragment.cameraExecutor, new QrCodeAnalyzer(new ScanningQrCallback(fragment, 1)));
         provider.unbindAll();
         provider.bindToLifecycle(fragment, CameraSelector.DEFAULT_BACK_CAMERA, preview, analysis);
     }

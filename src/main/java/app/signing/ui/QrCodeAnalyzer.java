@@ -1,4 +1,4 @@
-package y1;
+package app.signing.ui;
 
 import androidx.camera.core.ImageAnalysis;
 import androidx.camera.core.ImageProxy;
@@ -11,14 +11,14 @@ import java.util.List;
 
 /**
  * The QR scanner's frame analyzer: ML Kit reads the barcodes of each frame's luminance plane; a non-empty list goes
- * to W (ScanningQrCallback, mode 1), and the frame is closed when the scan completes.
+ * to onBarcodes (ScanningQrCallback, mode 1), and the frame is closed when the scan completes.
  */
-public final class e_2 implements ImageAnalysis.Analyzer {
-    public final G5.l_2 W;
+public final class QrCodeAnalyzer implements ImageAnalysis.Analyzer {
+    public final G5.l_2 onBarcodes;
     public final BarcodeScanner scanner = BarcodeScanning.getClient();
 
-    public e_2(G5.l_2 onBarcodes) {
-        this.W = onBarcodes;
+    public QrCodeAnalyzer(G5.l_2 onBarcodes) {
+        this.onBarcodes = onBarcodes;
     }
 
     @Override
@@ -26,7 +26,7 @@ public final class e_2 implements ImageAnalysis.Analyzer {
         InputImage input = InputImage.fromByteBuffer(image.getPlanes()[0].getBuffer(), image.getWidth(), image.getHeight(), 0, InputImage.IMAGE_FORMAT_NV21);
         scanner.process(input).addOnSuccessListener((List<Y4.a_2> barcodes) -> {
             if (!barcodes.isEmpty()) {
-                W.m(barcodes);
+                onBarcodes.m(barcodes);
             }
         }).addOnCompleteListener(task -> image.close());
     }

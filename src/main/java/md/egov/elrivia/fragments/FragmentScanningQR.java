@@ -1,8 +1,5 @@
 package md.egov.elrivia.fragments;
 
-import B.CallbackRouter;
-import B.CameraBindRunnable;
-
 import J0.M_2;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -19,6 +16,8 @@ import md.egov.elrivia.databinding.FragmentScanningQrBinding;
 
 import app.signing.ui.BaseBindingFragment;
 import app.signing.ui.ButtonAction;
+import app.signing.ui.CameraBindRunnable;
+import app.signing.ui.CameraPermissionCallback;
 import app.signing.ui.ScanningQrBindingInflater;
 import app.signing.ui.ScanningQrCallback;
 
@@ -52,7 +51,7 @@ public final class FragmentScanningQR extends BaseBindingFragment<ServiceViewMod
 		this.bindingInflater = ScanningQrBindingInflater.INSTANCE;
 		this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProviderFactory(this, new FragmentValueProvider(this, 1), 3));
 		this.callbacks = ButtonAction.ACTION_1;
-		this.permissionLauncher = this.registerForActivityResult(new M_2(2), new CallbackRouter(26, this));
+		this.permissionLauncher = this.registerForActivityResult(new M_2(2), new CameraPermissionCallback(26, this));
 	}
 
 	@Override
