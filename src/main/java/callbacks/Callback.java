@@ -1,10 +1,12 @@
 package callbacks;
 
+import app.signing.ui.IntegrityVerdictCallback;
+
 import md.egov.elrivia.fragments.RegisterInputDataFragment;
 import md.egov.elrivia.network.models.FrontOfficeResponse;
 
 /** IntegrityVerdictDialog's callback for the registration form (kind 1): carry on with the server's response. */
-public final class Callback implements D0.b_2 {
+public final class Callback implements IntegrityVerdictCallback {
     public final RegisterInputDataFragment fragment;
     public final int kind;
     public final FrontOfficeResponse response;

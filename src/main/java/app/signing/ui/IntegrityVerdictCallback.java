@@ -1,6 +1,6 @@
-package D0;
+package app.signing.ui;
 
 /** IntegrityVerdictDialog's callback: what runs when the user carries on past the verdict. */
-public interface b_2 {
+public interface IntegrityVerdictCallback {
     void onResult();
 }

@@ -1,14 +1,12 @@
-package B0;
-
-import app.signing.ui.IntegrityVerdictDialog;
+package app.signing.ui;
 
 /** IntegrityVerdictDialog's close button (kind 5; view is the dialog's root): closes the dialog. */
-public final class j extends H5.j implements G5.l_2 {
+public final class IntegrityVerdictCloseAction extends H5.j implements G5.l_2 {
     public final Object view;
     public final int kind;
     public final Object target;
 
-    public j(Object view, int kind, Object target) {
+    public IntegrityVerdictCloseAction(Object view, int kind, Object target) {
         super(1);
         this.view = view;
         this.kind = kind;

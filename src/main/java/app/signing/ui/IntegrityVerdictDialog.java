@@ -22,9 +22,9 @@ import v2.y6_2;
 public final class IntegrityVerdictDialog extends J0.q_2 {
     public IntegrityVerdictBinding binding;
     public final IntegrityVerdict integrityVerdict;
-    public final D0.b_2 callback;
+    public final IntegrityVerdictCallback callback;
 
-    public IntegrityVerdictDialog(IntegrityVerdict integrityVerdict, D0.b_2 callback) {
+    public IntegrityVerdictDialog(IntegrityVerdict integrityVerdict, IntegrityVerdictCallback callback) {
         super();
         H5.i.e("integrityVerdict", integrityVerdict);
         this.integrityVerdict = integrityVerdict;
@@ -71,7 +71,7 @@ public final class IntegrityVerdictDialog extends J0.q_2 {
                 break;
         }
         AppUtils.setOnClick(continueButton, new app.core.MultiLambda(11, this));
-        B0.j closeAction = new B0.j(view, 5, this);
+        IntegrityVerdictCloseAction closeAction = new IntegrityVerdictCloseAction(view, 5, this);
         AppUtils.setOnClick(binding.closeButton, closeAction);
     }
 
