@@ -26,6 +26,10 @@ import widgets.ProgressDialog;
 import dialogs.DialogHelper;
 import handlers.DismissClickListener;
 
+import kdf.KeyDerivation;
+
+import keywrap.ModuleInstallTask;
+
 import md.egov.elrivia.R;
 import md.egov.elrivia.fragments.HomeFragment;
 import md.egov.elrivia.network.models.AuthenticationModel;
@@ -295,7 +299,7 @@ public final class HomeFragmentActions extends H5.j implements G5.l_2 {
                                     // The AES key comes from the PIN bytes and the stored salt.
                                     // With NoPadding nothing checks the result, so a wrong old PIN
                                     // gives wrong bytes rather than an exception.
-                                    byte[] signOldKey = new F0.s_2(oldPinBytes, signSalt).a();
+                                    byte[] signOldKey = new KeyDerivation(oldPinBytes, signSalt).derive();
                                     BigInteger one = BigInteger.ONE;
                                     one.shiftLeft(64);
                                     H5.i.d("getInstanceStrong(...)", SecureRandom.getInstanceStrong());
@@ -323,10 +327,10 @@ public final class HomeFragmentActions extends H5.j implements G5.l_2 {
                                     random.nextBytes(newSignIv);
                                     byte[] newPinBytes = newPin.getBytes(charset);
                                     H5.i.d("getBytes(...)", newPinBytes);
-                                    byte[] signNewKey = new F0.s_2(newPinBytes, newSignSalt).a();
+                                    byte[] signNewKey = new KeyDerivation(newPinBytes, newSignSalt).derive();
                                     // Signum 1 reads the secret as unsigned, so a first byte of
                                     // 0x80 or above does not make it negative.
-                                    byte[] newSignShare = new a5.g_2().C(new BigInteger(1, signSecret), signNewKey, newSignIv);
+                                    byte[] newSignShare = new ModuleInstallTask().encrypt(new BigInteger(1, signSecret), signNewKey, newSignIv);
                                     // The IV, salt and share are read back together, so all three
                                     // must come from this same run.
                                     AppUtils.saveBytes(newSignIv, "sign_aes_iv");
@@ -338,7 +342,7 @@ public final class HomeFragmentActions extends H5.j implements G5.l_2 {
                                     H5.i.d("getBytes(...)", oldPinBytes2);
                                     byte[] authSalt = AppUtils.readBytes("auth_pin_salt");
                                     H5.i.b(authSalt);
-                                    byte[] authOldKey = new F0.s_2(oldPinBytes2, authSalt).a();
+                                    byte[] authOldKey = new KeyDerivation(oldPinBytes2, authSalt).derive();
                                     one.shiftLeft(64);
                                     H5.i.d("getInstanceStrong(...)", SecureRandom.getInstanceStrong());
                                     byte[] authShare = AppUtils.readBytes("auth_key_share");
@@ -358,8 +362,8 @@ public final class HomeFragmentActions extends H5.j implements G5.l_2 {
                                     random.nextBytes(newAuthIv);
                                     byte[] newPinBytes2 = newPin.getBytes(charset);
                                     H5.i.d("getBytes(...)", newPinBytes2);
-                                    byte[] authNewKey = new F0.s_2(newPinBytes2, newAuthSalt).a();
-                                    byte[] newAuthShare = new a5.g_2().C(new BigInteger(1, authSecret), authNewKey, newAuthIv);
+                                    byte[] authNewKey = new KeyDerivation(newPinBytes2, newAuthSalt).derive();
+                                    byte[] newAuthShare = new ModuleInstallTask().encrypt(new BigInteger(1, authSecret), authNewKey, newAuthIv);
                                     AppUtils.saveBytes(newAuthIv, "auth_aes_iv");
                                     AppUtils.saveBytes(newAuthSalt, "auth_pin_salt");
                                     AppUtils.saveBytes(newAuthShare, "auth_key_share");
