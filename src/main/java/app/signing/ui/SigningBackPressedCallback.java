@@ -1,11 +1,8 @@
-package J0;
+package app.signing.ui;
 
 import androidx.activity.OnBackPressedCallback;
 
-import app.signing.ui.ActionClickListener;
-import app.signing.ui.AuthFragmentCallback;
-import app.signing.ui.SignatureActionHandler;
-import e6.AuthCodeBinding;
+import md.egov.elrivia.databinding.AuthCodeBinding;
 import databinding.SignatureDialogBinding;
 import md.egov.elrivia.fragments.AuthenticationDialogFragment;
 import md.egov.elrivia.fragments.PreviewFilesSigningFragment;
@@ -17,11 +14,11 @@ import md.egov.elrivia.fragments.SignatureDialogFragment;
  * activity), 6 the signature code (cancel: cancel the session). enabled is handed to OnBackPressedCallback as
  * the caller gives it.
  */
-public class StateObserver extends OnBackPressedCallback {
+public class SigningBackPressedCallback extends OnBackPressedCallback {
     public final int kind;
     public final Object target;
 
-    public StateObserver(int kind, Object target, boolean enabled) {
+    public SigningBackPressedCallback(int kind, Object target, boolean enabled) {
         super(enabled);
         this.kind = kind;
         this.target = target;

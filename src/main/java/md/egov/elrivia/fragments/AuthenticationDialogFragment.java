@@ -2,15 +2,12 @@ package md.egov.elrivia.fragments;
 
 import E4.PromptInfo;
 
-import G4.ProgressDialog;
-
 import G5.BindingInflater;
 import G5.Function1;
 
 import H5.Intrinsics;
 
 import J0.BiometricPrompt;
-import J0.StateObserver;
 
 import N.PromptInfoBuilder;
 
@@ -18,7 +15,7 @@ import android.content.Context;
 import android.os.BaseBundle;
 import android.widget.Toast;
 
-import e6.AuthCodeBinding;
+import dialogs.LoadingDialog;
 
 import app.signing.ui.AuthBindingInflater;
 import app.signing.ui.AuthFragmentCallback;
@@ -26,6 +23,7 @@ import app.signing.ui.AuthenticationCallback;
 import app.signing.ui.BaseBindingFragment;
 import app.signing.ui.FragmentProvider;
 import app.signing.ui.ProviderFactory;
+import app.signing.ui.SigningBackPressedCallback;
 
 import app.elrivia.util.ConfigHolder;
 import app.elrivia.util.ElriViaUtils;
@@ -41,6 +39,7 @@ import java.util.concurrent.Executor;
 import k0.ContextCompat;
 
 import md.egov.elrivia.R;
+import md.egov.elrivia.databinding.AuthCodeBinding;
 import md.egov.elrivia.network.MobiSignException;
 import md.egov.elrivia.network.models.ErrorType;
 
@@ -65,7 +64,7 @@ public final class AuthenticationDialogFragment extends BaseBindingFragment
     public boolean fromQR;
     public boolean back;
 
-    public ProgressDialog progressDialog;
+    public LoadingDialog progressDialog;
 
     public int authType;
     public String cachedRequestId;
@@ -165,7 +164,7 @@ public final class AuthenticationDialogFragment extends BaseBindingFragment
         args = this.mArguments;
         this.back = args != null ? args.getBoolean("back", false) : false;
         // getProgressDialog returns null until this line runs, and showError depends on it.
-        this.progressDialog = new ProgressDialog(23, false);
+        this.progressDialog = new LoadingDialog(23, false);
 
         AuthCodeBinding binding = (AuthCodeBinding) this.getBinding();
         args = this.mArguments;
@@ -233,7 +232,7 @@ public final class AuthenticationDialogFragment extends BaseBindingFragment
         builder.negativeButtonText = this.getString(2132017199);
         this.promptInfo = builder.build();
         if (this.cachedRequestId.length() == 0) {
-            ProgressDialog dialog = this.getProgressDialog();
+            LoadingDialog dialog = this.getProgressDialog();
             Context context = this.getContext();
             String message = this.getString(2132017398);
             dialog.show(context, message);
@@ -243,7 +242,7 @@ public final class AuthenticationDialogFragment extends BaseBindingFragment
         }
 
         // The callback is tied to the view lifecycle, so it is removed together with the view.
-        this.requireActivity().getOnBackPressedDispatcher().addCallback(this.getViewLifecycleOwner(), new StateObserver(3, this, false));
+        this.requireActivity().getOnBackPressedDispatcher().addCallback(this.getViewLifecycleOwner(), new SigningBackPressedCallback(3, this, false));
     }
 
     @Override
@@ -265,7 +264,7 @@ public final class AuthenticationDialogFragment extends BaseBindingFragment
         super.showError(e);
     }
 
-    public final ProgressDialog getProgressDialog() {
+    public final LoadingDialog getProgressDialog() {
         return this.progressDialog;
     }
 

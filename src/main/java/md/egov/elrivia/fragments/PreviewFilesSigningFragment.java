@@ -14,6 +14,7 @@ import app.signing.ui.BaseBindingFragment;
 import app.signing.ui.ListFilesBindingInflater;
 import common.PreviewFilesOwnerProducer;
 import app.signing.ui.ProviderFactory;
+import app.signing.ui.SigningBackPressedCallback;
 import app.signing.ui.SigningResultHandler;
 
 import databinding.ListFilesBinding;
@@ -182,6 +183,6 @@ public final class PreviewFilesSigningFragment extends BaseBindingFragment<Signa
         ActionClickListener nextClick = new ActionClickListener(this, 1);
         ((ListFilesBinding) getBinding()).nextButton.setOnClickListener(nextClick);
 
-        requireActivity().getOnBackPressedDispatcher().addCallback(n(), new J0.H_2(5, this, false));
+        requireActivity().getOnBackPressedDispatcher().addCallback(n(), new SigningBackPressedCallback(5, this, false));
     }
 }
