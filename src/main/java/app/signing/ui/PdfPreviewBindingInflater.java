@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.google.android.material.appbar.AppBarLayout;
 
-import e6.FragmentPdfSignaturePreviewBinding;
+import md.egov.elrivia.databinding.FragmentPdfSignaturePreviewBinding;
 import v2.y6_2;
 
 /**

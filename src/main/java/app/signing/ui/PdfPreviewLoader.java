@@ -7,7 +7,7 @@ import java.io.InputStream;
 
 import javax.net.ssl.HttpsURLConnection;
 
-import e6.FragmentPdfSignaturePreviewBinding;
+import md.egov.elrivia.databinding.FragmentPdfSignaturePreviewBinding;
 import md.egov.elrivia.fragments.PDFSignaturePreviewFragment;
 import v2.T6_2;
 

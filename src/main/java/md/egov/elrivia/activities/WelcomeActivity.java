@@ -15,8 +15,6 @@ import app.handlers.ActivityClickListener;
 
 import com.google.android.material.button.MaterialButton;
 
-import e6.WelcomeBinding;
-
 import app.elrivia.util.ElriViaUtils;
 
 import app.actionbar.g_2;
@@ -24,6 +22,7 @@ import app.actionbar.g_2;
 import java.util.Locale;
 
 import md.egov.elrivia.R;
+import md.egov.elrivia.databinding.WelcomeBinding;
 
 import v2.ViewBinder;
 

@@ -1,4 +1,4 @@
-package e6;
+package md.egov.elrivia.databinding;
 
 import android.view.View;
 import android.widget.CheckBox;

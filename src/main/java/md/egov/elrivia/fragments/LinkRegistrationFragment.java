@@ -18,8 +18,6 @@ import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButton;
 
-import e6.LinkRegistrationBinding;
-
 import app.signing.ui.ButtonAction;
 
 import app.elrivia.util.ElriViaUtils;
@@ -27,6 +25,7 @@ import app.elrivia.util.ElriViaUtils;
 import java.net.URL;
 
 import md.egov.elrivia.R;
+import md.egov.elrivia.databinding.LinkRegistrationBinding;
 
 import v2.ViewBinder;
 

@@ -23,7 +23,7 @@ import androidx.lifecycle.u_2;
 
 import app.handlers.ClickListener;
 
-import e6.FragmentPdfSignaturePreviewBinding;
+import md.egov.elrivia.databinding.FragmentPdfSignaturePreviewBinding;
 
 import app.signing.ui.BaseBindingFragment;
 import app.signing.ui.ButtonAction;
