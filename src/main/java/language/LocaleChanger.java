@@ -1,4 +1,4 @@
-package U4;
+package language;
 
 import android.content.Context;
 import android.content.res.Configuration;
@@ -8,8 +8,8 @@ import java.util.Locale;
 import app.elrivia.util.ConfigHolder;
 
 /** The app's locale setter (LanguageSelectListener): keeps the picked language (pref "selectedLanguage") and puts it on the context's resources. */
-public final class p_2 {
-    public static void g(Context context, String language) {
+public final class LocaleChanger {
+    public static void setLocale(Context context, String language) {
         ConfigHolder.config.getPreferences().edit().putString("selectedLanguage", language).apply();
         Configuration configuration = context.getResources().getConfiguration();
         configuration.setLocale(new Locale(language.toLowerCase(Locale.ROOT)));

@@ -10,6 +10,8 @@ import md.egov.elrivia.fragments.SettingsFragment;
 
 import app.elrivia.util.ElriViaUtils;
 
+import language.LocaleChanger;
+
 public final class LanguageSelectListener implements DialogInterface.OnClickListener {
     public final SettingsBinding $this_with;
     public final SettingsFragment this$0;
@@ -33,7 +35,7 @@ public final class LanguageSelectListener implements DialogInterface.OnClickList
         dialogInterface.dismiss();
         // Restart from the splash screen only when the language actually changes
         if (!O5.f.k(ElriViaUtils.getSelectedLanguage(), strArr2[i])) {
-            U4.p_2.g(settingsFragment.N(), strArr2[i]);
+            LocaleChanger.setLocale(settingsFragment.N(), strArr2[i]);
             settingsFragment.R(new Intent(settingsFragment.L(), SplashActivity.class));
             settingsFragment.L().finish();
         }

@@ -1,7 +1,5 @@
 package md.egov.elrivia.activities;
 
-import U4.StartupGuard;
-
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -21,6 +19,8 @@ import app.actionbar.g_2;
 
 import java.util.Locale;
 
+import language.LanguageManager;
+
 import md.egov.elrivia.R;
 import md.egov.elrivia.databinding.WelcomeBinding;
 
@@ -34,7 +34,7 @@ public final class WelcomeActivity extends g_2 {
     public WelcomeBinding binding;
     public static final int DEFAULT_INDEX = 0;
     public final String[] languages = {"Română", "English", "Русский"};
-    public final StartupGuard startupGuard = new StartupGuard();
+    public final LanguageManager languageManager = new LanguageManager();
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
