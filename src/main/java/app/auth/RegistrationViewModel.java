@@ -8,8 +8,6 @@ import charsets.Charsets;
 
 import checks.Intrinsics;
 
-import com.google.android.gms.internal.measurement.I1_2;
-
 import kdf.KeyDerivation;
 
 import crypto.keys.CryptedData;
@@ -18,6 +16,7 @@ import crypto.keys.InMemorySignKey;
 import crypto.keys.KeyShareEncrypter;
 import crypto.keys.RsaKeyResult;
 import crypto.keys.RsaPrivateKeyParameters;
+import crypto.keys.SplitKeyGenerator;
 
 import java.math.BigInteger;
 import java.nio.charset.Charset;
@@ -76,18 +75,18 @@ public final class RegistrationViewModel extends ScopedViewModel {
             byte[] wrappingKey = ElriViaUtils.readEncrypted("registration_wrapping_key");
             Intrinsics.checkNotNull(wrappingKey);
             KeyShareEncrypter keyShareEncrypter = this.cryptoEngine;
-            I1_2 signGenerator = new I1_2(15);
+            SplitKeyGenerator signGenerator = new SplitKeyGenerator(15);
             // The first value of the pair stays on the device and signs the challenge. The second
             // goes to the server, wrapped under the server's key.
-            RsaPrivateKeyParameters signParams = I1_2.l(signGenerator.o());
-            Pair signShares = signGenerator.u(signParams);
+            RsaPrivateKeyParameters signParams = SplitKeyGenerator.privateKeyParameters(signGenerator.generateKeyPair());
+            Pair signShares = signGenerator.splitExponent(signParams);
             Intrinsics.checkNotNull(signParams);
             Intrinsics.checkNotNull(signShares);
             BigInteger signKeyShare = (BigInteger) signShares.first;
             // A fresh 8-byte salt and 16-byte IV for each key set. They are stored with the
             // encrypted share because decryption needs the same values.
             byte[] signSalt = new byte[8];
-            SecureRandom signRandom = (SecureRandom) signGenerator.X;
+            SecureRandom signRandom = (SecureRandom) signGenerator.random;
             signRandom.nextBytes(signSalt);
             byte[] signIv = new byte[16];
             signRandom.nextBytes(signIv);
@@ -153,14 +152,14 @@ public final class RegistrationViewModel extends ScopedViewModel {
             // The auth key set repeats the sign steps with its own salt, IV and key. If anything
             // below fails, generatedSignKeys is already replaced while generatedAuthKeys keeps its
             // earlier value.
-            I1_2 authGenerator = new I1_2(15);
+            SplitKeyGenerator authGenerator = new SplitKeyGenerator(15);
             byte[] authSalt = new byte[8];
-            SecureRandom authRandom = (SecureRandom) authGenerator.X;
+            SecureRandom authRandom = (SecureRandom) authGenerator.random;
             authRandom.nextBytes(authSalt);
             byte[] authIv = new byte[16];
             authRandom.nextBytes(authIv);
-            RsaPrivateKeyParameters authParams = I1_2.l(authGenerator.o());
-            Pair authShares = authGenerator.u(authParams);
+            RsaPrivateKeyParameters authParams = SplitKeyGenerator.privateKeyParameters(authGenerator.generateKeyPair());
+            Pair authShares = authGenerator.splitExponent(authParams);
             Intrinsics.checkNotNull(authParams);
             Intrinsics.checkNotNull(authShares);
             BigInteger authKeyShare = (BigInteger) authShares.first;

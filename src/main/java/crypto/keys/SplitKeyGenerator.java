@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.measurement;
+package crypto.keys;
 
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
@@ -6,8 +6,6 @@ import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 import java.security.interfaces.RSAPrivateCrtKey;
 import java.math.BigInteger;
-
-import crypto.keys.RsaPrivateKeyParameters;
 
 import tuples.Pair;
 
@@ -17,29 +15,29 @@ import tuples.Pair;
  * (p-1)(q-1), so that (m^device)^server = m^d (mod n): the phone signs with its share, the backend
  * finishes with its own.
  */
-public final class I1_2 {
-    public final SecureRandom X = new SecureRandom();
+public final class SplitKeyGenerator {
+    public final SecureRandom random = new SecureRandom();
 
-    public I1_2(int kind) {
+    public SplitKeyGenerator(int kind) {
     }
 
-    public final KeyPair o() throws NoSuchAlgorithmException {
+    public final KeyPair generateKeyPair() throws NoSuchAlgorithmException {
         KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
-        generator.initialize(2048, X);
+        generator.initialize(2048, random);
         return generator.generateKeyPair();
     }
 
-    public static RsaPrivateKeyParameters l(KeyPair keyPair) {
+    public static RsaPrivateKeyParameters privateKeyParameters(KeyPair keyPair) {
         RSAPrivateCrtKey key = (RSAPrivateCrtKey) keyPair.getPrivate();
         return new RsaPrivateKeyParameters(key.getModulus(), key.getPrivateExponent(), key.getPublicExponent(), key.getPrimeP(), key.getPrimeQ());
     }
 
     /** (device share, server share): the device share is drawn at random below phi, invertible modulo phi. */
-    public final Pair u(RsaPrivateKeyParameters key) {
+    public final Pair splitExponent(RsaPrivateKeyParameters key) {
         BigInteger phi = key.primeP.subtract(BigInteger.ONE).multiply(key.primeQ.subtract(BigInteger.ONE));
         BigInteger deviceShare;
         do {
-            deviceShare = new BigInteger(phi.bitLength() - 1, X);
+            deviceShare = new BigInteger(phi.bitLength() - 1, random);
         } while (!deviceShare.gcd(phi).equals(BigInteger.ONE));
         return new Pair(deviceShare, key.privateExponent.multiply(deviceShare.modInverse(phi)).mod(phi));
     }

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import app.elrivia.util.HashCodec;
 
-import com.google.android.gms.internal.measurement.I1_2;
-
 import host.PhoneRunner;
 
 import java.math.BigInteger;
@@ -20,9 +18,9 @@ public class KeyShareEncrypterTest {
     /** The phone signs the challenge digest with its share of a split key; the backend's share finishes the signature. */
     @Test
     public void theDeviceShareAndTheServerShareSignTogether() throws Exception {
-        I1_2 generator = new I1_2(15);
-        RsaPrivateKeyParameters key = I1_2.l(generator.o());
-        Pair shares = generator.u(key);
+        SplitKeyGenerator generator = new SplitKeyGenerator(15);
+        RsaPrivateKeyParameters key = SplitKeyGenerator.privateKeyParameters(generator.generateKeyPair());
+        Pair shares = generator.splitExponent(key);
         byte[] digest = HashCodec.sha256Digest("challenge".getBytes());
 
         byte[] partial = KeyShareEncrypter.rsaEncrypt(digest, (BigInteger) shares.first, key.modulus, false);

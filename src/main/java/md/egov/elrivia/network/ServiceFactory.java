@@ -64,7 +64,7 @@ public final class ServiceFactory extends H5.j implements G5.a_2 {
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder().addInterceptor(new NetworkInterceptor(0))
                 .addInterceptor(new RequestInterceptor()).connectTimeout(60L, TimeUnit.SECONDS).readTimeout(30L, TimeUnit.SECONDS);
         // Every certificate pin below is bound to this single host name.
-        String host = new URL(b6.a_2.URL).getHost();
+        String host = new URL(BackendSetting.URL).getHost();
         H5.i.d("getHost(...)", host);
         SharedPreferences preferences = ConfigHolder.config.preferences();
         ArrayList pins = new ArrayList<>();
@@ -96,10 +96,10 @@ public final class ServiceFactory extends H5.j implements G5.a_2 {
             }
         }
 
-        // The built-in pins from b6.a_2.a are used only when no stored entry was collected.
+        // The built-in pins from BackendSetting.PINS are used only when no stored entry was collected.
         if (pins.isEmpty())
         {
-            u5.o_2.i(pins, b6.a_2.a);
+            u5.o_2.i(pins, BackendSetting.PINS);
         }
 
         int capacity = u5.k_2.g(pins, 10);
@@ -119,7 +119,7 @@ public final class ServiceFactory extends H5.j implements G5.a_2 {
         // Retrofit consults converter factories in registration order; build() puts its built-in
         // converters before the Gson converter.
         return new Retrofit.Builder().client(clientBuilder.build())
-                .addConverterFactory(GsonConverterFactory.create(new Gson())).baseUrl(b6.a_2.URL).build();
+                .addConverterFactory(GsonConverterFactory.create(new Gson())).baseUrl(BackendSetting.URL).build();
     }
 
     // rethrows checked exceptions without declaring them
