@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.google.android.material.appbar.AppBarLayout;
 
-import e6.FragmentPdfSignaturePreviewBinding;
+import md.egov.elrivia.databinding.FragmentPdfSignaturePreviewBinding;
 
 /**
  * Builds the PDF preview binding from a LayoutInflater, a container and an attach flag, failing if

@@ -20,8 +20,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 
-import e6.LinkRegistrationBinding;
-
 import app.signing.ui.ButtonAction;
 
 import app.elrivia.util.ElriViaUtils;
@@ -29,6 +27,7 @@ import app.elrivia.util.ElriViaUtils;
 import java.net.URL;
 
 import md.egov.elrivia.R;
+import md.egov.elrivia.databinding.LinkRegistrationBinding;
 
 /**
  * Shows a registration code in two groups of four, plus a description, with confirm and cancel

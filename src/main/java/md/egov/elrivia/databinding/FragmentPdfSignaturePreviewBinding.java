@@ -1,4 +1,4 @@
-package e6;
+package md.egov.elrivia.databinding;
 
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
