@@ -18,6 +18,6 @@ public final class j extends H5.j implements G5.l_2 {
     @Override
     public final Object m(Object obj) {
         ((IntegrityVerdictDialog) target).dismiss();
-        return t5.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -40,13 +40,13 @@ public final class ActionHandler implements G5.l_2 {
                     L4.a(fragment).k(R.id.registerSuccessFragment, N6_2.a(new t5.e_2[]{new t5.e_2("message", fragment.m(R.string.phone_verified))}), null);
                 }
             }
-            return t5.l_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         ToastDialogFragment dialog = (ToastDialogFragment) target;
         dialog.dismiss();
         if (arg == DialogStyle.PopBackStack) {
             L4.a(dialog).m();
         }
-        return t5.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -41,7 +41,7 @@ public final class SubmitAction extends H5.j implements G5.l_2 {
         String name = String.valueOf(binding.deviceNameInput.getText()).trim();
         if (name.isEmpty()) {
             binding.deviceNameInput.setError(fragment.m(R.string.device_name_required));
-            return t5.l_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         ElriViaUtils.INSTANCE.hideKeyboard(view);
         fragment.progressDialog.show(fragment.N(), fragment.m(2132017398));
@@ -55,12 +55,12 @@ public final class SubmitAction extends H5.j implements G5.l_2 {
         } catch (Exception e) {
             fragment.progressDialog.dismiss();
             fragment.showError(e);
-            return t5.l_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         RegisterDeviceModel model = new RegisterDeviceModel("Android", Build.MODEL, name, fragment.deviceId, deviceKey, "",
                 ElriViaUtils.getSelectedLanguage(), fragment.qrRegistrationCode);
         SignRequestViewModel viewModel = fragment.getViewModel();
         viewModel.launchInScope(new RegisterDeviceCoroutine(fragment.registrationId, model, viewModel, null));
-        return t5.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

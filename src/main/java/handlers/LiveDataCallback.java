@@ -15,6 +15,6 @@ public final class LiveDataCallback implements G5.l_2 {
     @Override
     public final Object m(Object value) {
         callbacks.invoke(value);
-        return t5.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -24,6 +24,6 @@ public final class BindingAction implements G5.a_2 {
         } else {
             L4.a(fragment).m();
         }
-        return t5.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

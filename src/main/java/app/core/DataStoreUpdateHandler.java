@@ -34,7 +34,7 @@ public final class DataStoreUpdateHandler extends H5.j implements G5.p_2 {
                 state = job.W(job.H(), failure);
             } while (state != R5.w_2.d && state != R5.w_2.e && state == R5.w_2.f);
         }
-        return t5.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public DataStoreUpdateHandler(int i) {

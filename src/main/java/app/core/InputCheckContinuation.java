@@ -28,7 +28,7 @@ public final class InputCheckContinuation extends z5.g_2 implements G5.p_2 {
 
     @Override
     public final Object k(Object obj, Object obj2) {
-        return ((InputCheckContinuation) d((J_2) obj, (x5.d_2) obj2)).n(t5.l_2.a);
+        return ((InputCheckContinuation) d((J_2) obj, (x5.d_2) obj2)).n(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -67,11 +67,11 @@ public final class MultiLambda extends H5.j implements G5.l_2 {
                 } else if (resource instanceof ResourceSuccess) {
                     baseBindingFragment.getClass();
                 }
-                return t5.l_2.a;
+                return kotlin.Unit.INSTANCE;
             case 10:
                 H5.i.e("$this$null", (ImageView) obj);
                 ElriViaUtils.openUrl(((FragmentAbout) this.target).N(), "https://portal.example");
-                return t5.l_2.a;
+                return kotlin.Unit.INSTANCE;
             case 11:
                 H5.i.e("$this$null", (MaterialButton) obj);
                 IntegrityVerdictDialog integrityVerdictDialog = (IntegrityVerdictDialog) this.target;
@@ -82,14 +82,14 @@ public final class MultiLambda extends H5.j implements G5.l_2 {
                 if (dialog != null) {
                     dialog.dismiss();
                 }
-                return t5.l_2.a;
+                return kotlin.Unit.INSTANCE;
             case 12:
                 H5.i.e("$this$null", (MaterialButton) obj);
                 Q0.A_2 findNavController = v2.L4.a((RegisterErrorFragment) this.target);
                 // Pops the current entry first, then navigates to the login action.
                 findNavController.m();
                 v2.L4.a((RegisterErrorFragment) this.target).k(R.id.action_login, null, null);
-                return t5.l_2.a;
+                return kotlin.Unit.INSTANCE;
             case 13:
                 H5.i.e("$this$null", (MaterialButton) obj);
                 Q0.A_2 findNavController2 = v2.L4.a((RegisterSuccessFragment) this.target);
@@ -97,7 +97,7 @@ public final class MultiLambda extends H5.j implements G5.l_2 {
                 // Unlike the error screen, this does not pop first. The options carry the g0 id of
                 // the current graph.
                 findNavController2.k(R.id.action_login, null, new Q0.D_2(false, false, i3, true, false, -1, -1, -1, -1));
-                return t5.l_2.a;
+                return kotlin.Unit.INSTANCE;
             case 14:
                 AppUpdateInfo appUpdateInfo = (AppUpdateInfo) obj;
                 // Nothing happens unless an update is available (2) with priority at least 4.
@@ -107,7 +107,7 @@ public final class MultiLambda extends H5.j implements G5.l_2 {
                         UpdateFlow.resumeUpdate((h.g_2) this.target, appUpdateInfo);
                     }
                 }
-                return t5.l_2.a;
+                return kotlin.Unit.INSTANCE;
             case 15:
                 List list = (List) obj;
                 H5.i.b(list);
@@ -115,7 +115,7 @@ public final class MultiLambda extends H5.j implements G5.l_2 {
                 if (!list.isEmpty()) {
                     ((ScanningQrCallback) ((y1.e_2) this.target).W).m(list);
                 }
-                return t5.l_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 throw new IllegalArgumentException("No lambda " + this.caseId);
         }

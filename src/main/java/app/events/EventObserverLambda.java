@@ -21,6 +21,6 @@ public final class EventObserverLambda implements G5.l_2 {
             event.handled = true;
             onEvent.invoke(event.content);
         }
-        return t5.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -54,7 +54,7 @@ public final class ButtonAction extends H5.j implements G5.Function1 {
 
     @Override
     public final Object m(Object obj) {
-        Object unit = t5.l_2.a;
+        Object unit = kotlin.Unit.INSTANCE;
         switch (this.actionIndex) {
             case 0:
                 H5.i.e("$this$null", (DefaultScopedViewModel) obj);

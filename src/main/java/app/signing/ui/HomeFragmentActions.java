@@ -70,7 +70,7 @@ public final class HomeFragmentActions extends H5.j implements G5.l_2 {
     public final Object m(Object arg) {
         try {
             String none = null;
-            Object unit = t5.l_2.a;
+            Object unit = kotlin.Unit.INSTANCE;
             HomeFragment fragment = this.fragment;
             switch (kind) {
                 case 0:

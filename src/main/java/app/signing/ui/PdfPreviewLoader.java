@@ -27,7 +27,7 @@ public final class PdfPreviewLoader extends z5.g_2 implements G5.p_2 {
 
     /** Shows the document at once (UrlReachabilityLauncher calls it on the main thread). */
     public final Object invoke() {
-        return n(t5.l_2.a);
+        return n(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class PdfPreviewLoader extends z5.g_2 implements G5.p_2 {
     @Override
     public final Object k(Object obj, Object obj2) {
         PdfPreviewLoader loader = (PdfPreviewLoader) d((R5.v_2) obj, (x5.d_2) obj2);
-        kotlin.Unit unit = t5.l_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         loader.n(unit);
         return unit;
     }
@@ -63,7 +63,7 @@ public final class PdfPreviewLoader extends z5.g_2 implements G5.p_2 {
             // connection.
             pDFView.fromStream(bufferedInputStream).spacing(16).load();
 
-            return t5.l_2.a;
+            return kotlin.Unit.INSTANCE;
         } catch (Throwable thrown) {
             // The cast in sneakyThrow is erased, so checked exceptions such as an IOException from
             // getInputStream propagate unchanged rather than wrapped.

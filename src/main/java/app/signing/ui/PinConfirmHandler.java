@@ -66,7 +66,7 @@ public final class PinConfirmHandler extends H5.j implements G5.l_2 {
                 H5.i.e("$this$null", imageButton2);
                 this.$this_setupNumberButtons.pinView.setText("");
                 this.this$0.pin = "";
-                // Unlike the other cases, this returns Boolean.TRUE instead of t5.l_2.a.
+                // Unlike the other cases, this returns Boolean.TRUE instead of kotlin.Unit.INSTANCE.
                 return Boolean.TRUE;
             default:
                 ImageButton imageButton3 = (ImageButton) obj;
@@ -179,6 +179,6 @@ public final class PinConfirmHandler extends H5.j implements G5.l_2 {
                 }
                 break;
         }
-        return t5.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

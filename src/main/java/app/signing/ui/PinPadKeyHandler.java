@@ -118,6 +118,6 @@ public final class PinPadKeyHandler extends H5.j implements G5.l_2 {
                 pinFragment3.observeState(pinFragment3.getViewModel().getStatusLive(), new PinPadKeyHandler(pinFragment3, 11));
                 break;
         }
-        return t5.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

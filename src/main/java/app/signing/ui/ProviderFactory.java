@@ -202,7 +202,7 @@ public final class ProviderFactory implements G5.a_2 {
                     // returns normally.
                     listener.a(b, errorCode, e);
                     j6.b_2.d(reader);
-                    return t5.l_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } catch (Throwable th) {
                     // Any other Throwable is reported without it and rethrown. The reader is
                     // closed on all three paths.
@@ -214,7 +214,7 @@ public final class ProviderFactory implements G5.a_2 {
                 // Normal end of the stream is reported with codes 1 and 9 and no exception.
                 listener.a(i, errorCode2, null);
                 j6.b_2.d(reader);
-                return t5.l_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

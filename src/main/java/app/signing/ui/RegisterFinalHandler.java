@@ -28,7 +28,7 @@ public final class RegisterFinalHandler extends H5.j implements G5.l_2 {
 
     @Override
     public final Object m(Object obj) {
-        Object unit = t5.l_2.a;
+        Object unit = kotlin.Unit.INSTANCE;
         RegisterFinalFragment registerFinalFragment = this.fragment;
         switch (this.caseId) {
             case 0:

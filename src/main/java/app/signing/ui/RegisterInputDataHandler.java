@@ -32,7 +32,7 @@ public final class RegisterInputDataHandler extends H5.j implements G5.l_2 {
 
     @Override
     public final Object m(Object obj) {
-        Object unit = t5.l_2.a;
+        Object unit = kotlin.Unit.INSTANCE;
         RegisterInputDataFragment registerInputDataFragment = this.fragment;
         switch (this.caseId) {
             case 0:

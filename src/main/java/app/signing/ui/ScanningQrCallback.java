@@ -26,7 +26,7 @@ public final class ScanningQrCallback extends H5.j implements G5.l_2 {
             case 0:
                 H5.i.e("$this$null", (PreviewView) it);
                 this.fragment.startCamera();
-                return t5.l_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 List barcodes = (List) it;
                 H5.i.e("barcodes", barcodes);
@@ -47,7 +47,7 @@ public final class ScanningQrCallback extends H5.j implements G5.l_2 {
                         fragment.L().runOnUiThread(new B.c_2(fragment, 26, rawValue));
                     }
                 }
-                return t5.l_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

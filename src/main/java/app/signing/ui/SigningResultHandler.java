@@ -29,7 +29,7 @@ public final class SigningResultHandler extends H5.j implements G5.l_2 {
 
     @Override // G5.l_2
     public final Object m(Object obj) {
-        kotlin.Unit unit = t5.l_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         PreviewFilesSigningFragment fragment = this.fragment;
         switch (kind) {
             case 0:

@@ -33,7 +33,7 @@ public final class ServerErrorHandler extends z5.g_2 implements G5.p_2 {
     @Override
     public final Object k(Object scope, Object continuation) {
         // Builds a fresh copy for this call and runs its body at once.
-        return ((ServerErrorHandler)this.d((v_2) scope, (x5.d_2) continuation)).n(t5.l_2.a);
+        return ((ServerErrorHandler)this.d((v_2) scope, (x5.d_2) continuation)).n(kotlin.Unit.INSTANCE);
     }
 
     @Override
