@@ -4,18 +4,18 @@ package S0;
 import androidx.lifecycle.Observer;
 
 public final class n_2 implements Observer<Object> {
-    public final G5.l_2 function;
+    public final kotlin.jvm.functions.Function1 function;
 
-    public n_2(int kind, G5.l_2 function) {
+    public n_2(int kind, kotlin.jvm.functions.Function1 function) {
         this.function = function;
     }
 
-    public n_2(G5.l_2 function) {
+    public n_2(kotlin.jvm.functions.Function1 function) {
         this.function = function;
     }
 
     @Override
     public void onChanged(Object value) {
-        function.m(value);
+        function.invoke(value);
     }
 }

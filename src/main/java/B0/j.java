@@ -3,7 +3,7 @@ package B0;
 import app.signing.ui.IntegrityVerdictDialog;
 
 /** IntegrityVerdictDialog's close button (kind 5; view is the dialog's root): closes the dialog. */
-public final class j extends H5.j implements G5.l_2 {
+public final class j extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final Object view;
     public final int kind;
     public final Object target;
@@ -16,7 +16,7 @@ public final class j extends H5.j implements G5.l_2 {
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invoke(Object obj) {
         ((IntegrityVerdictDialog) target).dismiss();
         return kotlin.Unit.INSTANCE;
     }

@@ -32,7 +32,7 @@ public class StateObserver extends OnBackPressedCallback {
         switch (kind) {
             case 3: {
                 AuthenticationDialogFragment fragment = (AuthenticationDialogFragment) target;
-                new AuthFragmentCallback(fragment, 0).m(((AuthCodeBinding) fragment.getBinding()).closeButton);
+                new AuthFragmentCallback(fragment, 0).invoke(((AuthCodeBinding) fragment.getBinding()).closeButton);
                 return;
             }
             case 5:
@@ -40,7 +40,7 @@ public class StateObserver extends OnBackPressedCallback {
                 return;
             default: {
                 SignatureDialogFragment fragment = (SignatureDialogFragment) target;
-                new SignatureActionHandler(fragment, 0).m(((SignatureDialogBinding) fragment.getBinding()).cancelButton);
+                new SignatureActionHandler(fragment, 0).invoke(((SignatureDialogBinding) fragment.getBinding()).cancelButton);
             }
         }
     }

@@ -6,7 +6,7 @@ import app.handlers.ClickListener;
 import md.egov.elrivia.fragments.RegisterDeviceFragment;
 
 /** The device registration's QR button (kind 6): opens the QR scanner, as Main's scan button does (ClickListener kind 0). */
-public final class ClickAction extends H5.j implements G5.l_2 {
+public final class ClickAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final View view;
     public final int kind;
     public final RegisterDeviceFragment fragment;
@@ -19,7 +19,7 @@ public final class ClickAction extends H5.j implements G5.l_2 {
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invoke(Object obj) {
         new ClickListener(0, fragment.L()).onClick((View) obj);
         return kotlin.Unit.INSTANCE;
     }

@@ -15,7 +15,7 @@ import v2.N6_2;
  * refusal (a Throwable) back to the error screen with its message under "error", as RegisterDeviceFragment does.
  * Kind 8, the close button of the toast dialog: closes it, and with PopBackStack also leaves the screen under it.
  */
-public final class ActionHandler implements G5.l_2 {
+public final class ActionHandler implements kotlin.jvm.functions.Function1 {
     public final Object target;
     public final int kind;
     public final Object arg;
@@ -27,7 +27,7 @@ public final class ActionHandler implements G5.l_2 {
     }
 
     @Override
-    public final Object m(Object value) {
+    public final Object invoke(Object value) {
         if (kind == 7) {
             Event event = (Event) value;
             if (!event.handled) {

@@ -22,7 +22,7 @@ import md.egov.elrivia.network.models.RegisterDeviceModel;
  * (NonceSignatureKey, the EC key ElriViaUtils.signNonce signs with) and registers the device with the registration
  * and code the screen was opened with (POST /registration/{id}/device); RegisterDeviceCallback case 4 takes the answer.
  */
-public final class SubmitAction extends H5.j implements G5.l_2 {
+public final class SubmitAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final RegisterDeviceBinding binding;
     public final View view;
     public final RegisterDeviceFragment fragment;
@@ -37,7 +37,7 @@ public final class SubmitAction extends H5.j implements G5.l_2 {
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invoke(Object obj) {
         String name = String.valueOf(binding.deviceNameInput.getText()).trim();
         if (name.isEmpty()) {
             binding.deviceNameInput.setError(fragment.m(R.string.device_name_required));

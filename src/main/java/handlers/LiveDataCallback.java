@@ -5,7 +5,7 @@ import app.handlers.ActivityCallbacks;
 import md.egov.elrivia.activities.MainActivity;
 
 /** MainActivity's name for app.handlers.ActivityCallbacks(activity, kind); m is its invoke. */
-public final class LiveDataCallback implements G5.l_2 {
+public final class LiveDataCallback implements kotlin.jvm.functions.Function1 {
     public final ActivityCallbacks callbacks;
 
     public LiveDataCallback(MainActivity activity, int kind) {
@@ -13,7 +13,7 @@ public final class LiveDataCallback implements G5.l_2 {
     }
 
     @Override
-    public final Object m(Object value) {
+    public final Object invoke(Object value) {
         callbacks.invoke(value);
         return kotlin.Unit.INSTANCE;
     }

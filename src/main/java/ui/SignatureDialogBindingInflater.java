@@ -9,7 +9,7 @@ import md.egov.elrivia.R;
 import app.databinding.SignatureDialogBinding;
 
 /** Inflates fragment_signature_dialog into a SignatureDialogBinding. */
-public final class SignatureDialogBindingInflater extends H5.h_2 implements functions.TernaryFunction {
+public final class SignatureDialogBindingInflater extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function3 {
     public static final SignatureDialogBindingInflater BINDING_INFLATER = new SignatureDialogBindingInflater();
 
     public SignatureDialogBindingInflater() {
@@ -17,7 +17,7 @@ public final class SignatureDialogBindingInflater extends H5.h_2 implements func
     }
 
     @Override
-    public final Object h(Object p0, Object p1, Object p2) {
+    public final Object invoke(Object p0, Object p1, Object p2) {
         View root = ((LayoutInflater) p0).inflate(R.layout.fragment_signature_dialog, (ViewGroup) p1, false);
         if ((Boolean) p2) {
             ((ViewGroup) p1).addView(root);

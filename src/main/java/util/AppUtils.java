@@ -12,7 +12,7 @@ public final class AppUtils {
         ElriViaUtils.storeEncrypted(bytes, key);
     }
 
-    public static void setOnClick(android.view.View view, G5.l_2 onClick) {
+    public static void setOnClick(android.view.View view, kotlin.jvm.functions.Function1 onClick) {
         ElriViaUtils.setOnClickAction(view, onClick);
     }
 

@@ -14,10 +14,10 @@ import java.util.List;
  * to W (ScanningQrCallback, mode 1), and the frame is closed when the scan completes.
  */
 public final class e_2 implements ImageAnalysis.Analyzer {
-    public final G5.l_2 W;
+    public final kotlin.jvm.functions.Function1 W;
     public final BarcodeScanner scanner = BarcodeScanning.getClient();
 
-    public e_2(G5.l_2 onBarcodes) {
+    public e_2(kotlin.jvm.functions.Function1 onBarcodes) {
         this.W = onBarcodes;
     }
 
@@ -26,7 +26,7 @@ public final class e_2 implements ImageAnalysis.Analyzer {
         InputImage input = InputImage.fromByteBuffer(image.getPlanes()[0].getBuffer(), image.getWidth(), image.getHeight(), 0, InputImage.IMAGE_FORMAT_NV21);
         scanner.process(input).addOnSuccessListener((List<Y4.a_2> barcodes) -> {
             if (!barcodes.isEmpty()) {
-                W.m(barcodes);
+                W.invoke(barcodes);
             }
         }).addOnCompleteListener(task -> image.close());
     }

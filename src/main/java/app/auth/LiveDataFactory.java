@@ -2,9 +2,9 @@ package app.auth;
 
 import androidx.lifecycle.N_2;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless zero-argument factory; every call to a() builds a new MutableLiveData, so instances
@@ -17,7 +17,7 @@ public final class LiveDataFactory extends Lambda implements Function0 {
     public static final LiveDataFactory INSTANCE = new LiveDataFactory(0);
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return new N_2();
     }
 

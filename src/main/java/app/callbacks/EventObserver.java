@@ -8,9 +8,9 @@ import androidx.activity.OnBackPressedCallback;
  */
 public final class EventObserver extends OnBackPressedCallback {
     public final int kind;
-    public final G5.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
 
-    public EventObserver(int kind, G5.a_2 action, boolean enabled) {
+    public EventObserver(int kind, kotlin.jvm.functions.Function0 action, boolean enabled) {
         super(enabled);
         this.kind = kind;
         this.action = action;
@@ -18,6 +18,6 @@ public final class EventObserver extends OnBackPressedCallback {
 
     @Override
     public final void handleOnBackPressed() {
-        action.a();
+        action.invoke();
     }
 }

@@ -6,7 +6,7 @@ import md.egov.elrivia.fragments.WebViewFragment;
 import v2.L4;
 
 /** The web view's back action (kind 9; the other kinds wait for their screens): back in the page's history, else leave the screen. */
-public final class BindingAction implements G5.a_2 {
+public final class BindingAction implements kotlin.jvm.functions.Function0 {
     public final WebViewFragmentBinding binding;
     public final int kind;
     public final WebViewFragment fragment;
@@ -18,7 +18,7 @@ public final class BindingAction implements G5.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         if (binding.webView.canGoBack()) {
             binding.webView.goBack();
         } else {

@@ -11,11 +11,11 @@ import java.util.concurrent.CancellationException;
  * Handles messages left over when the scope ends. Only update messages are completed; all others
  * are ignored.
  */
-public final class DataStoreUpdateHandler extends H5.j implements G5.p_2 {
+public final class DataStoreUpdateHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final DataStoreUpdateHandler instance = new DataStoreUpdateHandler(2);
 
     @Override
-    public final Object k(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         n_2 dataStoreMessage = (n_2) obj;
         Throwable th = (Throwable) obj2;
         H5.i.e("msg", dataStoreMessage);

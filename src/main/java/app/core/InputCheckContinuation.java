@@ -9,7 +9,7 @@ import v2.T6_2;
 /**
  * Compares the stored input against the captured state.
  */
-public final class InputCheckContinuation extends z5.g_2 implements G5.p_2 {
+public final class InputCheckContinuation extends z5.g_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object input;
     public final J_2 target;
 
@@ -27,7 +27,7 @@ public final class InputCheckContinuation extends z5.g_2 implements G5.p_2 {
     }
 
     @Override
-    public final Object k(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         return ((InputCheckContinuation) d((J_2) obj, (x5.d_2) obj2)).n(kotlin.Unit.INSTANCE);
     }
 

@@ -29,7 +29,7 @@ import app.update.UpdateFlow;
  * Several single-argument lambdas merged into one class; {@code caseId} selects the body
  * and {@code target} holds the captured value.
  */
-public final class MultiLambda extends H5.j implements G5.l_2 {
+public final class MultiLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     /**
      * Selects which body of m runs: 9 to 15. The library's lambdas that the minifier merged in here
      * (0 to 7, 16 on) and the Koin start (8, which ElriViaApplication holds) are left out.
@@ -44,7 +44,7 @@ public final class MultiLambda extends H5.j implements G5.l_2 {
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.caseId) {
             case 9:
                 Resource resource = (Resource) obj;
@@ -113,7 +113,7 @@ public final class MultiLambda extends H5.j implements G5.l_2 {
                 H5.i.b(list);
                 // Empty result lists are never passed to the scanning callback.
                 if (!list.isEmpty()) {
-                    ((ScanningQrCallback) ((y1.e_2) this.target).W).m(list);
+                    ((ScanningQrCallback) ((y1.e_2) this.target).W).invoke(list);
                 }
                 return kotlin.Unit.INSTANCE;
             default:

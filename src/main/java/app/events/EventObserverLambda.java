@@ -5,7 +5,7 @@ import app.common.Event;
 import kotlin.jvm.functions.Function1;
 
 /** Observer body for a LiveData of Events: hands each event's content on once, then marks it handled. */
-public final class EventObserverLambda implements G5.l_2 {
+public final class EventObserverLambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Function1 onEvent;
 
@@ -15,7 +15,7 @@ public final class EventObserverLambda implements G5.l_2 {
     }
 
     @Override
-    public final Object m(Object value) {
+    public final Object invoke(Object value) {
         Event<?> event = (Event<?>) value;
         if (!event.handled) {
             event.handled = true;

@@ -15,7 +15,7 @@ object UpdateFlow {
     fun check(activity: Activity) {
         ElriViaUtils.appUpdateManager = if (System.getProperty("elrivia.playstore") == "fake") PlayStore.get(activity)
             else AppUpdateManagerFactory.create(activity)
-        ElriViaUtils.appUpdateManager.appUpdateInfo.addOnSuccessListener { MultiLambda(14, activity).m(it) }
+        ElriViaUtils.appUpdateManager.appUpdateInfo.addOnSuccessListener { MultiLambda(14, activity).invoke(it) }
     }
 
     @JvmStatic

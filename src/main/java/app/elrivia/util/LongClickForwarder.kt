@@ -11,7 +11,7 @@ class LongClickForwarder(
      * Returning true consumes the long press, so no regular click follows it.
      */
     override fun onLongClick(v: View): Boolean {
-        handler.m(v)
+        handler.invoke(v)
         return true
     }
 }

@@ -17,14 +17,14 @@ import v2.y6_2;
  * Builds the about-screen binding. Every required child must be present, but only the root and the
  * first image view go into the binding; the other lookups only check that the child exists.
  */
-public final class AboutBindingInflater extends H5.h_2 implements G5.q_2 {
+public final class AboutBindingInflater extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function3 {
     /**
      * Shared single instance. Arity 3 matches the three arguments that h unpacks.
      */
     public static final AboutBindingInflater INSTANCE = new AboutBindingInflater(3, FragmentAboutBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lmd/egov/elrivia/databinding/FragmentAboutBinding;", 0);
 
     @Override
-    public final Object h(Object p0, Object p1, Object p2) {
+    public final Object invoke(Object p0, Object p1, Object p2) {
         LayoutInflater layoutInflater = (LayoutInflater) p0;
         ViewGroup viewGroup = (ViewGroup) p1;
         boolean booleanValue = ((Boolean) p2).booleanValue();

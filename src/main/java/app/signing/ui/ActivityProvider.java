@@ -2,7 +2,7 @@ package app.signing.ui;
 
 import md.egov.elrivia.fragments.PreviewFilesSigningFragment;
 
-public class ActivityProvider implements G5.a_2 {
+public class ActivityProvider implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final PreviewFilesSigningFragment fragment;
 
@@ -11,8 +11,8 @@ public class ActivityProvider implements G5.a_2 {
         this.fragment = fragment;
     }
 
-    @Override // G5.a_2
-    public final Object a() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
         // Both branches return L(), so kind has no effect on the result.
         return switch (kind) {
             case 0 -> this.fragment.L();

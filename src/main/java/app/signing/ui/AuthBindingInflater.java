@@ -9,7 +9,7 @@ import md.egov.elrivia.R;
 import databinding.AuthCodeBinding;
 
 /** Inflates fragment_auth_code into a AuthCodeBinding. */
-public final class AuthBindingInflater extends H5.h_2 implements G5.BindingInflater {
+public final class AuthBindingInflater extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function3 {
     public static final AuthBindingInflater INSTANCE = new AuthBindingInflater();
 
     public AuthBindingInflater() {
@@ -17,7 +17,7 @@ public final class AuthBindingInflater extends H5.h_2 implements G5.BindingInfla
     }
 
     @Override
-    public final Object h(Object p0, Object p1, Object p2) {
+    public final Object invoke(Object p0, Object p1, Object p2) {
         View root = ((LayoutInflater) p0).inflate(R.layout.fragment_auth_code, (ViewGroup) p1, false);
         if ((Boolean) p2) {
             ((ViewGroup) p1).addView(root);

@@ -33,7 +33,7 @@ import v2.L4;
  * Single callback type whose behaviour is chosen by kind, fixed at construction. Kinds 0 to 8 each
  * have their own branch, and any other value wires up the observers.
  */
-public final class AuthFragmentCallback extends Lambda<Object> implements G5.Function1 {
+public final class AuthFragmentCallback extends Lambda<Object> implements Function1<Object, Object> {
 
     public final int kind;
 
@@ -44,11 +44,6 @@ public final class AuthFragmentCallback extends Lambda<Object> implements G5.Fun
         super(1);
         this.kind = kind;
         this.fragment = fragment;
-    }
-
-    @Override
-    public final Object m(Object obj) {
-        return invoke(obj);
     }
 
     @Override

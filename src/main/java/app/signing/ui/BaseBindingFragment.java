@@ -26,11 +26,11 @@ public abstract class BaseBindingFragment<VM extends ScopedViewModel, VB extends
     public void setupViews() {
     }
 
-    public abstract G5.l_2 getCallbacks();
+    public abstract kotlin.jvm.functions.Function1 getCallbacks();
 
     public abstract ScopedViewModel getViewModel();
 
-    public abstract G5.q_2 getBindingInflater();
+    public abstract kotlin.jvm.functions.Function3 getBindingInflater();
 
     public final VB getBinding() {
         VB viewBinding = this.binding;
@@ -40,18 +40,18 @@ public abstract class BaseBindingFragment<VM extends ScopedViewModel, VB extends
         throw new IllegalArgumentException("Binding is not initialized");
     }
 
-    public final void observeState(androidx.lifecycle.N_2 which, G5.l_2 observer) {
+    public final void observeState(androidx.lifecycle.N_2 which, kotlin.jvm.functions.Function1 observer) {
         H5.i.e("<this>", which);
         // Observers are registered against the owner from n(), not the fragment itself.
         which.observe(n(), new S0.n_2(observer));
     }
 
     /** The registration screens' name for observeState. */
-    public final void observe(androidx.lifecycle.N_2 which, G5.l_2 observer) {
+    public final void observe(androidx.lifecycle.N_2 which, kotlin.jvm.functions.Function1 observer) {
         observeState(which, observer);
     }
 
-    public final void observeEvent(androidx.lifecycle.LiveData which, G5.l_2 observer) {
+    public final void observeEvent(androidx.lifecycle.LiveData which, kotlin.jvm.functions.Function1 observer) {
         H5.i.e("<this>", which);
         androidx.lifecycle.LifecycleOwner lifecycleOwner = n();
         // Event streams are wrapped in EventObserverLambda before registration; plain state
@@ -154,7 +154,7 @@ public abstract class BaseBindingFragment<VM extends ScopedViewModel, VB extends
         H5.i.e("inflater", param0);
         // The binding is stored before the null check. A null result leaves binding null and
         // throws instead of returning a view.
-        Object param2obj = this.getBindingInflater().h(param0, param1, Boolean.FALSE);
+        Object param2obj = this.getBindingInflater().invoke(param0, param1, Boolean.FALSE);
 
         VB bb = (VB) param2obj;
         this.binding = bb;
@@ -180,7 +180,7 @@ public abstract class BaseBindingFragment<VM extends ScopedViewModel, VB extends
         MultiLambda lambda = new MultiLambda(9, this);
         observeState(resultLive, lambda);
 
-        this.getCallbacks().m(this.getViewModel());
+        this.getCallbacks().invoke(this.getViewModel());
     }
 
     @Override

@@ -11,7 +11,7 @@ import v2.H0_2;
  * index n. Each body casts its argument, so a receiver of the wrong type throws
  * ClassCastException.
  */
-public final class ButtonAction extends H5.j implements G5.Function1 {
+public final class ButtonAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final ButtonAction ACTION_0;
     public static final ButtonAction ACTION_1;
     public static final ButtonAction ACTION_2;
@@ -53,7 +53,7 @@ public final class ButtonAction extends H5.j implements G5.Function1 {
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invoke(Object obj) {
         Object unit = kotlin.Unit.INSTANCE;
         switch (this.actionIndex) {
             case 0:

@@ -5,7 +5,7 @@ import md.egov.elrivia.fragments.AuthenticationDialogFragment;
 /**
  * Type 0 yields the fragment's host from L(); any other type yields the fragment itself.
  */
-public final class FragmentProvider implements G5.a_2 {
+public final class FragmentProvider implements kotlin.jvm.functions.Function0 {
     public final AuthenticationDialogFragment fragment;
     public final int type;
 
@@ -15,7 +15,7 @@ public final class FragmentProvider implements G5.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (type) {
             case 0:
                 return fragment.L();

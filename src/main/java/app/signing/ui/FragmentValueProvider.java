@@ -15,7 +15,7 @@ import md.egov.elrivia.fragments.WebViewFragment;
  * class, or the cast throws. Variants 5 and 6 return the fragment itself; the others return its
  * L().
  */
-public final class FragmentValueProvider implements G5.a_2 {
+public final class FragmentValueProvider implements kotlin.jvm.functions.Function0 {
     public final BaseBindingFragment fragment;
     public final int variant;
 
@@ -25,7 +25,7 @@ public final class FragmentValueProvider implements G5.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0:
                 return ((FragmentAbout) this.fragment).L();

@@ -24,11 +24,11 @@ import v2.y6_2;
  * Builds the home binding from the fragment layout and its nested status layout. The root must be
  * a RelativeLayout, and the status root a LinearLayout.
  */
-public final class HomeBindingInflater extends H5.h_2 implements G5.q_2 {
+public final class HomeBindingInflater extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function3 {
     public static final HomeBindingInflater INSTANCE = new HomeBindingInflater(3, FragmentHomeBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lmd/egov/elrivia/databinding/FragmentHomeBinding;", 0);
 
     @Override
-    public final Object h(Object p0, Object p1, Object p2) {
+    public final Object invoke(Object p0, Object p1, Object p2) {
         LayoutInflater layoutInflater = (LayoutInflater) p0;
         ViewGroup viewGroup = (ViewGroup) p1;
         boolean booleanValue = ((Boolean) p2).booleanValue();

@@ -50,7 +50,7 @@ import v2.L4;
 import v2.N6_2;
 
 /* Callbacks of HomeFragment; the kind selects which one runs. */
-public final class HomeFragmentActions extends H5.j implements G5.l_2 {
+public final class HomeFragmentActions extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     /**
      * Selects the branch of m. Kinds 5 to 13 are the observers wired up by kind 14, and the other
      * kinds are click and switch handlers.
@@ -67,7 +67,7 @@ public final class HomeFragmentActions extends H5.j implements G5.l_2 {
     }
 
     @Override
-    public final Object m(Object arg) {
+    public final Object invoke(Object arg) {
         try {
             String none = null;
             Object unit = kotlin.Unit.INSTANCE;

@@ -2,7 +2,7 @@ package app.signing.ui;
 
 import md.egov.elrivia.fragments.HomeFragment;
 
-public final class HomeFragmentProvider implements G5.a_2 {
+public final class HomeFragmentProvider implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final HomeFragment fragment;
 
@@ -12,7 +12,7 @@ public final class HomeFragmentProvider implements G5.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Kind 0 supplies fragment.L(), and every other kind supplies the fragment itself.
         switch (kind) {
             case 0:

@@ -12,8 +12,8 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 
-import H5.h_2;
-import G5.q_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function3;
 import databinding.ListFilesBinding;
 import md.egov.elrivia.R;
 import v2.y6_2;
@@ -22,15 +22,15 @@ import v2.y6_2;
  * Builds ListFilesBinding from fragment_list_files. The single static instance is reused for every
  * inflation.
  */
-public final class ListFilesBindingInflater extends h_2 implements q_2 {
+public final class ListFilesBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final ListFilesBindingInflater inflater = new ListFilesBindingInflater(3, ListFilesBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lmd/egov/elrivia/databinding/FragmentListFilesBinding;", 0);
 
     public ListFilesBindingInflater(int i, Class cls, String str, String str2, int i2) {
         super(i, cls, str, str2, i2);
     }
 
-    @Override // G5.q_2
-    public final Object h(Object obj, Object obj2, Object obj3) {
+    @Override // kotlin.jvm.functions.Function3
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
         ViewGroup parent = (ViewGroup) obj2;
         boolean attachToParent = (Boolean) obj3;

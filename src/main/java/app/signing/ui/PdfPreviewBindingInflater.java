@@ -19,13 +19,13 @@ import v2.y6_2;
  * Builds the PDF preview binding from a LayoutInflater, a container and an attach flag, failing if
  * any required child view is absent.
  */
-public final class PdfPreviewBindingInflater extends H5.h_2 implements G5.BindingInflater {
+public final class PdfPreviewBindingInflater extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function3 {
 
     public static final PdfPreviewBindingInflater inflater = new PdfPreviewBindingInflater(3, FragmentPdfSignaturePreviewBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lmd/egov/elrivia/databinding/FragmentPdfSignaturePreviewBinding;", 0);
     public static final PdfPreviewBindingInflater INSTANCE = inflater;
 
     @Override
-    public final Object h(Object p0, Object p1, Object p2) {
+    public final Object invoke(Object p0, Object p1, Object p2) {
         LayoutInflater inflater = (LayoutInflater) p0;
         ViewGroup container = (ViewGroup) p1;
         boolean attachToParent = ((Boolean) p2).booleanValue();

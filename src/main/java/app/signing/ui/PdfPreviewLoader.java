@@ -11,7 +11,7 @@ import e6.FragmentPdfSignaturePreviewBinding;
 import md.egov.elrivia.fragments.PDFSignaturePreviewFragment;
 import v2.T6_2;
 
-public final class PdfPreviewLoader extends z5.g_2 implements G5.p_2 {
+public final class PdfPreviewLoader extends z5.g_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PDFSignaturePreviewFragment fragment;
     public final HttpsURLConnection connection;
 
@@ -37,7 +37,7 @@ public final class PdfPreviewLoader extends z5.g_2 implements G5.p_2 {
     }
 
     @Override
-    public final Object k(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         PdfPreviewLoader loader = (PdfPreviewLoader) d((R5.v_2) obj, (x5.d_2) obj2);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         loader.n(unit);

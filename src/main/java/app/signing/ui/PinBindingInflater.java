@@ -16,12 +16,12 @@ import v2.y6_2;
  * Builds the PIN binding from a LayoutInflater, a container and an attach flag. All fifteen child
  * views are required, and any absent one fails the whole inflation.
  */
-public final class PinBindingInflater extends H5.h_2 implements G5.q_2 {
+public final class PinBindingInflater extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function3 {
 
     public static final PinBindingInflater inflater = new PinBindingInflater(3, PinBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lmd/egov/elrivia/databinding/PinFragmentBinding;", 0);
 
     @Override
-    public final Object h(Object p0, Object p1, Object p2) {
+    public final Object invoke(Object p0, Object p1, Object p2) {
         LayoutInflater inflater = (LayoutInflater) p0;
         ViewGroup container = (ViewGroup) p1;
         boolean attachToParent = ((Boolean) p2).booleanValue();

@@ -23,7 +23,7 @@ import v2.y0_2;
  * Delete, clear and confirm actions for the PIN pad. The two-argument constructor always builds
  * the confirm handler (clickId 2).
  */
-public final class PinConfirmHandler extends H5.j implements G5.l_2 {
+public final class PinConfirmHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int $clickId;
     public final PinBinding $this_setupNumberButtons;
     public final PinFragment this$0;
@@ -42,8 +42,8 @@ public final class PinConfirmHandler extends H5.j implements G5.l_2 {
         this.this$0 = pinFragment;
     }
 
-    @Override // G5.l_2
-    public final Object m(Object obj) {
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
         switch (this.$clickId) {
             case 0:
                 ImageButton imageButton = (ImageButton) obj;

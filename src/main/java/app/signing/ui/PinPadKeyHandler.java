@@ -17,7 +17,7 @@ import v2.L4;
  * One handler class serves several callbacks. $clickId picks the behaviour, so the value passed at
  * construction must match the callback the instance is attached to.
  */
-public final class PinPadKeyHandler extends H5.j implements G5.l_2 {
+public final class PinPadKeyHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int $clickId;
     public final PinFragment this$0;
 
@@ -27,8 +27,8 @@ public final class PinPadKeyHandler extends H5.j implements G5.l_2 {
         this.this$0 = pinFragment;
     }
 
-    @Override // G5.l_2
-    public final Object m(Object obj) {
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
         // Cases 0 to 10 each append one digit, but not in clickId order: 0 and 1 give "8" and "9",
         // and 3 through 10 give "0" through "7". Renumbering a case changes which digit its key
         // enters.

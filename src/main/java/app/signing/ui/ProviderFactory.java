@@ -36,12 +36,12 @@ import v2.h0_2;
  * set only by the second constructor, runs a read loop instead. source must be the exact provider
  * class each case casts to, and owner the matching fragment.
  */
-public final class ProviderFactory implements G5.a_2 {
+public final class ProviderFactory implements kotlin.jvm.functions.Function0 {
     public final Object source;
     public final int type;
     public final Object owner;
 
-    public ProviderFactory(BaseBindingFragment owner, G5.a_2 source, int type) {
+    public ProviderFactory(BaseBindingFragment owner, kotlin.jvm.functions.Function0 source, int type) {
         this.type = type;
         this.owner = owner;
         this.source = source;
@@ -54,7 +54,7 @@ public final class ProviderFactory implements G5.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (type) {
             // Cases that call L() take the store and extras from the host, so fragments on the
             // same host share that store. Cases that call d() on the fragment use the fragment's

@@ -9,8 +9,8 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import H5.h_2;
-import G5.q_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function3;
 import databinding.RegisterDeviceBinding;
 import md.egov.elrivia.R;
 import v2.y6_2;
@@ -18,15 +18,15 @@ import v2.y6_2;
 /**
  * Builds RegisterDeviceBinding from fragment_register_device through one reused static instance.
  */
-public final class RegisterDeviceBindingInflater extends h_2 implements q_2 {
+public final class RegisterDeviceBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final RegisterDeviceBindingInflater inflater = new RegisterDeviceBindingInflater(3, RegisterDeviceBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lmd/egov/elrivia/databinding/FragmentRegisterDeviceBinding;", 0);
 
     public RegisterDeviceBindingInflater(int i, Class cls, String str, String str2, int i2) {
         super(i, cls, str, str2, i2);
     }
 
-    @Override // G5.q_2
-    public final Object h(Object obj, Object obj2, Object obj3) {
+    @Override // kotlin.jvm.functions.Function3
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
         ViewGroup parent = (ViewGroup) obj2;
         boolean attachToParent = (Boolean) obj3;

@@ -27,8 +27,7 @@ import md.egov.elrivia.network.models.UrlCacheModel
  * wires cases 0 to 5 to their streams.
  */
 class RegisterDeviceCallback(private val fragment: RegisterDeviceFragment, private val caseId: Int) :
-    Lambda<Any?>(1), G5.l_2 {
-    override fun m(value: Any?): Any = invoke(value)
+    Lambda<Any?>(1), Function1<Any?, Any?> {
 
     override fun invoke(it: Any?): Any {
         when (caseId) {

@@ -2,7 +2,7 @@ package app.signing.ui;
 
 import md.egov.elrivia.fragments.RegisterDeviceFragment;
 
-public final class RegisterDeviceContextProvider implements G5.a_2 {
+public final class RegisterDeviceContextProvider implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final RegisterDeviceFragment fragment;
 
@@ -11,8 +11,8 @@ public final class RegisterDeviceContextProvider implements G5.a_2 {
         this.fragment = fragment;
     }
 
-    @Override // G5.a_2
-    public final Object a() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
         // kind 0 yields the activity from L(). Any other kind yields the fragment itself.
         return switch (kind) {
             case 0 -> this.fragment.L();

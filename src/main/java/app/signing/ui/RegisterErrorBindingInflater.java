@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButton;
 
-import H5.h_2;
-import G5.q_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function3;
 import databinding.RegisterErrorBinding;
 import md.egov.elrivia.R;
 import v2.y6_2;
@@ -17,15 +17,15 @@ import v2.y6_2;
 /**
  * Builds RegisterErrorBinding from fragment_register_error through one reused static instance.
  */
-public final class RegisterErrorBindingInflater extends h_2 implements q_2 {
+public final class RegisterErrorBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final RegisterErrorBindingInflater inflater = new RegisterErrorBindingInflater(3, RegisterErrorBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lmd/egov/elrivia/databinding/FragmentRegisterErrorBinding;", 0);
 
     public RegisterErrorBindingInflater(int i, Class cls, String str, String str2, int i2) {
         super(i, cls, str, str2, i2);
     }
 
-    @Override // G5.q_2
-    public final Object h(Object obj, Object obj2, Object obj3) {
+    @Override // kotlin.jvm.functions.Function3
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
         ViewGroup parent = (ViewGroup) obj2;
         boolean attachToParent = (Boolean) obj3;

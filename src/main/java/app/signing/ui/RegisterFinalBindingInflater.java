@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import H5.h_2;
-import G5.q_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function3;
 import databinding.RegisterFinalBinding;
 import md.egov.elrivia.R;
 import v2.y6_2;
@@ -18,15 +18,15 @@ import v2.y6_2;
 /**
  * Builds RegisterFinalBinding from fragment_register_final through one reused static instance.
  */
-public final class RegisterFinalBindingInflater extends h_2 implements q_2 {
+public final class RegisterFinalBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final RegisterFinalBindingInflater inflater = new RegisterFinalBindingInflater(3, RegisterFinalBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lmd/egov/elrivia/databinding/FragmentRegisterFinalBinding;", 0);
 
     public RegisterFinalBindingInflater(int i, Class cls, String str, String str2, int i2) {
         super(i, cls, str, str2, i2);
     }
 
-    @Override // G5.q_2
-    public final Object h(Object obj, Object obj2, Object obj3) {
+    @Override // kotlin.jvm.functions.Function3
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
         ViewGroup parent = (ViewGroup) obj2;
         boolean attachToParent = (Boolean) obj3;

@@ -16,7 +16,7 @@ import v2.N6_2;
 
 import app.auth.RegistrationViewModel;
 
-public final class RegisterFinalHandler extends H5.j implements G5.l_2 {
+public final class RegisterFinalHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int caseId;
     public final RegisterFinalFragment fragment;
 
@@ -27,7 +27,7 @@ public final class RegisterFinalHandler extends H5.j implements G5.l_2 {
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invoke(Object obj) {
         Object unit = kotlin.Unit.INSTANCE;
         RegisterFinalFragment registerFinalFragment = this.fragment;
         switch (this.caseId) {

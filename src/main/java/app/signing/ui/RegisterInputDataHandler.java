@@ -20,7 +20,7 @@ import v2.L4;
 
 import app.auth.KeyStateViewModel;
 
-public final class RegisterInputDataHandler extends H5.j implements G5.l_2 {
+public final class RegisterInputDataHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int caseId;
     public final RegisterInputDataFragment fragment;
 
@@ -31,7 +31,7 @@ public final class RegisterInputDataHandler extends H5.j implements G5.l_2 {
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invoke(Object obj) {
         Object unit = kotlin.Unit.INSTANCE;
         RegisterInputDataFragment registerInputDataFragment = this.fragment;
         switch (this.caseId) {

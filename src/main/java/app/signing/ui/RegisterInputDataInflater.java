@@ -16,7 +16,7 @@ import md.egov.elrivia.R;
 
 import v2.y6_2;
 
-public final class RegisterInputDataInflater extends H5.h_2 implements G5.q_2 {
+public final class RegisterInputDataInflater extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function3 {
     public static final RegisterInputDataInflater INSTANCE = new RegisterInputDataInflater(3, RegisterInputDataBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lmd/egov/elrivia/databinding/FragmentRegisterInputDataBinding;", 0);
 
     public RegisterInputDataInflater(int i, Class c, String str, String str2, int i2) {
@@ -24,7 +24,7 @@ public final class RegisterInputDataInflater extends H5.h_2 implements G5.q_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         H5.i.e("p0", (LayoutInflater) obj);
         View inflate = ((LayoutInflater) obj).inflate(R.layout.fragment_register_input_data, (ViewGroup) obj2, false);
         if (((Boolean) obj3).booleanValue()) {

@@ -16,11 +16,11 @@ import v2.y6_2;
  * Builds the QR-scanning binding. The root must be a FrameLayout. The preview view is kept in the
  * binding; the image view is only checked for presence.
  */
-public final class ScanningQrBindingInflater extends H5.h_2 implements G5.q_2 {
+public final class ScanningQrBindingInflater extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function3 {
     public static final ScanningQrBindingInflater INSTANCE = new ScanningQrBindingInflater(3, FragmentScanningQrBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lmd/egov/elrivia/databinding/FragmentScanningQrBinding;", 0);
 
     @Override
-    public final Object h(Object p0, Object p1, Object p2) {
+    public final Object invoke(Object p0, Object p1, Object p2) {
         LayoutInflater layoutInflater = (LayoutInflater) p0;
         ViewGroup viewGroup = (ViewGroup) p1;
         boolean booleanValue = ((Boolean) p2).booleanValue();

@@ -10,7 +10,7 @@ import md.egov.elrivia.fragments.FragmentScanningQR;
  * Mode 0 receives the preview view and starts the camera. Any other mode receives the list of
  * detected barcodes.
  */
-public final class ScanningQrCallback extends H5.j implements G5.l_2 {
+public final class ScanningQrCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final FragmentScanningQR fragment;
 
@@ -21,7 +21,7 @@ public final class ScanningQrCallback extends H5.j implements G5.l_2 {
     }
 
     @Override
-    public final Object m(Object it) {
+    public final Object invoke(Object it) {
         switch (this.mode) {
             case 0:
                 H5.i.e("$this$null", (PreviewView) it);

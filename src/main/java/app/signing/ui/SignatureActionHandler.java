@@ -39,7 +39,7 @@ import v2.L4;
 /**
  * Callbacks of the signature dialog; {@code action} selects which one this instance runs.
  */
-public final class SignatureActionHandler extends Lambda<Object> implements functions.UnaryFunction {
+public final class SignatureActionHandler extends Lambda<Object> implements Function1<Object, Object> {
     /**
      * Selects the branch in invoke: 0 cancels the session, 1 to 3 submit the row the user tapped,
      * 4 confirms, 5 to 8 handle observed events, and any other value registers the observers.
@@ -52,11 +52,6 @@ public final class SignatureActionHandler extends Lambda<Object> implements func
         super(1);
         this.action = action;
         this.fragment = fragment;
-    }
-
-    @Override
-    public final Object m(Object obj) {
-        return invoke(obj);
     }
 
     @Override // kotlin.jvm.functions.Function1

@@ -7,7 +7,7 @@ import md.egov.elrivia.fragments.SignatureDialogFragment;
 /**
  * Both branches return fragment.L(), so kind has no effect on the result.
  */
-public final class SignatureDialogSupplier implements G5.a_2 {
+public final class SignatureDialogSupplier implements kotlin.jvm.functions.Function0 {
 
   public final int kind;
   public final SignatureDialogFragment fragment;
@@ -15,11 +15,6 @@ public final class SignatureDialogSupplier implements G5.a_2 {
   public SignatureDialogSupplier(SignatureDialogFragment fragment, int kind) {
     this.kind = kind;
     this.fragment = fragment;
-  }
-
-  @Override
-  public final Object a() {
-    return invoke();
   }
 
   @Override

@@ -17,7 +17,7 @@ import v2.L4;
  * kind 0 handles the entered PIN, kind 1 handles the signing result, and other kinds register both
  * observers.
  */
-public final class SigningResultHandler extends H5.j implements G5.l_2 {
+public final class SigningResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final PreviewFilesSigningFragment fragment;
 
@@ -27,8 +27,8 @@ public final class SigningResultHandler extends H5.j implements G5.l_2 {
         this.fragment = fragment;
     }
 
-    @Override // G5.l_2
-    public final Object m(Object obj) {
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         PreviewFilesSigningFragment fragment = this.fragment;
         switch (kind) {

@@ -19,7 +19,7 @@ import v2.y6_2;
  * Shared stateless instance that inflates WebViewFragmentBinding. The arguments are
  * (LayoutInflater, parent, attach flag).
  */
-public final class WebViewBindingInflater extends H5.h_2 implements G5.q_2 {
+public final class WebViewBindingInflater extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function3 {
     public static final WebViewBindingInflater INSTANCE = new WebViewBindingInflater(3, WebViewFragmentBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lmd/egov/elrivia/databinding/WebViewFragmentBinding;", 0);
 
     public WebViewBindingInflater(int arity, Class owner, String name, String signature, int flags) {
@@ -27,7 +27,7 @@ public final class WebViewBindingInflater extends H5.h_2 implements G5.q_2 {
     }
 
     @Override
-    public final Object h(Object p0, Object p1, Object p2) {
+    public final Object invoke(Object p0, Object p1, Object p2) {
         LayoutInflater p02 = (LayoutInflater) p0;
         ViewGroup p1_ = (ViewGroup) p1;
         Boolean p2_ = (Boolean) p2;

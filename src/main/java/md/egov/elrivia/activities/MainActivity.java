@@ -432,7 +432,7 @@ public final class MainActivity extends g_2 implements ComponentCallbacks {
         LiveDataCallback stateCallback = new LiveDataCallback(this, 0);
         stateData.observe(this, new S0.n_2(1, stateCallback));
         ServiceViewModel viewModel = getViewModel();
-        viewModelCallback.m(viewModel);
+        viewModelCallback.invoke(viewModel);
     }
 
     @Override
@@ -459,7 +459,7 @@ public final class MainActivity extends g_2 implements ComponentCallbacks {
         IntentFilter intentFilter = new IntentFilter("notification_intent");
         k0.b_2.e(this, notificationReceiver, intentFilter, 4);
         LiveDataCallback updateCallback = new LiveDataCallback(this, 5);
-        ElriViaUtils.appUpdateManager.getAppUpdateInfo().addOnSuccessListener(TaskExecutors.MAIN_THREAD, updateCallback::m);
+        ElriViaUtils.appUpdateManager.getAppUpdateInfo().addOnSuccessListener(TaskExecutors.MAIN_THREAD, updateCallback::invoke);
     }
 
     public final void showConfirmDialog() {

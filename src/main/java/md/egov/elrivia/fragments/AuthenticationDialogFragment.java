@@ -4,8 +4,8 @@ import E4.PromptInfo;
 
 import G4.ProgressDialog;
 
-import G5.BindingInflater;
-import G5.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
 
 import H5.Intrinsics;
 
@@ -142,7 +142,7 @@ public final class AuthenticationDialogFragment extends BaseBindingFragment
     }
 
     @Override
-    public final BindingInflater getBindingInflater() {
+    public final Function3 getBindingInflater() {
 
         return bindingInflater;
     }

@@ -1,7 +1,7 @@
 package md.egov.elrivia.fragments;
 
-import G5.l_2;
-import G5.q_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import md.egov.elrivia.databinding.FragmentAboutBinding;
 
@@ -42,12 +42,12 @@ public final class FragmentAbout extends BaseBindingFragment<DefaultScopedViewMo
 	}
 
 	@Override
-	public final q_2 getBindingInflater() {
+	public final Function3 getBindingInflater() {
 		return bindingInflater;
 	}
 
 	@Override
-	public final l_2 getCallbacks() {
+	public final Function1 getCallbacks() {
 		return callbacks;
 	}
 

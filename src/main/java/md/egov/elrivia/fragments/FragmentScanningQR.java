@@ -69,12 +69,12 @@ public final class FragmentScanningQR extends BaseBindingFragment<ServiceViewMod
 	}
 
 	@Override
-	public final G5.q_2 getBindingInflater() {
+	public final kotlin.jvm.functions.Function3 getBindingInflater() {
 		return this.bindingInflater;
 	}
 
 	@Override
-	public final G5.l_2 getCallbacks() {
+	public final kotlin.jvm.functions.Function1 getCallbacks() {
 		return this.callbacks;
 	}
 

@@ -54,7 +54,7 @@ class HomeFragment : BaseBindingFragment<BiometricViewModel, HomeBinding>() {
     lateinit var biometricPrompt: L_2
     @JvmField var dialogHelper: DialogHelper? = null
 
-    override fun getBindingInflater(): G5.q_2 = HomeBindingInflater.INSTANCE
+    override fun getBindingInflater(): Function3<Any?, Any?, Any?, Any?> = HomeBindingInflater.INSTANCE
     private val biometricViewModel: BiometricViewModel by viewModel()
     override fun getViewModel(): BiometricViewModel = biometricViewModel
     @JvmField val pinViewModelDelegate: Any = v2.S6_2.a(t5.d_2.NONE, ProviderFactory(this, HomeFragmentProvider(this, 0), 4))
@@ -72,7 +72,7 @@ class HomeFragment : BaseBindingFragment<BiometricViewModel, HomeBinding>() {
 
     @JvmField val activityResultLauncher = K(M_2(2), ActivityResultHandler(27, this))
 
-    override fun getCallbacks(): G5.l_2 = HomeFragmentActions(this, 14)
+    override fun getCallbacks(): Function1<Any?, Any?> = HomeFragmentActions(this, 14)
 
     override fun D() {
         super.D()

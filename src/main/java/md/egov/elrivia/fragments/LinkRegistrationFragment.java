@@ -1,6 +1,6 @@
 package md.egov.elrivia.fragments;
 
-import G5.Function0;
+import kotlin.jvm.functions.Function0;
 
 import H5.DefaultConstructorMarker;
 import H5.Intrinsics;

@@ -1,7 +1,7 @@
 package md.egov.elrivia.fragments;
 
-import G5.BindingInflater;
-import G5.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
 
 import R5.BuildersKt;
 import R5.Dispatchers;
@@ -60,7 +60,7 @@ public final class PDFSignaturePreviewFragment extends BaseBindingFragment<Defau
     }
 
     @Override
-    public final BindingInflater getBindingInflater() {
+    public final Function3 getBindingInflater() {
 
         return this.bindingInflater;
     }

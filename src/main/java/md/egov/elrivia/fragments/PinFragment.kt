@@ -23,7 +23,7 @@ import app.auth.StatusViewModel
  */
 class PinFragment : BaseBindingFragment<StatusViewModel, PinBinding>() {
 
-    override fun getBindingInflater(): G5.q_2 = PinBindingInflater.inflater
+    override fun getBindingInflater(): Function3<Any?, Any?, Any?, Any?> = PinBindingInflater.inflater
     // The screen that opens the PIN pad shares the host's StatusViewModel with it (ProviderFactory case 7).
     private val statusViewModel = lazy(LazyThreadSafetyMode.NONE, ProviderFactory(this, FragmentValueProvider(this, 3), 7))
     override fun getViewModel(): StatusViewModel = statusViewModel.value as StatusViewModel
@@ -45,7 +45,7 @@ class PinFragment : BaseBindingFragment<StatusViewModel, PinBinding>() {
         }
     }
 
-    override fun getCallbacks(): G5.l_2 = PinPadKeyHandler(this, 12)
+    override fun getCallbacks(): Function1<Any?, Any?> = PinPadKeyHandler(this, 12)
 
     override fun setupViews() {
 
@@ -74,7 +74,7 @@ class PinFragment : BaseBindingFragment<StatusViewModel, PinBinding>() {
             pinDisplay.text = ""
         }
 
-        L().onBackPressedDispatcher.addCallback(n(), EventObserver(4, { PinPadKeyHandler(this, 2).m(binding.cancelButton) }, false))
+        L().onBackPressedDispatcher.addCallback(n(), EventObserver(4, { PinPadKeyHandler(this, 2).invoke(binding.cancelButton) }, false))
     }
 
     lateinit var vibrator: Vibrator

@@ -1,7 +1,7 @@
 package md.egov.elrivia.fragments;
 
-import G5.l_2;
-import G5.q_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import android.os.BaseBundle;
 
@@ -46,12 +46,12 @@ public final class RegisterErrorFragment extends BaseBindingFragment<DefaultScop
     }
 
     @Override
-    public final q_2 getBindingInflater() {
+    public final Function3 getBindingInflater() {
         return stateKey;
     }
 
     @Override
-    public final l_2 getCallbacks() {
+    public final Function1 getCallbacks() {
         return callbacks;
     }
 

@@ -4,8 +4,8 @@ import localization.LocaleHelper;
 
 import widgets.ProgressDialog;
 
-import G5.q_2;
-import G5.l_2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
 
 import checks.NullChecks;
 
@@ -86,12 +86,12 @@ public final class RegisterInputDataFragment extends BaseBindingFragment<KeyStat
     }
 
     @Override
-    public final q_2 getBindingInflater() {
+    public final Function3 getBindingInflater() {
         return bindingInflater;
     }
 
     @Override
-    public final l_2 getCallbacks() {
+    public final Function1 getCallbacks() {
         return textWatcherListener;
     }
 

@@ -1,7 +1,7 @@
 package md.egov.elrivia.fragments;
 
-import G5.l_2;
-import G5.q_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import language.LanguageManager;
 
@@ -44,12 +44,12 @@ public final class SettingsFragment extends BaseBindingFragment<DefaultScopedVie
     }
 
     @Override
-    public final q_2 getBindingInflater() {
+    public final Function3 getBindingInflater() {
         return bindingInflater;
     }
 
     @Override
-    public final l_2 getCallbacks() {
+    public final Function1 getCallbacks() {
         return listenerFactory;
     }
 

@@ -2,8 +2,8 @@ package md.egov.elrivia.fragments;
 
 import dialogs.LoadingDialog;
 
-import functions.TernaryFunction;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
 
 import checks.NullChecks;
 
@@ -136,12 +136,12 @@ public final class SignatureDialogFragment extends BaseBindingFragment<Signature
     }
 
     @Override
-    public final TernaryFunction getBindingInflater() {
+    public final Function3 getBindingInflater() {
         return this.bindingInflater;
     }
 
     @Override
-    public final UnaryFunction getCallbacks() {
+    public final Function1 getCallbacks() {
         return this.backCallback;
     }
 

@@ -1,7 +1,7 @@
 package md.egov.elrivia.fragments;
 
-import G5.l_2;
-import G5.q_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import android.view.View;
 import android.webkit.WebView;
@@ -42,7 +42,7 @@ public final class WebViewFragment extends BaseBindingFragment<ServiceViewModel,
     public boolean pageLoaded;
 
     @Override
-    public l_2 getCallbacks() {
+    public Function1 getCallbacks() {
         return transitionConfig;
     }
 
@@ -52,7 +52,7 @@ public final class WebViewFragment extends BaseBindingFragment<ServiceViewModel,
     }
 
     @Override
-    public q_2 getBindingInflater() {
+    public Function3 getBindingInflater() {
         return transitionAnimation;
     }
 

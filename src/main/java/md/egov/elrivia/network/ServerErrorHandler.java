@@ -15,7 +15,7 @@ import v2.T6_2;
  * Two-argument block (arity 2) that passes a response through when isSuccessful() and otherwise turns
  * it into a typed exception.
  */
-public final class ServerErrorHandler extends z5.g_2 implements G5.p_2 {
+public final class ServerErrorHandler extends z5.g_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Response response;
 
     public ServerErrorHandler(Response response, x5.d_2 continuation) {
@@ -31,7 +31,7 @@ public final class ServerErrorHandler extends z5.g_2 implements G5.p_2 {
     }
 
     @Override
-    public final Object k(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         // Builds a fresh copy for this call and runs its body at once.
         return ((ServerErrorHandler)this.d((v_2) scope, (x5.d_2) continuation)).n(kotlin.Unit.INSTANCE);
     }

@@ -25,7 +25,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * One class, three factories chosen by mode: 0 builds the MobiSignApi service, 1 the shared Gson,
  * and any other value the Retrofit instance.
  */
-public final class ServiceFactory extends H5.j implements G5.a_2 {
+public final class ServiceFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final ServiceFactory SERVICE = new ServiceFactory(0, 0);
     public static final ServiceFactory GSON = new ServiceFactory(0, 1);
     public static final ServiceFactory RETROFIT = new ServiceFactory(0, 2);
@@ -37,7 +37,7 @@ public final class ServiceFactory extends H5.j implements G5.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         try {
             switch (mode)
             {
