@@ -1,7 +1,7 @@
 package app.signing.ui;
 
 /** IntegrityVerdictDialog's close button (kind 5; view is the dialog's root): closes the dialog. */
-public final class IntegrityVerdictCloseAction extends H5.j implements G5.l_2 {
+public final class IntegrityVerdictCloseAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final Object view;
     public final int kind;
     public final Object target;
@@ -14,8 +14,8 @@ public final class IntegrityVerdictCloseAction extends H5.j implements G5.l_2 {
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invoke(Object obj) {
         ((IntegrityVerdictDialog) target).dismiss();
-        return t5.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

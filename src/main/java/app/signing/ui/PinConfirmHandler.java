@@ -23,7 +23,7 @@ import v2.y0_2;
  * Delete, clear and confirm actions for the PIN pad. The two-argument constructor always builds
  * the confirm handler (clickId 2).
  */
-public final class PinConfirmHandler extends H5.j implements G5.l_2 {
+public final class PinConfirmHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int $clickId;
     public final PinBinding $this_setupNumberButtons;
     public final PinFragment this$0;
@@ -42,8 +42,8 @@ public final class PinConfirmHandler extends H5.j implements G5.l_2 {
         this.this$0 = pinFragment;
     }
 
-    @Override // G5.l_2
-    public final Object m(Object obj) {
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
         switch (this.$clickId) {
             case 0:
                 ImageButton imageButton = (ImageButton) obj;
@@ -66,7 +66,7 @@ public final class PinConfirmHandler extends H5.j implements G5.l_2 {
                 H5.i.e("$this$null", imageButton2);
                 this.$this_setupNumberButtons.pinView.setText("");
                 this.this$0.pin = "";
-                // Unlike the other cases, this returns Boolean.TRUE instead of t5.l_2.a.
+                // Unlike the other cases, this returns Boolean.TRUE instead of kotlin.Unit.INSTANCE.
                 return Boolean.TRUE;
             default:
                 ImageButton imageButton3 = (ImageButton) obj;
@@ -179,6 +179,6 @@ public final class PinConfirmHandler extends H5.j implements G5.l_2 {
                 }
                 break;
         }
-        return t5.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

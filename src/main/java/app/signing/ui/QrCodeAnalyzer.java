@@ -14,10 +14,10 @@ import java.util.List;
  * to onBarcodes (ScanningQrCallback, mode 1), and the frame is closed when the scan completes.
  */
 public final class QrCodeAnalyzer implements ImageAnalysis.Analyzer {
-    public final G5.l_2 onBarcodes;
+    public final kotlin.jvm.functions.Function1 onBarcodes;
     public final BarcodeScanner scanner = BarcodeScanning.getClient();
 
-    public QrCodeAnalyzer(G5.l_2 onBarcodes) {
+    public QrCodeAnalyzer(kotlin.jvm.functions.Function1 onBarcodes) {
         this.onBarcodes = onBarcodes;
     }
 
@@ -26,7 +26,7 @@ public final class QrCodeAnalyzer implements ImageAnalysis.Analyzer {
         InputImage input = InputImage.fromByteBuffer(image.getPlanes()[0].getBuffer(), image.getWidth(), image.getHeight(), 0, InputImage.IMAGE_FORMAT_NV21);
         scanner.process(input).addOnSuccessListener((List<Y4.a_2> barcodes) -> {
             if (!barcodes.isEmpty()) {
-                onBarcodes.m(barcodes);
+                onBarcodes.invoke(barcodes);
             }
         }).addOnCompleteListener(task -> image.close());
     }

@@ -20,7 +20,7 @@ import v2.L4;
 
 import app.auth.KeyStateViewModel;
 
-public final class RegisterInputDataHandler extends H5.j implements G5.l_2 {
+public final class RegisterInputDataHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int caseId;
     public final RegisterInputDataFragment fragment;
 
@@ -31,8 +31,8 @@ public final class RegisterInputDataHandler extends H5.j implements G5.l_2 {
     }
 
     @Override
-    public final Object m(Object obj) {
-        Object unit = t5.l_2.a;
+    public final Object invoke(Object obj) {
+        Object unit = kotlin.Unit.INSTANCE;
         RegisterInputDataFragment registerInputDataFragment = this.fragment;
         switch (this.caseId) {
             case 0:

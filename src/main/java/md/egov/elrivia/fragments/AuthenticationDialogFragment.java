@@ -2,8 +2,8 @@ package md.egov.elrivia.fragments;
 
 import E4.PromptInfo;
 
-import G5.BindingInflater;
-import G5.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
 
 import H5.Intrinsics;
 
@@ -141,7 +141,7 @@ public final class AuthenticationDialogFragment extends BaseBindingFragment
     }
 
     @Override
-    public final BindingInflater getBindingInflater() {
+    public final Function3 getBindingInflater() {
 
         return bindingInflater;
     }
