@@ -6,7 +6,7 @@ import androidx.lifecycle.N_2;
 
 import charsets.Charsets;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.internal.measurement.I1_2;
 
@@ -95,7 +95,7 @@ public final class RegistrationViewModel extends ScopedViewModel {
             // The PIN must be encoded as UTF-8 here and on every later use. A different encoding
             // derives a different key.
             byte[] pinBytes = pin.getBytes(charset);
-            Intrinsics.checkNotNullValue("getBytes(...)", pinBytes);
+            Intrinsics.checkNotNullExpressionValue(pinBytes, "getBytes(...)");
             byte[] signPinKey = new KeyDerivation(pinBytes, signSalt).derive();
             byte[] signEncrypted = new ModuleInstallTask().encrypt(signKeyShare, signPinKey, signIv);
             // The challenge signature is the SHA-256 of the challenge raised to the device share
@@ -104,14 +104,14 @@ public final class RegistrationViewModel extends ScopedViewModel {
             byte[] signDigest = HashCodec.sha256Digest(challenge);
             BigInteger signModulus = signParams.modulus;
             String signChallengeSignature = Base64.encodeToString(KeyShareEncrypter.rsaEncrypt(signDigest, signKeyShare, signModulus, false), 2);
-            Intrinsics.checkNotNullValue("encodeToString(...)", signChallengeSignature);
+            Intrinsics.checkNotNullExpressionValue(signChallengeSignature, "encodeToString(...)");
             BigInteger.ONE.shiftLeft(64);
-            Intrinsics.checkNotNullValue("getInstanceStrong(...)", SecureRandom.getInstanceStrong());
-            Intrinsics.checkNotNullValue("getInstanceStrong(...)", SecureRandom.getInstanceStrong());
+            Intrinsics.checkNotNullExpressionValue(SecureRandom.getInstanceStrong(), "getInstanceStrong(...)");
+            Intrinsics.checkNotNullExpressionValue(SecureRandom.getInstanceStrong(), "getInstanceStrong(...)");
             BigInteger signServerShare = (BigInteger) signShares.second;
-            Intrinsics.checkNotNullParameter("b", signServerShare);
+            Intrinsics.checkNotNullParameter(signServerShare, "b");
             byte[] signServerShareBytes = signServerShare.toByteArray();
-            Intrinsics.checkNotNullValue("toByteArray(...)", signServerShareBytes);
+            Intrinsics.checkNotNullExpressionValue(signServerShareBytes, "toByteArray(...)");
             // Drop the sign byte that BigInteger.toByteArray() may prepend.
             if (signServerShareBytes[0] == 0) {
                 // For example, a 9-byte value whose top bit is set comes out as 10 bytes with a
@@ -126,7 +126,7 @@ public final class RegistrationViewModel extends ScopedViewModel {
             // from the newly generated sign parameters.
             BigInteger wrappingModulus = new BigInteger(1, wrappingKey);
             PublicKey signPublicKey = keyFactory.generatePublic(new RSAPublicKeySpec(wrappingModulus, signExponent));
-            Intrinsics.checkNotNullValue("generatePublic(...)", signPublicKey);
+            Intrinsics.checkNotNullExpressionValue(signPublicKey, "generatePublic(...)");
             // With PKCS#1 v1.5 padding, doFinal throws if the data is longer than the modulus
             // length minus 11 bytes. For example, a 256-byte modulus accepts at most 245 bytes.
             Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
@@ -136,9 +136,9 @@ public final class RegistrationViewModel extends ScopedViewModel {
             // The engine keeps only the PIN-encrypted share together with the modulus, salt and IV
             // needed to use it.
             keyShareEncrypter.inMemorySignKey = new InMemorySignKey(signEncrypted, signModulus, signSalt, signIv);
-            Intrinsics.checkNotNullValue("getInstanceStrong(...)", SecureRandom.getInstanceStrong());
+            Intrinsics.checkNotNullExpressionValue(SecureRandom.getInstanceStrong(), "getInstanceStrong(...)");
             byte[] signModulusBytes = signModulus.toByteArray();
-            Intrinsics.checkNotNullValue("toByteArray(...)", signModulusBytes);
+            Intrinsics.checkNotNullExpressionValue(signModulusBytes, "toByteArray(...)");
             // The modulus is trimmed the same way, so the public key is sent as unsigned
             // big-endian bytes.
             if (signModulusBytes[0] == 0) {
@@ -165,20 +165,20 @@ public final class RegistrationViewModel extends ScopedViewModel {
             Intrinsics.checkNotNull(authShares);
             BigInteger authKeyShare = (BigInteger) authShares.first;
             byte[] authPinBytes = pin.getBytes(charset);
-            Intrinsics.checkNotNullValue("getBytes(...)", authPinBytes);
+            Intrinsics.checkNotNullExpressionValue(authPinBytes, "getBytes(...)");
             byte[] authPinKey = new KeyDerivation(authPinBytes, authSalt).derive();
             byte[] authEncrypted = new ModuleInstallTask().encrypt(authKeyShare, authPinKey, authIv);
             byte[] authDigest = HashCodec.sha256Digest(challenge);
             BigInteger authModulus = authParams.modulus;
             String authChallengeSignature = Base64.encodeToString(KeyShareEncrypter.rsaEncrypt(authDigest, authKeyShare, authModulus, false), 2);
-            Intrinsics.checkNotNullValue("encodeToString(...)", authChallengeSignature);
+            Intrinsics.checkNotNullExpressionValue(authChallengeSignature, "encodeToString(...)");
             BigInteger.ONE.shiftLeft(64);
-            Intrinsics.checkNotNullValue("getInstanceStrong(...)", SecureRandom.getInstanceStrong());
-            Intrinsics.checkNotNullValue("getInstanceStrong(...)", SecureRandom.getInstanceStrong());
+            Intrinsics.checkNotNullExpressionValue(SecureRandom.getInstanceStrong(), "getInstanceStrong(...)");
+            Intrinsics.checkNotNullExpressionValue(SecureRandom.getInstanceStrong(), "getInstanceStrong(...)");
             BigInteger authServerShare = (BigInteger) authShares.second;
-            Intrinsics.checkNotNullParameter("b", authServerShare);
+            Intrinsics.checkNotNullParameter(authServerShare, "b");
             byte[] authServerShareBytes = authServerShare.toByteArray();
-            Intrinsics.checkNotNullValue("toByteArray(...)", authServerShareBytes);
+            Intrinsics.checkNotNullExpressionValue(authServerShareBytes, "toByteArray(...)");
             if (authServerShareBytes[0] == 0) {
                 byte[] trimmed = new byte[authServerShareBytes.length - 1];
                 System.arraycopy(authServerShareBytes, 1, trimmed, 0, trimmed.length);
@@ -188,7 +188,7 @@ public final class RegistrationViewModel extends ScopedViewModel {
             KeyFactory authKeyFactory = KeyFactory.getInstance("RSA");
             BigInteger authWrappingModulus = new BigInteger(1, wrappingKey);
             PublicKey authPublicKey = authKeyFactory.generatePublic(new RSAPublicKeySpec(authWrappingModulus, authExponent));
-            Intrinsics.checkNotNullValue("generatePublic(...)", authPublicKey);
+            Intrinsics.checkNotNullExpressionValue(authPublicKey, "generatePublic(...)");
             Cipher authCipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
             authCipher.init(1, authPublicKey);
             byte[] wrappedAuthShare = authCipher.doFinal(authServerShareBytes);
@@ -196,7 +196,7 @@ public final class RegistrationViewModel extends ScopedViewModel {
             // stored on the engine.
             if (biometric) {
                 byte[] authKeyShareBytes = authKeyShare.toByteArray();
-                Intrinsics.checkNotNullValue("toByteArray(...)", authKeyShareBytes);
+                Intrinsics.checkNotNullExpressionValue(authKeyShareBytes, "toByteArray(...)");
                 CryptedData split = KeyPairSplitter.encrypt(authKeyShareBytes);
                 keyShareEncrypter.aesKeyBytes = split.ciphertext;
                 keyShareEncrypter.rsaKeyBytes = split.initializationVector;
@@ -206,9 +206,9 @@ public final class RegistrationViewModel extends ScopedViewModel {
             byte[] aesKeyBytes = keyShareEncrypter.aesKeyBytes;
             byte[] rsaKeyBytes = keyShareEncrypter.rsaKeyBytes;
             keyShareEncrypter.inMemoryAuthKey = new InMemoryAuthKey(authEncrypted, authModulus, authSalt, authIv, aesKeyBytes, rsaKeyBytes, biometric);
-            Intrinsics.checkNotNullValue("getInstanceStrong(...)", SecureRandom.getInstanceStrong());
+            Intrinsics.checkNotNullExpressionValue(SecureRandom.getInstanceStrong(), "getInstanceStrong(...)");
             byte[] authModulusBytes = authModulus.toByteArray();
-            Intrinsics.checkNotNullValue("toByteArray(...)", authModulusBytes);
+            Intrinsics.checkNotNullExpressionValue(authModulusBytes, "toByteArray(...)");
             if (authModulusBytes[0] == 0) {
                 byte[] trimmed = new byte[authModulusBytes.length - 1];
                 System.arraycopy(authModulusBytes, 1, trimmed, 0, trimmed.length);
@@ -233,48 +233,48 @@ public final class RegistrationViewModel extends ScopedViewModel {
         Intrinsics.checkNotNull(challenge);
         String digestAlgorithm = HashCodec.digestAlgorithm;
         String encodedChallenge = Base64.encodeToString(challenge, 2);
-        Intrinsics.checkNotNullValue("encodeToString(...)", encodedChallenge);
+        Intrinsics.checkNotNullExpressionValue(encodedChallenge, "encodeToString(...)");
         String signature = SessionState.signature;
         // With no stored session signature, a new registration is sent. With one, a renewal is
         // sent that also carries the signer.
         if (signature == null) {
             RsaKeyResult authKeys = this.generatedAuthKeys;
             if (authKeys == null) {
-                Intrinsics.throwUninitializedProperty("generatedAuthKeys");
+                Intrinsics.throwUninitializedPropertyAccessException("generatedAuthKeys");
                 throw null;
             }
             String authPublicKey = Base64.encodeToString(authKeys.appPublicKey, 2);
-            Intrinsics.checkNotNullValue("encodeToString(...)", authPublicKey);
+            Intrinsics.checkNotNullExpressionValue(authPublicKey, "encodeToString(...)");
             RsaKeyResult authKeys2 = this.generatedAuthKeys;
             if (authKeys2 == null) {
-                Intrinsics.throwUninitializedProperty("generatedAuthKeys");
+                Intrinsics.throwUninitializedPropertyAccessException("generatedAuthKeys");
                 throw null;
             }
             String authKeyShare = Base64.encodeToString(authKeys2.wrappedServerPrivateKeyShare, 2);
-            Intrinsics.checkNotNullValue("encodeToString(...)", authKeyShare);
+            Intrinsics.checkNotNullExpressionValue(authKeyShare, "encodeToString(...)");
             RsaKeyResult authKeys3 = this.generatedAuthKeys;
             if (authKeys3 == null) {
-                Intrinsics.throwUninitializedProperty("generatedAuthKeys");
+                Intrinsics.throwUninitializedPropertyAccessException("generatedAuthKeys");
                 throw null;
             }
             RequestDataAuthModel requestDataAuthModel = new RequestDataAuthModel(authPublicKey, authKeyShare, authKeys3.signedRegistrationChallenge);
             RsaKeyResult signKeys = this.generatedSignKeys;
             if (signKeys == null) {
-                Intrinsics.throwUninitializedProperty("generatedSignKeys");
+                Intrinsics.throwUninitializedPropertyAccessException("generatedSignKeys");
                 throw null;
             }
             String signPublicKey = Base64.encodeToString(signKeys.appPublicKey, 2);
-            Intrinsics.checkNotNullValue("encodeToString(...)", signPublicKey);
+            Intrinsics.checkNotNullExpressionValue(signPublicKey, "encodeToString(...)");
             RsaKeyResult signKeys2 = this.generatedSignKeys;
             if (signKeys2 == null) {
-                Intrinsics.throwUninitializedProperty("generatedSignKeys");
+                Intrinsics.throwUninitializedPropertyAccessException("generatedSignKeys");
                 throw null;
             }
             String signKeyShare = Base64.encodeToString(signKeys2.wrappedServerPrivateKeyShare, 2);
-            Intrinsics.checkNotNullValue("encodeToString(...)", signKeyShare);
+            Intrinsics.checkNotNullExpressionValue(signKeyShare, "encodeToString(...)");
             RsaKeyResult signKeys3 = this.generatedSignKeys;
             if (signKeys3 == null) {
-                Intrinsics.throwUninitializedProperty("generatedSignKeys");
+                Intrinsics.throwUninitializedPropertyAccessException("generatedSignKeys");
                 throw null;
             }
             RequestDataSignModel requestDataSignModel = new RequestDataSignModel(signPublicKey, signKeyShare, signKeys3.signedRegistrationChallenge);
@@ -285,41 +285,41 @@ public final class RegistrationViewModel extends ScopedViewModel {
         String signer = SessionState.signer;
         RsaKeyResult authKeys = this.generatedAuthKeys;
         if (authKeys == null) {
-            Intrinsics.throwUninitializedProperty("generatedAuthKeys");
+            Intrinsics.throwUninitializedPropertyAccessException("generatedAuthKeys");
             throw null;
         }
         String authPublicKey = Base64.encodeToString(authKeys.appPublicKey, 2);
-        Intrinsics.checkNotNullValue("encodeToString(...)", authPublicKey);
+        Intrinsics.checkNotNullExpressionValue(authPublicKey, "encodeToString(...)");
         RsaKeyResult authKeys2 = this.generatedAuthKeys;
         if (authKeys2 == null) {
-            Intrinsics.throwUninitializedProperty("generatedAuthKeys");
+            Intrinsics.throwUninitializedPropertyAccessException("generatedAuthKeys");
             throw null;
         }
         String authKeyShare = Base64.encodeToString(authKeys2.wrappedServerPrivateKeyShare, 2);
-        Intrinsics.checkNotNullValue("encodeToString(...)", authKeyShare);
+        Intrinsics.checkNotNullExpressionValue(authKeyShare, "encodeToString(...)");
         RsaKeyResult authKeys3 = this.generatedAuthKeys;
         if (authKeys3 == null) {
-            Intrinsics.throwUninitializedProperty("generatedAuthKeys");
+            Intrinsics.throwUninitializedPropertyAccessException("generatedAuthKeys");
             throw null;
         }
         RequestDataAuthModel requestDataAuthModel = new RequestDataAuthModel(authPublicKey, authKeyShare, authKeys3.signedRegistrationChallenge);
         RsaKeyResult signKeys = this.generatedSignKeys;
         if (signKeys == null) {
-            Intrinsics.throwUninitializedProperty("generatedSignKeys");
+            Intrinsics.throwUninitializedPropertyAccessException("generatedSignKeys");
             throw null;
         }
         String signPublicKey = Base64.encodeToString(signKeys.appPublicKey, 2);
-        Intrinsics.checkNotNullValue("encodeToString(...)", signPublicKey);
+        Intrinsics.checkNotNullExpressionValue(signPublicKey, "encodeToString(...)");
         RsaKeyResult signKeys2 = this.generatedSignKeys;
         if (signKeys2 == null) {
-            Intrinsics.throwUninitializedProperty("generatedSignKeys");
+            Intrinsics.throwUninitializedPropertyAccessException("generatedSignKeys");
             throw null;
         }
         String signKeyShare = Base64.encodeToString(signKeys2.wrappedServerPrivateKeyShare, 2);
-        Intrinsics.checkNotNullValue("encodeToString(...)", signKeyShare);
+        Intrinsics.checkNotNullExpressionValue(signKeyShare, "encodeToString(...)");
         RsaKeyResult signKeys3 = this.generatedSignKeys;
         if (signKeys3 == null) {
-            Intrinsics.throwUninitializedProperty("generatedSignKeys");
+            Intrinsics.throwUninitializedPropertyAccessException("generatedSignKeys");
             throw null;
         }
         RequestDataSignModel requestDataSignModel = new RequestDataSignModel(signPublicKey, signKeyShare, signKeys3.signedRegistrationChallenge);

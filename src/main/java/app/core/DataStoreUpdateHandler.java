@@ -6,6 +6,7 @@ import B0.n_2;
 import R5.c0_2;
 
 import java.util.concurrent.CancellationException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles messages left over when the scope ends. Only update messages are completed; all others
@@ -18,7 +19,7 @@ public final class DataStoreUpdateHandler extends H5.j implements G5.p_2 {
     public final Object k(Object obj, Object obj2) {
         n_2 dataStoreMessage = (n_2) obj;
         Throwable th = (Throwable) obj2;
-        H5.i.e("msg", dataStoreMessage);
+        Intrinsics.checkNotNullParameter(dataStoreMessage, "msg");
         if (dataStoreMessage instanceof m_2) {
             m_2 updateMessage = (m_2) dataStoreMessage;
             if (th == null) {

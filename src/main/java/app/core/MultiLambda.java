@@ -10,6 +10,7 @@ import com.google.android.play.core.install.model.AppUpdateType;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import md.egov.elrivia.R;
 import md.egov.elrivia.fragments.FragmentAbout;
 import md.egov.elrivia.fragments.RegisterErrorFragment;
@@ -60,7 +61,7 @@ public final class MultiLambda extends H5.j implements G5.l_2 {
                     if (!resourceError.handled) {
                         Throwable th3 = resource.throwable;
                         // The throwable must be present when an error is shown.
-                        H5.i.b(th3);
+                        Intrinsics.checkNotNull(th3);
                         baseBindingFragment.showError(th3);
                         resourceError.handled = true;
                     }
@@ -69,11 +70,11 @@ public final class MultiLambda extends H5.j implements G5.l_2 {
                 }
                 return t5.l_2.a;
             case 10:
-                H5.i.e("$this$null", (ImageView) obj);
+                Intrinsics.checkNotNullParameter((ImageView) obj, "$this$null");
                 ElriViaUtils.openUrl(((FragmentAbout) this.target).N(), "https://portal.example");
                 return t5.l_2.a;
             case 11:
-                H5.i.e("$this$null", (MaterialButton) obj);
+                Intrinsics.checkNotNullParameter((MaterialButton) obj, "$this$null");
                 IntegrityVerdictDialog integrityVerdictDialog = (IntegrityVerdictDialog) this.target;
                 // The callback runs before the dialog is dismissed. A null dialog skips only the
                 // dismissal.
@@ -84,14 +85,14 @@ public final class MultiLambda extends H5.j implements G5.l_2 {
                 }
                 return t5.l_2.a;
             case 12:
-                H5.i.e("$this$null", (MaterialButton) obj);
+                Intrinsics.checkNotNullParameter((MaterialButton) obj, "$this$null");
                 Q0.A_2 findNavController = v2.L4.a((RegisterErrorFragment) this.target);
                 // Pops the current entry first, then navigates to the login action.
                 findNavController.m();
                 v2.L4.a((RegisterErrorFragment) this.target).k(R.id.action_login, null, null);
                 return t5.l_2.a;
             case 13:
-                H5.i.e("$this$null", (MaterialButton) obj);
+                Intrinsics.checkNotNullParameter((MaterialButton) obj, "$this$null");
                 Q0.A_2 findNavController2 = v2.L4.a((RegisterSuccessFragment) this.target);
                 int i3 = v2.L4.a((RegisterSuccessFragment) this.target).h().g0;
                 // Unlike the error screen, this does not pop first. The options carry the g0 id of
@@ -110,7 +111,7 @@ public final class MultiLambda extends H5.j implements G5.l_2 {
                 return t5.l_2.a;
             case 15:
                 List list = (List) obj;
-                H5.i.b(list);
+                Intrinsics.checkNotNull(list);
                 // Empty result lists are never passed to the scanning callback.
                 if (!list.isEmpty()) {
                     ((ScanningQrCallback) ((y1.e_2) this.target).W).m(list);

@@ -1,6 +1,6 @@
 package crypto.keys;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringUtils;
 
@@ -12,7 +12,7 @@ public final class SignedHash {
     public final String signedHash;
 
     public SignedHash(String id, String signedHash) {
-        Intrinsics.e("id", id);
+        Intrinsics.checkNotNullParameter(id, "id");
         this.hashId = id;
         this.signedHash = signedHash;
     }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import kotlin.jvm.internal.Intrinsics;
 import md.egov.elrivia.databinding.FragmentAboutBinding;
 
 import v2.y6_2;
@@ -28,7 +29,7 @@ public final class AboutBindingInflater extends H5.h_2 implements G5.q_2 {
         LayoutInflater layoutInflater = (LayoutInflater) p0;
         ViewGroup viewGroup = (ViewGroup) p1;
         boolean booleanValue = ((Boolean) p2).booleanValue();
-        H5.i.e("p0", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // attachToRoot is false, so the view is attached only by the addView below, and only when
         // the flag is true. A true flag with a null parent fails there.
         View view = layoutInflater.inflate(2131558452, viewGroup, false);

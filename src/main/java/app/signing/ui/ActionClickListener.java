@@ -2,6 +2,7 @@ package app.signing.ui;
 
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
 import md.egov.elrivia.R;
 import md.egov.elrivia.fragments.PreviewFilesSigningFragment;
 
@@ -25,14 +26,14 @@ public final class ActionClickListener implements View.OnClickListener {
             // kind 0 finishes the hosting activity. Every other kind opens PIN entry.
             case 0:
                 J0.x_2 this$0 = fragment;
-                H5.i.e("this$0", this$0);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.L().finish();
                 break;
             default:
-                H5.i.e("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 StatusViewModel viewModel = (StatusViewModel) ((t5.c_2) fragment.secondaryViewModel).getValue();
                 String text = fragment.m(R.string.auth);
-                H5.i.d("getString(...)", text);
+                Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
                 // The PIN screen reads statusLive directly, so the state is published before the
                 // k() call.
                 PinViewState state = new PinViewState(0, 1, text, "");

@@ -2,6 +2,7 @@ package app.signing.ui;
 
 import android.widget.Toast;
 
+import kotlin.jvm.internal.Intrinsics;
 import md.egov.elrivia.fragments.RegisterFinalFragment;
 
 import v2.J6_2;
@@ -17,7 +18,7 @@ public final class AuthCallback extends J6_2 {
 
     @Override
     public final void a(int i, CharSequence charSequence) {
-        H5.i.e("errString", charSequence);
+        Intrinsics.checkNotNullParameter(charSequence, "errString");
         RegisterFinalFragment registerFinalFragment = this.fragment;
         if (i == 13) {
             registerFinalFragment.getViewModel().registerPin(this.key, false);
@@ -33,7 +34,7 @@ public final class AuthCallback extends J6_2 {
 
     @Override
     public final void c(androidx.biometric.BiometricPrompt.AuthenticationResult authenticationResult) {
-        H5.i.e("result", authenticationResult);
+        Intrinsics.checkNotNullParameter(authenticationResult, "result");
         this.fragment.getViewModel().registerPin(this.key, true);
     }
 }

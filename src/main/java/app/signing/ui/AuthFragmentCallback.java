@@ -19,6 +19,7 @@ import databinding.AuthCodeBinding;
 import dialogs.LoadingDialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import md.egov.elrivia.R;
 import md.egov.elrivia.fragments.AuthenticationDialogFragment;
@@ -59,18 +60,18 @@ public final class AuthFragmentCallback extends Lambda<Object> implements G5.Fun
                 // Branches 5, 6 and 8 are the ones here that hide it.
                 case 0: {
                     MaterialButton materialButton = (MaterialButton) obj;
-                    H5.i.e("$this$null", materialButton);
+                    Intrinsics.checkNotNullParameter(materialButton, "$this$null");
                     LoadingDialog loadingDialog = this.fragment.getProgressDialog();
                     Context context = materialButton.getContext();
                     String message = this.fragment.getString(R.string.progress_checking_data);
-                    H5.i.d("getString(...)", message);
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     loadingDialog.showLoading(context, message);
                     AuthenticationViewModel viewModel = this.fragment.getViewModel();
                     String requestId = this.fragment.requestId;
                     // requestId must be set before this tap. A null value throws here and the
                     // fetch is never launched.
                     if (requestId == null) {
-                        H5.i.j("requestId");
+                        Intrinsics.throwUninitializedPropertyAccessException("requestId");
                         throw null;
                     }
                     viewModel.getClass();
@@ -80,7 +81,7 @@ public final class AuthFragmentCallback extends Lambda<Object> implements G5.Fun
                 // Row one tap: the four digits are read in display order and joined, so checkCode
                 // gets exactly what the row shows, e.g. "4", "6", "6", "0" gives "4660".
                 case 1: {
-                    H5.i.e("$this$null", (ConstraintLayout) obj);
+                    Intrinsics.checkNotNullParameter((ConstraintLayout) obj, "$this$null");
                     CharSequence first = ((AuthCodeBinding) this.fragment.getBinding()).rowOneDigit1.getText();
                     CharSequence second = ((AuthCodeBinding) this.fragment.getBinding()).rowOneDigit2.getText();
                     CharSequence third = ((AuthCodeBinding) this.fragment.getBinding()).rowOneDigit3.getText();
@@ -90,7 +91,7 @@ public final class AuthFragmentCallback extends Lambda<Object> implements G5.Fun
                 }
                 // Same as row one, reading the row two digits.
                 case 2: {
-                    H5.i.e("$this$null", (ConstraintLayout) obj);
+                    Intrinsics.checkNotNullParameter((ConstraintLayout) obj, "$this$null");
                     CharSequence first = ((AuthCodeBinding) this.fragment.getBinding()).rowTwoDigit1.getText();
                     CharSequence second = ((AuthCodeBinding) this.fragment.getBinding()).rowTwoDigit2.getText();
                     CharSequence third = ((AuthCodeBinding) this.fragment.getBinding()).rowTwoDigit3.getText();
@@ -100,7 +101,7 @@ public final class AuthFragmentCallback extends Lambda<Object> implements G5.Fun
                 }
                 // Same as row one, reading the row three digits.
                 case 3: {
-                    H5.i.e("$this$null", (ConstraintLayout) obj);
+                    Intrinsics.checkNotNullParameter((ConstraintLayout) obj, "$this$null");
                     CharSequence first = ((AuthCodeBinding) this.fragment.getBinding()).rowThreeDigit1.getText();
                     CharSequence second = ((AuthCodeBinding) this.fragment.getBinding()).rowThreeDigit2.getText();
                     CharSequence third = ((AuthCodeBinding) this.fragment.getBinding()).rowThreeDigit3.getText();
@@ -109,7 +110,7 @@ public final class AuthFragmentCallback extends Lambda<Object> implements G5.Fun
                     return Unit.INSTANCE;
                 }
                 case 4: {
-                    H5.i.e("$this$null", (Button) obj);
+                    Intrinsics.checkNotNullParameter((Button) obj, "$this$null");
                     // authMode 1 uses the biometric prompt. Every other value goes to PIN entry
                     // instead.
                     if (this.fragment.authType == 1) {
@@ -117,19 +118,19 @@ public final class AuthFragmentCallback extends Lambda<Object> implements G5.Fun
                         // Both prompt fields must be initialised before this tap. Either one being
                         // null throws, and no prompt is shown.
                         if (biometricPrompt == null) {
-                            H5.i.j("biometricPrompt");
+                            Intrinsics.throwUninitializedPropertyAccessException("biometricPrompt");
                             throw null;
                         }
                         E4.x_2 promptInfo = this.fragment.promptInfo;
                         if (promptInfo == null) {
-                            H5.i.j("promptInfo");
+                            Intrinsics.throwUninitializedPropertyAccessException("promptInfo");
                             throw null;
                         }
                         biometricPrompt.a(promptInfo);
                     } else {
                         StatusViewModel statusViewModel = this.fragment.getStatusViewModel();
                         String message = this.fragment.getString(R.string.auth_enter_pin);
-                        H5.i.d("getString(...)", message);
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                         // The state is given to statusLive before navigating to pinFragment.
                         // Branch 7 later proceeds only when the status scope is 2.
                         statusViewModel.statusLive.j(new PinViewState(0, 2, message, ""));
@@ -154,7 +155,7 @@ public final class AuthFragmentCallback extends Lambda<Object> implements G5.Fun
                             }
                         } else {
                             String message = this.fragment.getString(R.string.auth_sign_completed);
-                            H5.i.d("getString(...)", message);
+                            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                             ToastDialogFragment toastDialogFragment = new ToastDialogFragment();
                             Bundle bundle = new Bundle();
                             // Toast arguments are the success flag, the close behaviour and the
@@ -169,7 +170,7 @@ public final class AuthFragmentCallback extends Lambda<Object> implements G5.Fun
                         }
                     } else {
                         String message = this.fragment.getString(R.string.auth_sign_error);
-                        H5.i.d("getString(...)", message);
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                         ToastDialogFragment toastDialogFragment = new ToastDialogFragment();
                         Bundle bundle = new Bundle();
                         bundle.putBoolean("success", false);
@@ -190,21 +191,21 @@ public final class AuthFragmentCallback extends Lambda<Object> implements G5.Fun
                 // here, and a null status throws.
                 case 7: {
                     String pin = (String) obj;
-                    H5.i.e("it", pin);
+                    Intrinsics.checkNotNullParameter(pin, "it");
                     Object status = this.fragment.getStatusViewModel().getStatusLive().d();
-                    H5.i.b(status);
+                    Intrinsics.checkNotNull(status);
                     // Confirms only when the status scope is 2 and a message is present. Otherwise
                     // the PIN is ignored and no loading is shown.
                     if (((PinViewState) status).scope == 2 && this.fragment.getStatusViewModel().messageLive.d() != null) {
                         LoadingDialog loadingDialog = this.fragment.getProgressDialog();
                         Context context = this.fragment.i();
                         String message = this.fragment.getString(R.string.progress_checking_data);
-                        H5.i.d("getString(...)", message);
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                         loadingDialog.showLoading(context, message);
                         AuthenticationViewModel viewModel = this.fragment.getViewModel();
                         String requestId = this.fragment.requestId;
                         if (requestId == null) {
-                            H5.i.j("requestId");
+                            Intrinsics.throwUninitializedPropertyAccessException("requestId");
                             throw null;
                         }
                         // Sends the challenge stored by branch 8 along with the PIN, so branch 8
@@ -218,7 +219,7 @@ public final class AuthFragmentCallback extends Lambda<Object> implements G5.Fun
                 // screen, plus two other four-character codes for the remaining rows.
                 case 8: {
                     AuthenticationRequestIdResponse response = (AuthenticationRequestIdResponse) obj;
-                    H5.i.e("it", response);
+                    Intrinsics.checkNotNullParameter(response, "it");
                     this.fragment.getProgressDialog().hideLoading();
                     this.fragment.challenge = response.getChallenge();
                     // An empty challenge leaves the codes and rows untouched. Loading has already
@@ -234,24 +235,24 @@ public final class AuthFragmentCallback extends Lambda<Object> implements G5.Fun
                     // always in range.
                     byte[] digest = MessageDigest.getInstance("SHA-256").digest(challengeBytes);
                     AuthenticationViewModel secondViewModel = this.fragment.getViewModel();
-                    H5.i.b(digest);
+                    Intrinsics.checkNotNull(digest);
                     secondViewModel.getClass();
                     // The second hash is taken over the first digest, not over the challenge.
                     byte[] secondDigest = MessageDigest.getInstance("SHA-256").digest(digest);
                     Integer secondToLast = secondDigest != null ? secondDigest[secondDigest.length - 2] & 0xff : null;
                     Integer last = secondDigest != null ? secondDigest[secondDigest.length - 1] & 0xff : null;
-                    H5.i.b(secondToLast);
+                    Intrinsics.checkNotNull(secondToLast);
                     // Bytes are masked to 0..255 and combined big-endian, e.g. 0x12 and 0x34 give
                     // 18 * 256 + 52 = 4660.
                     int highPart = secondToLast.intValue() * 256;
-                    H5.i.b(last);
+                    Intrinsics.checkNotNull(last);
                     // Four-digit code taken from the last two bytes of the double hash
                     String code = String.valueOf((last.intValue() + highPart) % 10000);
                     // The sum lies in 0..65535, and % 10000 brings it to 0..9999, so the code has
                     // one to four digits, e.g. 65535 gives 5535.
                     this.fragment.codeArr = code;
                     if (code == null) {
-                        H5.i.j("codeArr");
+                        Intrinsics.throwUninitializedPropertyAccessException("codeArr");
                         throw null;
                     }
                     // Values under 1000 are left-padded, e.g. 42 becomes 10042 and then "0042".
@@ -259,12 +260,12 @@ public final class AuthFragmentCallback extends Lambda<Object> implements G5.Fun
                     if (code.length() < 4) {
                         String current = this.fragment.codeArr;
                         if (current == null) {
-                            H5.i.j("codeArr");
+                            Intrinsics.throwUninitializedPropertyAccessException("codeArr");
                             throw null;
                         }
                         String padded = String.valueOf(Integer.parseInt(current) + 10000);
                         String lastFour = padded.substring(padded.length() - 4);
-                        H5.i.d("substring(...)", lastFour);
+                        Intrinsics.checkNotNullExpressionValue(lastFour, "substring(...)");
                         this.fragment.codeArr = lastFour;
                     }
                     // SecureRandom picks which row holds the real code, and also the digits of the
@@ -282,7 +283,7 @@ public final class AuthFragmentCallback extends Lambda<Object> implements G5.Fun
                             break;
                         }
                         // Decoy codes must not start with the real code's first digit
-                        if (H5.i.a(String.valueOf(currentCode.charAt(0)), String.valueOf(twoFirstDigit))) {
+                        if (Intrinsics.areEqual(String.valueOf(currentCode.charAt(0)), String.valueOf(twoFirstDigit))) {
                             // Redraws until the second code's first digit differs from the real
                             // code's first character.
                             firstDigitSeed = random.nextInt(10);
@@ -293,12 +294,12 @@ public final class AuthFragmentCallback extends Lambda<Object> implements G5.Fun
                         while (true) {
                             String checkedCode = this.fragment.codeArr;
                             if (checkedCode == null) {
-                                H5.i.j("codeArr");
+                                Intrinsics.throwUninitializedPropertyAccessException("codeArr");
                                 throw null;
                             }
                             // The third code's first digit is checked against both the real code's
                             // first character and the second code's first digit.
-                            if (!H5.i.a(String.valueOf(checkedCode.charAt(0)), String.valueOf(threeFirstDigit)) && twoFirstDigit != threeFirstDigit) {
+                            if (!Intrinsics.areEqual(String.valueOf(checkedCode.charAt(0)), String.valueOf(threeFirstDigit)) && twoFirstDigit != threeFirstDigit) {
                                 // The remaining three digits of each code are drawn freely from
                                 // 0..9 and may repeat.
                                 this.fragment.twoCodeArr = "" + twoFirstDigit + random.nextInt(10) + random.nextInt(10)
@@ -313,84 +314,84 @@ public final class AuthFragmentCallback extends Lambda<Object> implements G5.Fun
                                     binding = (AuthCodeBinding) this.fragment.getBinding();
                                     value = this.fragment.codeArr;
                                     if (value == null) {
-                                        H5.i.j("codeArr");
+                                        Intrinsics.throwUninitializedPropertyAccessException("codeArr");
                                         throw null;
                                     }
                                     binding.rowThreeDigit1.setText(String.valueOf(value.charAt(0)));
                                     binding = (AuthCodeBinding) this.fragment.getBinding();
                                     value = this.fragment.codeArr;
                                     if (value == null) {
-                                        H5.i.j("codeArr");
+                                        Intrinsics.throwUninitializedPropertyAccessException("codeArr");
                                         throw null;
                                     }
                                     binding.rowThreeDigit2.setText(String.valueOf(value.charAt(1)));
                                     binding = (AuthCodeBinding) this.fragment.getBinding();
                                     value = this.fragment.codeArr;
                                     if (value == null) {
-                                        H5.i.j("codeArr");
+                                        Intrinsics.throwUninitializedPropertyAccessException("codeArr");
                                         throw null;
                                     }
                                     binding.rowThreeDigit3.setText(String.valueOf(value.charAt(2)));
                                     binding = (AuthCodeBinding) this.fragment.getBinding();
                                     value = this.fragment.codeArr;
                                     if (value == null) {
-                                        H5.i.j("codeArr");
+                                        Intrinsics.throwUninitializedPropertyAccessException("codeArr");
                                         throw null;
                                     }
                                     binding.rowThreeDigit4.setText(String.valueOf(value.charAt(3)));
                                     binding = (AuthCodeBinding) this.fragment.getBinding();
                                     value = this.fragment.twoCodeArr;
                                     if (value == null) {
-                                        H5.i.j("twoCodeArr");
+                                        Intrinsics.throwUninitializedPropertyAccessException("twoCodeArr");
                                         throw null;
                                     }
                                     binding.rowTwoDigit1.setText(String.valueOf(value.charAt(0)));
                                     binding = (AuthCodeBinding) this.fragment.getBinding();
                                     value = this.fragment.twoCodeArr;
                                     if (value == null) {
-                                        H5.i.j("twoCodeArr");
+                                        Intrinsics.throwUninitializedPropertyAccessException("twoCodeArr");
                                         throw null;
                                     }
                                     binding.rowTwoDigit2.setText(String.valueOf(value.charAt(1)));
                                     binding = (AuthCodeBinding) this.fragment.getBinding();
                                     value = this.fragment.twoCodeArr;
                                     if (value == null) {
-                                        H5.i.j("twoCodeArr");
+                                        Intrinsics.throwUninitializedPropertyAccessException("twoCodeArr");
                                         throw null;
                                     }
                                     binding.rowTwoDigit3.setText(String.valueOf(value.charAt(2)));
                                     binding = (AuthCodeBinding) this.fragment.getBinding();
                                     value = this.fragment.twoCodeArr;
                                     if (value == null) {
-                                        H5.i.j("twoCodeArr");
+                                        Intrinsics.throwUninitializedPropertyAccessException("twoCodeArr");
                                         throw null;
                                     }
                                     binding.rowTwoDigit4.setText(String.valueOf(value.charAt(3)));
                                     binding = (AuthCodeBinding) this.fragment.getBinding();
                                     value = this.fragment.threeCodeArr;
                                     if (value == null) {
-                                        H5.i.j("threeCodeArr");
+                                        Intrinsics.throwUninitializedPropertyAccessException("threeCodeArr");
                                         throw null;
                                     }
                                     binding.rowOneDigit1.setText(String.valueOf(value.charAt(0)));
                                     binding = (AuthCodeBinding) this.fragment.getBinding();
                                     value = this.fragment.threeCodeArr;
                                     if (value == null) {
-                                        H5.i.j("threeCodeArr");
+                                        Intrinsics.throwUninitializedPropertyAccessException("threeCodeArr");
                                         throw null;
                                     }
                                     binding.rowOneDigit2.setText(String.valueOf(value.charAt(1)));
                                     binding = (AuthCodeBinding) this.fragment.getBinding();
                                     value = this.fragment.threeCodeArr;
                                     if (value == null) {
-                                        H5.i.j("threeCodeArr");
+                                        Intrinsics.throwUninitializedPropertyAccessException("threeCodeArr");
                                         throw null;
                                     }
                                     binding.rowOneDigit3.setText(String.valueOf(value.charAt(2)));
                                     binding = (AuthCodeBinding) this.fragment.getBinding();
                                     value = this.fragment.threeCodeArr;
                                     if (value == null) {
-                                        H5.i.j("threeCodeArr");
+                                        Intrinsics.throwUninitializedPropertyAccessException("threeCodeArr");
                                         throw null;
                                     }
                                     binding.rowOneDigit4.setText(String.valueOf(value.charAt(3)));
@@ -399,84 +400,84 @@ public final class AuthFragmentCallback extends Lambda<Object> implements G5.Fun
                                     binding = (AuthCodeBinding) this.fragment.getBinding();
                                     value = this.fragment.codeArr;
                                     if (value == null) {
-                                        H5.i.j("codeArr");
+                                        Intrinsics.throwUninitializedPropertyAccessException("codeArr");
                                         throw null;
                                     }
                                     binding.rowTwoDigit1.setText(String.valueOf(value.charAt(0)));
                                     binding = (AuthCodeBinding) this.fragment.getBinding();
                                     value = this.fragment.codeArr;
                                     if (value == null) {
-                                        H5.i.j("codeArr");
+                                        Intrinsics.throwUninitializedPropertyAccessException("codeArr");
                                         throw null;
                                     }
                                     binding.rowTwoDigit2.setText(String.valueOf(value.charAt(1)));
                                     binding = (AuthCodeBinding) this.fragment.getBinding();
                                     value = this.fragment.codeArr;
                                     if (value == null) {
-                                        H5.i.j("codeArr");
+                                        Intrinsics.throwUninitializedPropertyAccessException("codeArr");
                                         throw null;
                                     }
                                     binding.rowTwoDigit3.setText(String.valueOf(value.charAt(2)));
                                     binding = (AuthCodeBinding) this.fragment.getBinding();
                                     value = this.fragment.codeArr;
                                     if (value == null) {
-                                        H5.i.j("codeArr");
+                                        Intrinsics.throwUninitializedPropertyAccessException("codeArr");
                                         throw null;
                                     }
                                     binding.rowTwoDigit4.setText(String.valueOf(value.charAt(3)));
                                     binding = (AuthCodeBinding) this.fragment.getBinding();
                                     value = this.fragment.twoCodeArr;
                                     if (value == null) {
-                                        H5.i.j("twoCodeArr");
+                                        Intrinsics.throwUninitializedPropertyAccessException("twoCodeArr");
                                         throw null;
                                     }
                                     binding.rowOneDigit1.setText(String.valueOf(value.charAt(0)));
                                     binding = (AuthCodeBinding) this.fragment.getBinding();
                                     value = this.fragment.twoCodeArr;
                                     if (value == null) {
-                                        H5.i.j("twoCodeArr");
+                                        Intrinsics.throwUninitializedPropertyAccessException("twoCodeArr");
                                         throw null;
                                     }
                                     binding.rowOneDigit2.setText(String.valueOf(value.charAt(1)));
                                     binding = (AuthCodeBinding) this.fragment.getBinding();
                                     value = this.fragment.twoCodeArr;
                                     if (value == null) {
-                                        H5.i.j("twoCodeArr");
+                                        Intrinsics.throwUninitializedPropertyAccessException("twoCodeArr");
                                         throw null;
                                     }
                                     binding.rowOneDigit3.setText(String.valueOf(value.charAt(2)));
                                     binding = (AuthCodeBinding) this.fragment.getBinding();
                                     value = this.fragment.twoCodeArr;
                                     if (value == null) {
-                                        H5.i.j("twoCodeArr");
+                                        Intrinsics.throwUninitializedPropertyAccessException("twoCodeArr");
                                         throw null;
                                     }
                                     binding.rowOneDigit4.setText(String.valueOf(value.charAt(3)));
                                     binding = (AuthCodeBinding) this.fragment.getBinding();
                                     value = this.fragment.threeCodeArr;
                                     if (value == null) {
-                                        H5.i.j("threeCodeArr");
+                                        Intrinsics.throwUninitializedPropertyAccessException("threeCodeArr");
                                         throw null;
                                     }
                                     binding.rowThreeDigit1.setText(String.valueOf(value.charAt(0)));
                                     binding = (AuthCodeBinding) this.fragment.getBinding();
                                     value = this.fragment.threeCodeArr;
                                     if (value == null) {
-                                        H5.i.j("threeCodeArr");
+                                        Intrinsics.throwUninitializedPropertyAccessException("threeCodeArr");
                                         throw null;
                                     }
                                     binding.rowThreeDigit2.setText(String.valueOf(value.charAt(1)));
                                     binding = (AuthCodeBinding) this.fragment.getBinding();
                                     value = this.fragment.threeCodeArr;
                                     if (value == null) {
-                                        H5.i.j("threeCodeArr");
+                                        Intrinsics.throwUninitializedPropertyAccessException("threeCodeArr");
                                         throw null;
                                     }
                                     binding.rowThreeDigit3.setText(String.valueOf(value.charAt(2)));
                                     binding = (AuthCodeBinding) this.fragment.getBinding();
                                     value = this.fragment.threeCodeArr;
                                     if (value == null) {
-                                        H5.i.j("threeCodeArr");
+                                        Intrinsics.throwUninitializedPropertyAccessException("threeCodeArr");
                                         throw null;
                                     }
                                     binding.rowThreeDigit4.setText(String.valueOf(value.charAt(3)));
@@ -485,84 +486,84 @@ public final class AuthFragmentCallback extends Lambda<Object> implements G5.Fun
                                     binding = (AuthCodeBinding) this.fragment.getBinding();
                                     value = this.fragment.codeArr;
                                     if (value == null) {
-                                        H5.i.j("codeArr");
+                                        Intrinsics.throwUninitializedPropertyAccessException("codeArr");
                                         throw null;
                                     }
                                     binding.rowOneDigit1.setText(String.valueOf(value.charAt(0)));
                                     binding = (AuthCodeBinding) this.fragment.getBinding();
                                     value = this.fragment.codeArr;
                                     if (value == null) {
-                                        H5.i.j("codeArr");
+                                        Intrinsics.throwUninitializedPropertyAccessException("codeArr");
                                         throw null;
                                     }
                                     binding.rowOneDigit2.setText(String.valueOf(value.charAt(1)));
                                     binding = (AuthCodeBinding) this.fragment.getBinding();
                                     value = this.fragment.codeArr;
                                     if (value == null) {
-                                        H5.i.j("codeArr");
+                                        Intrinsics.throwUninitializedPropertyAccessException("codeArr");
                                         throw null;
                                     }
                                     binding.rowOneDigit3.setText(String.valueOf(value.charAt(2)));
                                     binding = (AuthCodeBinding) this.fragment.getBinding();
                                     value = this.fragment.codeArr;
                                     if (value == null) {
-                                        H5.i.j("codeArr");
+                                        Intrinsics.throwUninitializedPropertyAccessException("codeArr");
                                         throw null;
                                     }
                                     binding.rowOneDigit4.setText(String.valueOf(value.charAt(3)));
                                     binding = (AuthCodeBinding) this.fragment.getBinding();
                                     value = this.fragment.twoCodeArr;
                                     if (value == null) {
-                                        H5.i.j("twoCodeArr");
+                                        Intrinsics.throwUninitializedPropertyAccessException("twoCodeArr");
                                         throw null;
                                     }
                                     binding.rowTwoDigit1.setText(String.valueOf(value.charAt(0)));
                                     binding = (AuthCodeBinding) this.fragment.getBinding();
                                     value = this.fragment.twoCodeArr;
                                     if (value == null) {
-                                        H5.i.j("twoCodeArr");
+                                        Intrinsics.throwUninitializedPropertyAccessException("twoCodeArr");
                                         throw null;
                                     }
                                     binding.rowTwoDigit2.setText(String.valueOf(value.charAt(1)));
                                     binding = (AuthCodeBinding) this.fragment.getBinding();
                                     value = this.fragment.twoCodeArr;
                                     if (value == null) {
-                                        H5.i.j("twoCodeArr");
+                                        Intrinsics.throwUninitializedPropertyAccessException("twoCodeArr");
                                         throw null;
                                     }
                                     binding.rowTwoDigit3.setText(String.valueOf(value.charAt(2)));
                                     binding = (AuthCodeBinding) this.fragment.getBinding();
                                     value = this.fragment.twoCodeArr;
                                     if (value == null) {
-                                        H5.i.j("twoCodeArr");
+                                        Intrinsics.throwUninitializedPropertyAccessException("twoCodeArr");
                                         throw null;
                                     }
                                     binding.rowTwoDigit4.setText(String.valueOf(value.charAt(3)));
                                     binding = (AuthCodeBinding) this.fragment.getBinding();
                                     value = this.fragment.threeCodeArr;
                                     if (value == null) {
-                                        H5.i.j("threeCodeArr");
+                                        Intrinsics.throwUninitializedPropertyAccessException("threeCodeArr");
                                         throw null;
                                     }
                                     binding.rowThreeDigit1.setText(String.valueOf(value.charAt(0)));
                                     binding = (AuthCodeBinding) this.fragment.getBinding();
                                     value = this.fragment.threeCodeArr;
                                     if (value == null) {
-                                        H5.i.j("threeCodeArr");
+                                        Intrinsics.throwUninitializedPropertyAccessException("threeCodeArr");
                                         throw null;
                                     }
                                     binding.rowThreeDigit2.setText(String.valueOf(value.charAt(1)));
                                     binding = (AuthCodeBinding) this.fragment.getBinding();
                                     value = this.fragment.threeCodeArr;
                                     if (value == null) {
-                                        H5.i.j("threeCodeArr");
+                                        Intrinsics.throwUninitializedPropertyAccessException("threeCodeArr");
                                         throw null;
                                     }
                                     binding.rowThreeDigit3.setText(String.valueOf(value.charAt(2)));
                                     binding = (AuthCodeBinding) this.fragment.getBinding();
                                     value = this.fragment.threeCodeArr;
                                     if (value == null) {
-                                        H5.i.j("threeCodeArr");
+                                        Intrinsics.throwUninitializedPropertyAccessException("threeCodeArr");
                                         throw null;
                                     }
                                     binding.rowThreeDigit4.setText(String.valueOf(value.charAt(3)));
@@ -576,14 +577,14 @@ public final class AuthFragmentCallback extends Lambda<Object> implements G5.Fun
                     }
                     // Reached only when codeArr is null at the top of the loop, and it throws
                     // here.
-                    H5.i.j("codeArr");
+                    Intrinsics.throwUninitializedPropertyAccessException("codeArr");
                     throw null;
                 }
                 // Any other kind registers the observers. Each one is handled by a new instance of
                 // this class with the matching kind, 5 to 8.
                 default: {
                     AuthenticationViewModel authenticationViewModel = (AuthenticationViewModel) obj;
-                    H5.i.e("$this$null", authenticationViewModel);
+                    Intrinsics.checkNotNullParameter(authenticationViewModel, "$this$null");
                     this.fragment.observeEvent(authenticationViewModel.errorState, new AuthFragmentCallback(this.fragment, 5));
                     this.fragment.observeEvent(authenticationViewModel.resultState, new AuthFragmentCallback(this.fragment, 6));
                     this.fragment.observeEvent(this.fragment.getStatusViewModel().messageLive, new AuthFragmentCallback(this.fragment, 7));

@@ -13,6 +13,7 @@ import app.elrivia.util.ConfigHolder;
 import app.elrivia.util.ElriViaUtils;
 import app.elrivia.util.HashCodec;
 import app.elrivia.util.PinViewState;
+import kotlin.jvm.internal.Intrinsics;
 import md.egov.elrivia.databinding.FragmentHomeBinding;
 import md.egov.elrivia.fragments.AuthenticationDialogFragment;
 import md.egov.elrivia.fragments.HomeFragment;
@@ -39,12 +40,12 @@ public final class AuthenticationCallback extends J6_2 {
     public final void a(int errorCode, CharSequence errString) {
         switch (kind) {
             case 0:
-                H5.i.e("errString", errString);
+                Intrinsics.checkNotNullParameter(errString, "errString");
                 if (errorCode == 13) {
                     AuthenticationDialogFragment fragment = (AuthenticationDialogFragment) this.fragment;
                     StatusViewModel statusViewModel = fragment.getStatusViewModel();
                     String message = fragment.m(2132017394);
-                    H5.i.d("getString(...)", message);
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     // The status is posted before navigating, so the new state is already set when
                     // the navigation call runs.
                     PinViewState state = new PinViewState(0, 2, message, "");
@@ -54,7 +55,7 @@ public final class AuthenticationCallback extends J6_2 {
                 }
                 return;
             default:
-                H5.i.e("errString", errString);
+                Intrinsics.checkNotNullParameter(errString, "errString");
                 if (errorCode == 13) {
                     HomeFragment fragment = (HomeFragment) this.fragment;
                     // In the home case, code 13 alone is not enough. The error text must also
@@ -62,7 +63,7 @@ public final class AuthenticationCallback extends J6_2 {
                     if (errString.equals(fragment.m(2132017200))) {
                         StatusViewModel statusViewModel = (StatusViewModel) ((t5.c_2) fragment.pinViewModelDelegate).getValue();
                         String message = fragment.m(2132017393);
-                        H5.i.d("getString(...)", message);
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                         PinViewState state = new PinViewState(0, 3, message, "");
                         statusViewModel.statusLive.j(state);
                         L4.a(fragment).k(2131362238, null, null);
@@ -90,14 +91,14 @@ public final class AuthenticationCallback extends J6_2 {
     public final void c(androidx.biometric.BiometricPrompt.AuthenticationResult result) {
         BaseBindingFragment base = this.fragment;
         int kind = this.kind;
-        H5.i.e("result", result);
+        Intrinsics.checkNotNullParameter(result, "result");
         switch (kind) {
             case 0:
                 AuthenticationDialogFragment fragment0 = (AuthenticationDialogFragment) base;
                 ProgressDialog progressDialog = fragment0.getProgressDialog();
                 Context context = fragment0.i();
                 String message = fragment0.m(2132017398);
-                H5.i.d("getString(...)", message);
+                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                 progressDialog.showLoading(context, message);
                 AuthenticationViewModel viewModel = fragment0.getViewModel();
                 String requestId = fragment0.requestId;
@@ -105,7 +106,7 @@ public final class AuthenticationCallback extends J6_2 {
                     viewModel.authenticate("", requestId, fragment0.challenge, true);
                     return;
                 } else {
-                    H5.i.j("requestId");
+                    Intrinsics.throwUninitializedPropertyAccessException("requestId");
                     throw null;
                 }
             default:
@@ -123,7 +124,7 @@ public final class AuthenticationCallback extends J6_2 {
                 // ByteBuffer is big-endian by default, so auth type 1 is stored as the four bytes
                 // 00 00 00 01.
                 byte[] bytes = ByteBuffer.allocate(4).putInt(1).array();
-                H5.i.d("array(...)", bytes);
+                Intrinsics.checkNotNullExpressionValue(bytes, "array(...)");
                 ElriViaUtils.storeEncrypted(bytes, "auth_type");
                 // The field, the stored bytes and the switch are set together, keeping all three
                 // in agreement.

@@ -13,6 +13,7 @@ import javax.net.ssl.SSLPeerUnverifiedException;
 import app.auth.ScopedViewModel;
 import app.core.MultiLambda;
 import app.events.EventObserverLambda;
+import kotlin.jvm.internal.Intrinsics;
 import md.egov.elrivia.network.MobiSignException;
 import md.egov.elrivia.network.models.ErrorType;
 
@@ -41,7 +42,7 @@ public abstract class BaseBindingFragment<VM extends ScopedViewModel, VB extends
     }
 
     public final void observeState(androidx.lifecycle.N_2 which, G5.l_2 observer) {
-        H5.i.e("<this>", which);
+        Intrinsics.checkNotNullParameter(which, "<this>");
         // Observers are registered against the owner from n(), not the fragment itself.
         which.observe(n(), new S0.n_2(observer));
     }
@@ -52,7 +53,7 @@ public abstract class BaseBindingFragment<VM extends ScopedViewModel, VB extends
     }
 
     public final void observeEvent(androidx.lifecycle.LiveData which, G5.l_2 observer) {
-        H5.i.e("<this>", which);
+        Intrinsics.checkNotNullParameter(which, "<this>");
         androidx.lifecycle.LifecycleOwner lifecycleOwner = n();
         // Event streams are wrapped in EventObserverLambda before registration; plain state
         // observers are not.
@@ -66,12 +67,12 @@ public abstract class BaseBindingFragment<VM extends ScopedViewModel, VB extends
      * tag dialogToast.
      */
     public void showError(Throwable throwable) {
-        H5.i.e("throwable", throwable);
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
         String text;
         Bundle errMsg;
         if (throwable instanceof UnknownHostException) {
             text = m(2132017259);
-            H5.i.d("getString(...)", text);
+            Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
             ToastDialogFragment dialog = new ToastDialogFragment();
             errMsg = new Bundle();
             errMsg.putBoolean("success", false);
@@ -81,7 +82,7 @@ public abstract class BaseBindingFragment<VM extends ScopedViewModel, VB extends
             dialog.V(k(), "dialogToast");
         } else if (throwable instanceof SSLPeerUnverifiedException) {
             text = m(2132017257);
-            H5.i.d("getString(...)", text);
+            Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
             ToastDialogFragment dialog = new ToastDialogFragment();
             errMsg = new Bundle();
             errMsg.putBoolean("success", false);
@@ -138,7 +139,7 @@ public abstract class BaseBindingFragment<VM extends ScopedViewModel, VB extends
                     text = m(2132017296);
                     break;
             }
-            H5.i.d("getString(...)", text);
+            Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
             ToastDialogFragment dialog = new ToastDialogFragment();
             errMsg = new Bundle();
             errMsg.putBoolean("success", false);
@@ -151,7 +152,7 @@ public abstract class BaseBindingFragment<VM extends ScopedViewModel, VB extends
 
     @Override
     public final View x(LayoutInflater param0, ViewGroup param1) {
-        H5.i.e("inflater", param0);
+        Intrinsics.checkNotNullParameter(param0, "inflater");
         // The binding is stored before the null check. A null result leaves binding null and
         // throws instead of returning a view.
         Object param2obj = this.getBindingInflater().h(param0, param1, Boolean.FALSE);
@@ -161,7 +162,7 @@ public abstract class BaseBindingFragment<VM extends ScopedViewModel, VB extends
 
         if (bb != null) {
             View view = bb.a();
-            H5.i.d("getRoot(...)", view);
+            Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
             return view;
         }
 
@@ -170,7 +171,7 @@ public abstract class BaseBindingFragment<VM extends ScopedViewModel, VB extends
 
     @Override
     public void H(View param0, Bundle param1) {
-        H5.i.e("view", param0);
+        Intrinsics.checkNotNullParameter(param0, "view");
         // setupViews runs before any observer is registered. The callbacks receive the view model
         // last.
         this.setupViews();

@@ -4,6 +4,7 @@ import com.google.android.material.button.MaterialButton;
 
 import app.auth.DefaultScopedViewModel;
 import app.auth.ServiceViewModel;
+import kotlin.jvm.internal.Intrinsics;
 import v2.H0_2;
 
 /**
@@ -57,39 +58,39 @@ public final class ButtonAction extends H5.j implements G5.Function1 {
         Object unit = t5.l_2.a;
         switch (this.actionIndex) {
             case 0:
-                H5.i.e("$this$null", (DefaultScopedViewModel) obj);
+                Intrinsics.checkNotNullParameter((DefaultScopedViewModel) obj, "$this$null");
                 // Indexes 0, 1, 4, 5, 6 and 7 only cast and check their receiver, then return the
                 // unit value.
                 return unit;
             case 1:
-                H5.i.e("$this$null", (ServiceViewModel) obj);
+                Intrinsics.checkNotNullParameter((ServiceViewModel) obj, "$this$null");
                 return unit;
             case 2: {
                 MaterialButton button = (MaterialButton) obj;
-                H5.i.e("$this$null", button);
+                Intrinsics.checkNotNullParameter(button, "$this$null");
                 H0_2.a(button).m();
                 return unit;
             }
             case 3: {
                 MaterialButton button = (MaterialButton) obj;
-                H5.i.e("$this$null", button);
+                Intrinsics.checkNotNullParameter(button, "$this$null");
                 // Index 3 passes a fixed destination id with null second and third arguments.
                 // Index 2 instead calls m() on the object obtained from the button.
                 H0_2.a(button).k(2131362189, null, null);
                 return unit;
             }
             case 4:
-                H5.i.e("$this$null", (DefaultScopedViewModel) obj);
+                Intrinsics.checkNotNullParameter((DefaultScopedViewModel) obj, "$this$null");
                 return unit;
             case 5:
-                H5.i.e("$this$null", (DefaultScopedViewModel) obj);
+                Intrinsics.checkNotNullParameter((DefaultScopedViewModel) obj, "$this$null");
                 return unit;
             case 6:
-                H5.i.e("$this$null", (DefaultScopedViewModel) obj);
+                Intrinsics.checkNotNullParameter((DefaultScopedViewModel) obj, "$this$null");
                 return unit;
             // Besides index 7, any index outside 0-7 lands here and is cast as a ServiceViewModel.
             default:
-                H5.i.e("$this$null", (ServiceViewModel) obj);
+                Intrinsics.checkNotNullParameter((ServiceViewModel) obj, "$this$null");
                 return unit;
         }
     }

@@ -11,6 +11,7 @@ import app.auth.ValidatePinCoroutine;
 import app.elrivia.util.ConfigHolder;
 import app.elrivia.util.ElriViaUtils;
 
+import kotlin.jvm.internal.Intrinsics;
 import md.egov.elrivia.databinding.FragmentHomeBinding;
 import md.egov.elrivia.fragments.HomeFragment;
 
@@ -34,7 +35,7 @@ public final class HomeDialogClickListener implements DialogInterface.OnClickLis
         HomeFragment thisRef = this.fragment;
         switch (this.action) {
             case 0:
-                H5.i.e("this$0", thisRef);
+                Intrinsics.checkNotNullParameter(thisRef, "this$0");
                 ((FragmentHomeBinding) thisRef.getBinding()).content.biometricSwitch.setChecked(false);
                 // Turning biometrics off resets authType to 0 and updates the biometric key with
                 // null and false, then shows a toast.
@@ -46,17 +47,17 @@ public final class HomeDialogClickListener implements DialogInterface.OnClickLis
                 Toast.makeText(thisRef.N(), thisRef.m(2132017384), 0).show();
                 return;
             case 1:
-                H5.i.e("this$0", thisRef);
+                Intrinsics.checkNotNullParameter(thisRef, "this$0");
                 // Cases 1 and 3 dismiss the dialog and put the switch back: case 1 checks it
                 // again, case 3 leaves it off.
                 dialogInterface.dismiss();
                 ((FragmentHomeBinding) thisRef.getBinding()).content.biometricSwitch.setChecked(true);
                 return;
             case 2:
-                H5.i.e("this$0", thisRef);
+                Intrinsics.checkNotNullParameter(thisRef, "this$0");
                 // A null biometricsUtils ends in a thrown exception before any permission check.
                 if (thisRef.dialogHelper == null) {
-                    H5.i.j("biometricsUtils");
+                    Intrinsics.throwUninitializedPropertyAccessException("biometricsUtils");
                     throw null;
                 }
                 Context context = thisRef.N();
@@ -66,12 +67,12 @@ public final class HomeDialogClickListener implements DialogInterface.OnClickLis
                 if (k0.b_2.a(context, sdk >= 28 ? "android.permission.USE_BIOMETRIC" : "android.permission.USE_FINGERPRINT") == 0) {
                     ProgressDialog progressDialog = thisRef.progressDialog;
                     if (progressDialog == null) {
-                        H5.i.j("progressDialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
                         throw null;
                     }
                     Context dialogContext = thisRef.i();
                     String message = thisRef.m(2132017398);
-                    H5.i.d("getString(...)", message);
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     // The progress dialog is shown before the pin validation coroutine is
                     // launched.
                     progressDialog.show(dialogContext, message);
@@ -85,12 +86,12 @@ public final class HomeDialogClickListener implements DialogInterface.OnClickLis
                 }
                 return;
             case 3:
-                H5.i.e("this$0", thisRef);
+                Intrinsics.checkNotNullParameter(thisRef, "this$0");
                 dialogInterface.dismiss();
                 ((FragmentHomeBinding) thisRef.getBinding()).content.biometricSwitch.setChecked(false);
                 return;
             case 4: {
-                H5.i.e("this$0", thisRef);
+                Intrinsics.checkNotNullParameter(thisRef, "this$0");
                 wrappers.ApiHolder config = ConfigHolder.config;
                 // Case 4 clears the session, marks the status icon inactive and posts state 4. The
                 // default branch does the same but posts no state.
@@ -100,15 +101,15 @@ public final class HomeDialogClickListener implements DialogInterface.OnClickLis
                 return;
             }
             case 5:
-                H5.i.e("this$0", thisRef);
+                Intrinsics.checkNotNullParameter(thisRef, "this$0");
                 ProgressDialog progressDialog2 = thisRef.progressDialog;
                 if (progressDialog2 == null) {
-                    H5.i.j("progressDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
                     throw null;
                 }
                 Context dialogContext2 = thisRef.i();
                 String message2 = thisRef.m(2132017398);
-                H5.i.d("getString(...)", message2);
+                Intrinsics.checkNotNullExpressionValue(message2, "getString(...)");
                 // Same progress-then-launch order as case 2, here for the revocation status fetch.
                 progressDialog2.show(dialogContext2, message2);
                 BiometricViewModel viewModel3 = thisRef.getViewModel();
@@ -116,7 +117,7 @@ public final class HomeDialogClickListener implements DialogInterface.OnClickLis
                 viewModel3.launchInScope(new FetchRevokeStatusCoroutine(viewModel3, null));
                 return;
             default: {
-                H5.i.e("this$0", thisRef);
+                Intrinsics.checkNotNullParameter(thisRef, "this$0");
                 wrappers.ApiHolder config = ConfigHolder.config;
                 ElriViaUtils.clearSession();
                 thisRef.updateStatusIcon(false);

@@ -20,6 +20,7 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 import crypto.keys.KeyShareEncrypter;
+import kotlin.jvm.internal.Intrinsics;
 import md.egov.elrivia.databinding.FragmentHomeBinding;
 import app.common.Event;
 import widgets.ProgressDialog;
@@ -75,7 +76,7 @@ public final class HomeFragmentActions extends H5.j implements G5.l_2 {
             switch (kind) {
                 case 0:
                     {
-                        H5.i.e("$this$null", (LinearLayout) arg);
+                        Intrinsics.checkNotNullParameter((LinearLayout) arg, "$this$null");
                         Context context = fragment.N();
                         new AlertDialog.Builder(context).setTitle(fragment.m(2132017278))
                                 .setMessage(fragment.m(2132017275))
@@ -84,19 +85,19 @@ public final class HomeFragmentActions extends H5.j implements G5.l_2 {
                     }
                 case 1:
                     {
-                        H5.i.e("$this$null", (LinearLayout) arg);
+                        Intrinsics.checkNotNullParameter((LinearLayout) arg, "$this$null");
                         fragment.getClass();
                         // Set before the PIN validation starts. Kind 9 reads it when loading ends
                         // and opens the PIN sheet instead of the biometric prompt.
                         fragment.isLoading = true;
                         ProgressDialog progressDialog = fragment.progressDialog;
                         if (progressDialog == null) {
-                            H5.i.j("progressDialog");
+                            Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
                             throw null;
                         }
                         Context context = fragment.i();
                         String message = fragment.m(2132017479);
-                        H5.i.d("getString(...)", message);
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                         progressDialog.show(context, message);
                         BiometricViewModel viewModel = fragment.getViewModel();
                         viewModel.getClass();
@@ -105,7 +106,7 @@ public final class HomeFragmentActions extends H5.j implements G5.l_2 {
                     }
                 case 2:
                     {
-                        H5.i.e("$this$null", (LinearLayout) arg);
+                        Intrinsics.checkNotNullParameter((LinearLayout) arg, "$this$null");
                         Context context = fragment.N();
                         U2.b_2 builder = new U2.b_2(context);
                         String title = fragment.m(2132017277);
@@ -118,12 +119,12 @@ public final class HomeFragmentActions extends H5.j implements G5.l_2 {
                         return unit;
                     }
                 case 3:
-                    H5.i.e("$this$null", (LinearLayout) arg);
+                    Intrinsics.checkNotNullParameter((LinearLayout) arg, "$this$null");
                     fragment.startSigning();
                     return unit;
                 case 4:
                     {
-                        H5.i.e("$this$null", (MaterialSwitch) arg);
+                        Intrinsics.checkNotNullParameter((MaterialSwitch) arg, "$this$null");
                         fragment.getClass();
                         // authType 0 leads to the check below. Any other value shows a different
                         // confirmation with listener kinds 0 and 1.
@@ -147,7 +148,7 @@ public final class HomeFragmentActions extends H5.j implements G5.l_2 {
                                 // The switch is reset so it does not show a setting that was not
                                 // applied.
                                 String description = fragment.m(2132017383);
-                                H5.i.d("getString(...)", description);
+                                Intrinsics.checkNotNullExpressionValue(description, "getString(...)");
                                 ToastDialogFragment toastDialogFragment = new ToastDialogFragment();
                                 Bundle bundle = new Bundle();
                                 // The same bundle keys with success=true are used after a PIN
@@ -181,10 +182,10 @@ public final class HomeFragmentActions extends H5.j implements G5.l_2 {
                         // An empty Optional means no pending request, but the check time is still
                         // recorded and shown.
                         Optional optional = (Optional) arg;
-                        H5.i.e("it", optional);
+                        Intrinsics.checkNotNullParameter(optional, "it");
                         ProgressDialog progressDialog = fragment.progressDialog;
                         if (progressDialog == null) {
-                            H5.i.j("progressDialog");
+                            Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
                             throw null;
                         }
                         progressDialog.dismiss();
@@ -200,10 +201,10 @@ public final class HomeFragmentActions extends H5.j implements G5.l_2 {
                         // is ignored without a message.
                         if (optional.isPresent()) {
                             Object value = optional.get();
-                            H5.i.d("get(...)", value);
+                            Intrinsics.checkNotNullExpressionValue(value, "get(...)");
                             PendingRequestResponse response = (PendingRequestResponse) value;
                             String requestType = response.getRequestType();
-                            if (H5.i.a(requestType, "Authentication")) {
+                            if (Intrinsics.areEqual(requestType, "Authentication")) {
                                 t5.e_2[] pairs = new t5.e_2[2];
                                 String requestId = response.getRequestId();
                                 // Both destinations take the request under the keys "RequestId"
@@ -213,7 +214,7 @@ public final class HomeFragmentActions extends H5.j implements G5.l_2 {
                                 pairs[1] = new t5.e_2("Description", description);
                                 Bundle bundle = N6_2.a(pairs);
                                 L4.a(fragment).k(R.id.action_dest_home_to_dest_authentication, bundle, null);
-                            } else if (H5.i.a(requestType, "Signature")) {
+                            } else if (Intrinsics.areEqual(requestType, "Signature")) {
                                 t5.e_2[] pairs = new t5.e_2[2];
                                 String requestId = response.getRequestId();
                                 pairs[0] = new t5.e_2("RequestId", requestId);
@@ -228,24 +229,24 @@ public final class HomeFragmentActions extends H5.j implements G5.l_2 {
                 case 7:
                     {
                         PinValidationResponse response = (PinValidationResponse) arg;
-                        H5.i.e("it", response);
+                        Intrinsics.checkNotNullParameter(response, "it");
                         ProgressDialog progressDialog = fragment.progressDialog;
                         if (progressDialog == null) {
-                            H5.i.j("progressDialog");
+                            Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
                             throw null;
                         }
                         progressDialog.dismiss();
                         // pendingMessage holds the request id and pendingTitle the Base64
                         // challenge. Kind 8 uses both once the PIN sheet returns.
                         String id = response.getId();
-                        H5.i.e("<set-?>", id);
+                        Intrinsics.checkNotNullParameter(id, "<set-?>");
                         fragment.pendingMessage = id;
                         String challenge = response.getChallenge();
-                        H5.i.e("<set-?>", challenge);
+                        Intrinsics.checkNotNullParameter(challenge, "<set-?>");
                         fragment.pendingTitle = challenge;
                         StatusViewModel statusViewModel = (StatusViewModel) ((t5.c_2) fragment.pinViewModelDelegate).getValue();
                         String title = fragment.m(2132017393);
-                        H5.i.d("getString(...)", title);
+                        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                         // The state set here decides which branch of kind 8 handles the entered
                         // PIN.
                         PinViewState state = new PinViewState(0, 3, title, "");
@@ -258,10 +259,10 @@ public final class HomeFragmentActions extends H5.j implements G5.l_2 {
                         // Called with the PIN entered in the sheet. The branch taken depends on
                         // the sheet's current state.
                         String newPin = (String) arg;
-                        H5.i.e("it", newPin);
+                        Intrinsics.checkNotNullParameter(newPin, "it");
                         Object current = ((StatusViewModel) ((t5.c_2) fragment.pinViewModelDelegate).getValue()).getStatusLive().d();
                         // Kinds 7 and 9 set this state before they open the sheet.
-                        H5.i.b(current);
+                        Intrinsics.checkNotNull(current);
                         PinViewState state = (PinViewState) current;
                         Object delegate = fragment.pinViewModelDelegate;
                         int scope = state.scope;
@@ -270,7 +271,7 @@ public final class HomeFragmentActions extends H5.j implements G5.l_2 {
                         if (scope != 3) {
                             if (scope == 4) {
                                 Object latest = ((StatusViewModel) ((t5.c_2) delegate).getValue()).getStatusLive().d();
-                                H5.i.b(latest);
+                                Intrinsics.checkNotNull(latest);
                                 if (((PinViewState) latest).stateId == 2) {
                                     // Re-encrypts the signing and the authentication key shares under the new PIN.
                                     BiometricViewModel viewModel = fragment.getViewModel();
@@ -278,31 +279,31 @@ public final class HomeFragmentActions extends H5.j implements G5.l_2 {
                                     // Both shares are decrypted with the PIN held by the view
                                     // model, so it must still be the current PIN at this point.
                                     String oldPin = viewModel.pin;
-                                    H5.i.e("oldPin", oldPin);
+                                    Intrinsics.checkNotNullParameter(oldPin, "oldPin");
                                     // One strong generator supplies every new salt and IV below.
                                     // getInstanceStrong may block while it gathers entropy, and
                                     // its checked exception leaves through sneakyThrow.
                                     SecureRandom random = SecureRandom.getInstanceStrong();
-                                    H5.i.d("getInstanceStrong(...)", random);
+                                    Intrinsics.checkNotNullExpressionValue(random, "getInstanceStrong(...)");
                                     Charset charset = O5.a_2.a;
                                     // Old and new PIN are encoded with the same charset. The
                                     // derived keys only match if it equals the one used when the
                                     // shares were first stored.
                                     byte[] oldPinBytes = oldPin.getBytes(charset);
-                                    H5.i.d("getBytes(...)", oldPinBytes);
+                                    Intrinsics.checkNotNullExpressionValue(oldPinBytes, "getBytes(...)");
                                     byte[] signSalt = AppUtils.readBytes("sign_pin_salt");
-                                    H5.i.b(signSalt);
+                                    Intrinsics.checkNotNull(signSalt);
                                     // The AES key comes from the PIN bytes and the stored salt.
                                     // With NoPadding nothing checks the result, so a wrong old PIN
                                     // gives wrong bytes rather than an exception.
                                     byte[] signOldKey = new F0.s_2(oldPinBytes, signSalt).a();
                                     BigInteger one = BigInteger.ONE;
                                     one.shiftLeft(64);
-                                    H5.i.d("getInstanceStrong(...)", SecureRandom.getInstanceStrong());
+                                    Intrinsics.checkNotNullExpressionValue(SecureRandom.getInstanceStrong(), "getInstanceStrong(...)");
                                     byte[] signShare = AppUtils.readBytes("sign_key_share");
-                                    H5.i.b(signShare);
+                                    Intrinsics.checkNotNull(signShare);
                                     byte[] signIv = AppUtils.readBytes("sign_aes_iv");
-                                    H5.i.b(signIv);
+                                    Intrinsics.checkNotNull(signIv);
                                     SecretKeySpec signKeySpec = new SecretKeySpec(signOldKey, "AES");
                                     J0.x_2 host = fragment;
                                     // NoPadding requires the stored share length to be a multiple
@@ -322,7 +323,7 @@ public final class HomeFragmentActions extends H5.j implements G5.l_2 {
                                     byte[] newSignIv = new byte[16];
                                     random.nextBytes(newSignIv);
                                     byte[] newPinBytes = newPin.getBytes(charset);
-                                    H5.i.d("getBytes(...)", newPinBytes);
+                                    Intrinsics.checkNotNullExpressionValue(newPinBytes, "getBytes(...)");
                                     byte[] signNewKey = new F0.s_2(newPinBytes, newSignSalt).a();
                                     // Signum 1 reads the secret as unsigned, so a first byte of
                                     // 0x80 or above does not make it negative.
@@ -335,16 +336,16 @@ public final class HomeFragmentActions extends H5.j implements G5.l_2 {
                                     // The authentication share repeats the same steps with its own
                                     // salt, IV and keys.
                                     byte[] oldPinBytes2 = oldPin.getBytes(charset);
-                                    H5.i.d("getBytes(...)", oldPinBytes2);
+                                    Intrinsics.checkNotNullExpressionValue(oldPinBytes2, "getBytes(...)");
                                     byte[] authSalt = AppUtils.readBytes("auth_pin_salt");
-                                    H5.i.b(authSalt);
+                                    Intrinsics.checkNotNull(authSalt);
                                     byte[] authOldKey = new F0.s_2(oldPinBytes2, authSalt).a();
                                     one.shiftLeft(64);
-                                    H5.i.d("getInstanceStrong(...)", SecureRandom.getInstanceStrong());
+                                    Intrinsics.checkNotNullExpressionValue(SecureRandom.getInstanceStrong(), "getInstanceStrong(...)");
                                     byte[] authShare = AppUtils.readBytes("auth_key_share");
-                                    H5.i.b(authShare);
+                                    Intrinsics.checkNotNull(authShare);
                                     byte[] authIv = AppUtils.readBytes("auth_aes_iv");
-                                    H5.i.b(authIv);
+                                    Intrinsics.checkNotNull(authIv);
                                     SecretKeySpec authKeySpec = new SecretKeySpec(authOldKey, "AES");
                                     Cipher authCipher = Cipher.getInstance("AES/CBC/NoPadding");
                                     authCipher.init(2, authKeySpec, new IvParameterSpec(authIv));
@@ -357,7 +358,7 @@ public final class HomeFragmentActions extends H5.j implements G5.l_2 {
                                     byte[] newAuthIv = new byte[16];
                                     random.nextBytes(newAuthIv);
                                     byte[] newPinBytes2 = newPin.getBytes(charset);
-                                    H5.i.d("getBytes(...)", newPinBytes2);
+                                    Intrinsics.checkNotNullExpressionValue(newPinBytes2, "getBytes(...)");
                                     byte[] authNewKey = new F0.s_2(newPinBytes2, newAuthSalt).a();
                                     byte[] newAuthShare = new a5.g_2().C(new BigInteger(1, authSecret), authNewKey, newAuthIv);
                                     AppUtils.saveBytes(newAuthIv, "auth_aes_iv");
@@ -365,7 +366,7 @@ public final class HomeFragmentActions extends H5.j implements G5.l_2 {
                                     AppUtils.saveBytes(newAuthShare, "auth_key_share");
                                     // The success toast is shown only after both shares are saved.
                                     String description = host.m(2132017395);
-                                    H5.i.d("getString(...)", description);
+                                    Intrinsics.checkNotNullExpressionValue(description, "getString(...)");
                                     ToastDialogFragment toastDialogFragment = new ToastDialogFragment();
                                     Bundle bundle = new Bundle();
                                     bundle.putBoolean("success", true);
@@ -384,17 +385,17 @@ public final class HomeFragmentActions extends H5.j implements G5.l_2 {
                             fragment.pendingStatus = event != null ? (String) event.content : none;
                             BiometricViewModel viewModel = fragment.getViewModel();
                             String pin = fragment.pendingStatus;
-                            H5.i.b(pin);
+                            Intrinsics.checkNotNull(pin);
                             String requestId = fragment.pendingMessage;
                             String challenge = fragment.pendingTitle;
                             viewModel.getClass();
-                            H5.i.e("pin", pin);
-                            H5.i.e("requestId", requestId);
-                            H5.i.e("challenge", challenge);
+                            Intrinsics.checkNotNullParameter(pin, "pin");
+                            Intrinsics.checkNotNullParameter(requestId, "requestId");
+                            Intrinsics.checkNotNullParameter(challenge, "challenge");
                             // Flag 0 is Base64.DEFAULT. The challenge is decoded to raw bytes
                             // before encryptForPin.
                             byte[] challengeBytes = Base64.decode(challenge, 0);
-                            H5.i.d("decode(...)", challengeBytes);
+                            Intrinsics.checkNotNullExpressionValue(challengeBytes, "decode(...)");
                             String signedChallenge = KeyShareEncrypter.encryptForPin(challengeBytes, pin);
                             AuthenticationModel model = new AuthenticationModel(signedChallenge);
                             viewModel.launchInScope(new AuthenticateCoroutine(requestId, model, viewModel, pin, null));
@@ -405,7 +406,7 @@ public final class HomeFragmentActions extends H5.j implements G5.l_2 {
                     {
                         ProgressDialog progressDialog = fragment.progressDialog;
                         if (progressDialog == null) {
-                            H5.i.j("progressDialog");
+                            Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
                             throw null;
                         }
                         progressDialog.dismiss();
@@ -415,12 +416,12 @@ public final class HomeFragmentActions extends H5.j implements G5.l_2 {
                         if (!fragment.isLoading) {
                             J0.L_2 biometricPrompt = fragment.biometricPrompt;
                             if (biometricPrompt == null) {
-                                H5.i.j("biometricPrompt");
+                                Intrinsics.throwUninitializedPropertyAccessException("biometricPrompt");
                                 throw null;
                             }
                             E4.x_2 promptInfo = fragment.promptInfo;
                             if (promptInfo == null) {
-                                H5.i.j("promptInfo");
+                                Intrinsics.throwUninitializedPropertyAccessException("promptInfo");
                                 throw null;
                             }
                             biometricPrompt.a(promptInfo);
@@ -428,7 +429,7 @@ public final class HomeFragmentActions extends H5.j implements G5.l_2 {
                             fragment.isLoading = false;
                             StatusViewModel statusViewModel = (StatusViewModel) ((t5.c_2) fragment.pinViewModelDelegate).getValue();
                             String title = fragment.m(2132017265);
-                            H5.i.d("getString(...)", title);
+                            Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                             PinViewState state = new PinViewState(1, 4, title, "");
                             statusViewModel.statusLive.j(state);
                             L4.a(fragment).k(R.id.actionGlobalPinSigningSheet, null, null);
@@ -438,10 +439,10 @@ public final class HomeFragmentActions extends H5.j implements G5.l_2 {
                 case 10:
                     {
                         RevokeResponseModel model = (RevokeResponseModel) arg;
-                        H5.i.e("it", model);
+                        Intrinsics.checkNotNullParameter(model, "it");
                         ProgressDialog progressDialog = fragment.progressDialog;
                         if (progressDialog == null) {
-                            H5.i.j("progressDialog");
+                            Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
                             throw null;
                         }
                         progressDialog.dismiss();
@@ -471,7 +472,7 @@ public final class HomeFragmentActions extends H5.j implements G5.l_2 {
                         boolean booleanValue = (Boolean) arg;
                         ProgressDialog progressDialog = fragment.progressDialog;
                         if (progressDialog == null) {
-                            H5.i.j("progressDialog");
+                            Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
                             throw null;
                         }
                         progressDialog.dismiss();
@@ -491,20 +492,20 @@ public final class HomeFragmentActions extends H5.j implements G5.l_2 {
                     if ((Boolean) arg) {
                         ProgressDialog progressDialog = fragment.progressDialog;
                         if (progressDialog == null) {
-                            H5.i.j("progressDialog");
+                            Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
                             throw null;
                         }
                         Context context = fragment.i();
                         String message = fragment.m(2132017398);
-                        H5.i.d("getString(...)", message);
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                         progressDialog.show(context, message);
                         BiometricViewModel viewModel = fragment.getViewModel();
                         viewModel.getClass();
                         String token = SessionState.token;
                         // Requires kind 10 to have set token and signer first.
-                        H5.i.b(token);
+                        Intrinsics.checkNotNull(token);
                         String signer = SessionState.signer;
-                        H5.i.b(signer);
+                        Intrinsics.checkNotNull(signer);
                         RevokeModel model = new RevokeModel(token, signer);
                         viewModel.launchInScope(new RevokeCoroutine(model, viewModel, null));
                         // Resetting to false stops the revoke from launching again when this state
@@ -517,7 +518,7 @@ public final class HomeFragmentActions extends H5.j implements G5.l_2 {
                         boolean booleanValue = (Boolean) arg;
                         ProgressDialog progressDialog = fragment.progressDialog;
                         if (progressDialog == null) {
-                            H5.i.j("progressDialog");
+                            Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
                             throw null;
                         }
                         progressDialog.dismiss();
@@ -532,7 +533,7 @@ public final class HomeFragmentActions extends H5.j implements G5.l_2 {
                 case 14:
                     {
                         BiometricViewModel viewModel = (BiometricViewModel) arg;
-                        H5.i.e("$this$null", viewModel);
+                        Intrinsics.checkNotNullParameter(viewModel, "$this$null");
                         // Each observer is a new instance of this class whose kind selects the
                         // handler above. errorResult is observed as state, the rest as events.
                         fragment.observeEvent(viewModel.pinAttempts, new HomeFragmentActions(fragment, 5));
@@ -548,7 +549,7 @@ public final class HomeFragmentActions extends H5.j implements G5.l_2 {
                     }
                 default:
                     {
-                        H5.i.e("$this$null", (LinearLayout) arg);
+                        Intrinsics.checkNotNullParameter((LinearLayout) arg, "$this$null");
                         Q0.A_2 navController = L4.a(fragment);
                         t5.e_2[] pairs = new t5.e_2[1];
                         Boolean renew = Boolean.TRUE;

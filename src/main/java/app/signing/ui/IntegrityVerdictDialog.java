@@ -13,6 +13,7 @@ import com.google.android.material.button.MaterialButton;
 
 import databinding.IntegrityVerdictBinding;
 
+import kotlin.jvm.internal.Intrinsics;
 import md.egov.elrivia.network.models.IntegrityVerdict;
 
 import util.AppUtils;
@@ -26,14 +27,14 @@ public final class IntegrityVerdictDialog extends J0.q_2 {
 
     public IntegrityVerdictDialog(IntegrityVerdict integrityVerdict, D0.b_2 callback) {
         super();
-        H5.i.e("integrityVerdict", integrityVerdict);
+        Intrinsics.checkNotNullParameter(integrityVerdict, "integrityVerdict");
         this.integrityVerdict = integrityVerdict;
         this.callback = callback;
     }
 
     @Override
     public final void H(View view, Bundle bundle) {
-        H5.i.e("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         Dialog dialog = this.d1;
         if (dialog != null) {
             // Back presses and outside taps do not dismiss the dialog, so only its buttons act.
@@ -42,7 +43,7 @@ public final class IntegrityVerdictDialog extends J0.q_2 {
         IntegrityVerdictBinding binding = this.binding;
         // binding is set only by x.
         if (binding == null) {
-            H5.i.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         int ordinal = this.integrityVerdict.ordinal();
@@ -77,7 +78,7 @@ public final class IntegrityVerdictDialog extends J0.q_2 {
 
     @Override
     public final View x(LayoutInflater inflater, ViewGroup group) {
-        H5.i.e("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The window is looked up through null checks because the dialog or its window may be
         // absent.
         Dialog dialog = this.d1;
@@ -107,7 +108,7 @@ public final class IntegrityVerdictDialog extends J0.q_2 {
                         if (titleText != null) {
                             LinearLayout layout;
                             binding = new IntegrityVerdictBinding(layout = (LinearLayout) view, closeButton, continueButton, messageText, titleText, 0);
-                            H5.i.d("getRoot(...)", layout);
+                            Intrinsics.checkNotNullExpressionValue(layout, "getRoot(...)");
                             return layout;
                         }
                     }

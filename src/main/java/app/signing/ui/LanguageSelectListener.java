@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import databinding.SettingsBinding;
 
+import kotlin.jvm.internal.Intrinsics;
 import md.egov.elrivia.activities.SplashActivity;
 import md.egov.elrivia.fragments.SettingsFragment;
 
@@ -27,7 +28,7 @@ public final class LanguageSelectListener implements DialogInterface.OnClickList
         SettingsBinding settingsBinding = this.$this_with;
         String[] strArr = this.values;
         SettingsFragment settingsFragment = this.this$0;
-        H5.i.e("this$0", settingsFragment);
+        Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
         String[] strArr2 = this.valuesText;
         settingsBinding.selectedLanguage.setText(strArr[i]);
         dialogInterface.dismiss();

@@ -15,6 +15,7 @@ import com.google.android.material.button.MaterialButton;
 import H5.h_2;
 import G5.q_2;
 import databinding.ListFilesBinding;
+import kotlin.jvm.internal.Intrinsics;
 import md.egov.elrivia.R;
 import v2.y6_2;
 
@@ -34,7 +35,7 @@ public final class ListFilesBindingInflater extends h_2 implements q_2 {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
         ViewGroup parent = (ViewGroup) obj2;
         boolean attachToParent = (Boolean) obj3;
-        H5.i.e("p0", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // The layout is inflated unattached and added to parent by hand afterwards, so the root
         // handed to the binding is always the inflated layout.
         View root = layoutInflater.inflate(R.layout.fragment_list_files, parent, false);

@@ -13,6 +13,7 @@ import com.github.barteksc.pdfviewer.PDFView;
 import com.google.android.material.appbar.AppBarLayout;
 
 import e6.FragmentPdfSignaturePreviewBinding;
+import kotlin.jvm.internal.Intrinsics;
 import v2.y6_2;
 
 /**
@@ -30,7 +31,7 @@ public final class PdfPreviewBindingInflater extends H5.h_2 implements G5.Bindin
         ViewGroup container = (ViewGroup) p1;
         boolean attachToParent = ((Boolean) p2).booleanValue();
 
-        H5.i.e("p0", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "p0");
         // Inflating with attachToRoot false returns the layout's own root, not the container.
         // Attaching is done by hand only when asked, so container may be null only when
         // attachToParent is false.

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.google.android.material.button.MaterialButton;
 
 import databinding.PinBinding;
+import kotlin.jvm.internal.Intrinsics;
 import v2.y6_2;
 
 /**
@@ -26,7 +27,7 @@ public final class PinBindingInflater extends H5.h_2 implements G5.q_2 {
         ViewGroup container = (ViewGroup) p1;
         boolean attachToParent = ((Boolean) p2).booleanValue();
 
-        H5.i.e("p0", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "p0");
         // Inflating with attachToRoot false returns the layout's own root. It is attached by hand
         // only when asked, so container may be null only when attachToParent is false.
         View root = inflater.inflate(2131558527, container, false);

@@ -11,6 +11,7 @@ import java.util.regex.Pattern;
 import app.auth.StatusViewModel;
 import databinding.PinBinding;
 import app.common.Event;
+import kotlin.jvm.internal.Intrinsics;
 import md.egov.elrivia.R;
 import md.egov.elrivia.activities.MainActivity;
 import md.egov.elrivia.fragments.PinFragment;
@@ -47,7 +48,7 @@ public final class PinConfirmHandler extends H5.j implements G5.l_2 {
         switch (this.$clickId) {
             case 0:
                 ImageButton imageButton = (ImageButton) obj;
-                H5.i.e("$this$null", imageButton);
+                Intrinsics.checkNotNullParameter(imageButton, "$this$null");
                 TextView textView = this.$this_setupNumberButtons.pinView;
                 String string = textView.getText().toString();
                 // The length comes from the view text, yet pin is shortened as well, so both must
@@ -63,17 +64,17 @@ public final class PinConfirmHandler extends H5.j implements G5.l_2 {
                 break;
             case 1:
                 ImageButton imageButton2 = (ImageButton) obj;
-                H5.i.e("$this$null", imageButton2);
+                Intrinsics.checkNotNullParameter(imageButton2, "$this$null");
                 this.$this_setupNumberButtons.pinView.setText("");
                 this.this$0.pin = "";
                 // Unlike the other cases, this returns Boolean.TRUE instead of t5.l_2.a.
                 return Boolean.TRUE;
             default:
                 ImageButton imageButton3 = (ImageButton) obj;
-                H5.i.e("$this$null", imageButton3);
+                Intrinsics.checkNotNullParameter(imageButton3, "$this$null");
                 PinFragment pinFragment2 = this.this$0;
                 Object state = pinFragment2.getViewModel().getStatusLive().d();
-                H5.i.b(state);
+                Intrinsics.checkNotNull(state);
                 PinViewState pinViewState = (PinViewState) state;
                 int i = pinFragment2.tapCount;
                 // tapCount 0 forwards the PIN as it is, 1 validates a newly chosen PIN, and 2
@@ -82,21 +83,21 @@ public final class PinConfirmHandler extends H5.j implements G5.l_2 {
                     TextView textView2 = this.$this_setupNumberButtons.pinView;
                     if (i == 1) {
                         String str = pinFragment2.pin;
-                        H5.i.e("pin", str);
+                        Intrinsics.checkNotNullParameter(str, "pin");
                         // Rejects four or more identical digits in a row anywhere in the PIN, e.g.
                         // "381111".
                         Pattern digitRepeat = Pattern.compile("([0-9])\\1{3,}");
-                        H5.i.d("compile(...)", digitRepeat);
+                        Intrinsics.checkNotNullExpressionValue(digitRepeat, "compile(...)");
                         boolean repeatedDigit = digitRepeat.matcher(str).find();
                         // Rejects a group of an even number of digits appearing three times in a
                         // row, e.g. "121212" ("12" plus two repeats).
                         Pattern pairRepeat = Pattern.compile("(([0-9]{2})*([0-9]{2}))\\1{2,}");
-                        H5.i.d("compile(...)", pairRepeat);
+                        Intrinsics.checkNotNullExpressionValue(pairRepeat, "compile(...)");
                         boolean repeatedPair = pairRepeat.matcher(str).find();
                         // Rejects a group whose length is a multiple of three appearing twice in a
                         // row, e.g. "123123".
                         Pattern tripleRepeat = Pattern.compile("(([0-9]{3})*([0-9]{3}))\\1{1,}");
-                        H5.i.d("compile(...)", tripleRepeat);
+                        Intrinsics.checkNotNullExpressionValue(tripleRepeat, "compile(...)");
                         boolean repeatedTriple = tripleRepeat.matcher(str).find();
                         // Looks for six ascending or descending consecutive digits
                         int length = str.length() - 5;
@@ -137,7 +138,7 @@ public final class PinConfirmHandler extends H5.j implements G5.l_2 {
                         } else {
                             StatusViewModel viewModel = pinFragment2.getViewModel();
                             String title = pinFragment2.m(R.string.check_password_text);
-                            H5.i.d("getString(...)", title);
+                            Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                             // The new state carries pin, so it must be built before pin is cleared
                             // two lines below.
                             viewModel.statusLive.j(new PinViewState(2, pinViewState.scope, title, pinFragment2.pin));
@@ -147,9 +148,9 @@ public final class PinConfirmHandler extends H5.j implements G5.l_2 {
                             if (pinViewState.scope == 0) {
                                 MainActivity mainActivity = (MainActivity) pinFragment2.L();
                                 String progressTitle = pinFragment2.m(R.string.sign_document_progress_title);
-                                H5.i.d("getString(...)", progressTitle);
+                                Intrinsics.checkNotNullExpressionValue(progressTitle, "getString(...)");
                                 String progressText = pinFragment2.m(R.string.sign_document_progress_text);
-                                H5.i.d("getString(...)", progressText);
+                                Intrinsics.checkNotNullExpressionValue(progressText, "getString(...)");
                                 mainActivity.updateProgress(progressTitle, progressText, 60.0f);
                             }
                         }
@@ -157,7 +158,7 @@ public final class PinConfirmHandler extends H5.j implements G5.l_2 {
                         // On a match the PIN is forwarded through messageLive. On a mismatch the
                         // phone vibrates, a toast is shown and only the current entry is cleared,
                         // so the first PIN held in the state stays for a retry.
-                        if (H5.i.a(pinFragment2.pin, pinViewState.firstPassword)) {
+                        if (Intrinsics.areEqual(pinFragment2.pin, pinViewState.firstPassword)) {
                             N_2 messageLive = pinFragment2.getViewModel().messageLive;
                             String str2 = pinFragment2.pin;
                             messageLive.j(new Event(str2));

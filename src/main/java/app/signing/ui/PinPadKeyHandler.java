@@ -6,6 +6,7 @@ import com.google.android.material.button.MaterialButton;
 
 import app.auth.StatusViewModel;
 import databinding.PinBinding;
+import kotlin.jvm.internal.Intrinsics;
 import md.egov.elrivia.R;
 import md.egov.elrivia.activities.MainActivity;
 import md.egov.elrivia.fragments.PinFragment;
@@ -35,20 +36,20 @@ public final class PinPadKeyHandler extends H5.j implements G5.l_2 {
         switch (this.$clickId) {
             case 0:
                 TextView textView = (TextView) obj;
-                H5.i.e("$this$null", textView);
+                Intrinsics.checkNotNullParameter(textView, "$this$null");
                 PinFragment.appendDigit(this.this$0, "8");
                 break;
             case 1:
                 TextView textView2 = (TextView) obj;
-                H5.i.e("$this$null", textView2);
+                Intrinsics.checkNotNullParameter(textView2, "$this$null");
                 PinFragment.appendDigit(this.this$0, "9");
                 break;
             case 2:
                 MaterialButton materialButton = (MaterialButton) obj;
-                H5.i.e("$this$null", materialButton);
+                Intrinsics.checkNotNullParameter(materialButton, "$this$null");
                 PinFragment pinFragment = this.this$0;
                 Object state = pinFragment.getViewModel().getStatusLive().d();
-                H5.i.b(state);
+                Intrinsics.checkNotNull(state);
                 // Scope 0 hides the MainActivity progress indicator before the nav_methods call.
                 // Any other scope takes the plain m() route and leaves progress untouched.
                 if (((PinViewState) state).scope == 0) {
@@ -60,42 +61,42 @@ public final class PinPadKeyHandler extends H5.j implements G5.l_2 {
                 break;
             case 3:
                 TextView textView3 = (TextView) obj;
-                H5.i.e("$this$null", textView3);
+                Intrinsics.checkNotNullParameter(textView3, "$this$null");
                 PinFragment.appendDigit(this.this$0, "0");
                 break;
             case 4:
                 TextView textView4 = (TextView) obj;
-                H5.i.e("$this$null", textView4);
+                Intrinsics.checkNotNullParameter(textView4, "$this$null");
                 PinFragment.appendDigit(this.this$0, "1");
                 break;
             case 5:
                 TextView textView5 = (TextView) obj;
-                H5.i.e("$this$null", textView5);
+                Intrinsics.checkNotNullParameter(textView5, "$this$null");
                 PinFragment.appendDigit(this.this$0, "2");
                 break;
             case 6:
                 TextView textView6 = (TextView) obj;
-                H5.i.e("$this$null", textView6);
+                Intrinsics.checkNotNullParameter(textView6, "$this$null");
                 PinFragment.appendDigit(this.this$0, "3");
                 break;
             case 7:
                 TextView textView7 = (TextView) obj;
-                H5.i.e("$this$null", textView7);
+                Intrinsics.checkNotNullParameter(textView7, "$this$null");
                 PinFragment.appendDigit(this.this$0, "4");
                 break;
             case 8:
                 TextView textView8 = (TextView) obj;
-                H5.i.e("$this$null", textView8);
+                Intrinsics.checkNotNullParameter(textView8, "$this$null");
                 PinFragment.appendDigit(this.this$0, "5");
                 break;
             case 9:
                 TextView textView9 = (TextView) obj;
-                H5.i.e("$this$null", textView9);
+                Intrinsics.checkNotNullParameter(textView9, "$this$null");
                 PinFragment.appendDigit(this.this$0, "6");
                 break;
             case 10:
                 TextView textView10 = (TextView) obj;
-                H5.i.e("$this$null", textView10);
+                Intrinsics.checkNotNullParameter(textView10, "$this$null");
                 PinFragment.appendDigit(this.this$0, "7");
                 break;
             case 11:
@@ -111,7 +112,7 @@ public final class PinPadKeyHandler extends H5.j implements G5.l_2 {
                 break;
             default:
                 StatusViewModel statusViewModel = (StatusViewModel) obj;
-                H5.i.e("$this$null", statusViewModel);
+                Intrinsics.checkNotNullParameter(statusViewModel, "$this$null");
                 PinFragment pinFragment3 = this.this$0;
                 // Registers the case 11 observer, so the title and tapCount follow every change to
                 // statusLive.

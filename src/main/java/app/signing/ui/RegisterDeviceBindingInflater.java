@@ -12,6 +12,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import H5.h_2;
 import G5.q_2;
 import databinding.RegisterDeviceBinding;
+import kotlin.jvm.internal.Intrinsics;
 import md.egov.elrivia.R;
 import v2.y6_2;
 
@@ -30,7 +31,7 @@ public final class RegisterDeviceBindingInflater extends h_2 implements q_2 {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
         ViewGroup parent = (ViewGroup) obj2;
         boolean attachToParent = (Boolean) obj3;
-        H5.i.e("p0", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // Always inflated unattached and added to parent by hand, so the root returned is the
         // layout itself.
         View root = layoutInflater.inflate(R.layout.fragment_register_device, parent, false);

@@ -11,6 +11,7 @@ import com.google.android.material.button.MaterialButton;
 import H5.h_2;
 import G5.q_2;
 import databinding.RegisterErrorBinding;
+import kotlin.jvm.internal.Intrinsics;
 import md.egov.elrivia.R;
 import v2.y6_2;
 
@@ -29,7 +30,7 @@ public final class RegisterErrorBindingInflater extends h_2 implements q_2 {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
         ViewGroup parent = (ViewGroup) obj2;
         boolean attachToParent = (Boolean) obj3;
-        H5.i.e("p0", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // Inflated unattached and added to parent by hand only when attachToParent is true.
         View root = layoutInflater.inflate(R.layout.fragment_register_error, parent, false);
         if (attachToParent) {

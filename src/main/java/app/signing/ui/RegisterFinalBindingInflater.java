@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import H5.h_2;
 import G5.q_2;
 import databinding.RegisterFinalBinding;
+import kotlin.jvm.internal.Intrinsics;
 import md.egov.elrivia.R;
 import v2.y6_2;
 
@@ -30,7 +31,7 @@ public final class RegisterFinalBindingInflater extends h_2 implements q_2 {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
         ViewGroup parent = (ViewGroup) obj2;
         boolean attachToParent = (Boolean) obj3;
-        H5.i.e("p0", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // Inflated unattached and added to parent by hand only when attachToParent is true.
         View root = layoutInflater.inflate(R.layout.fragment_register_final, parent, false);
         if (attachToParent) {

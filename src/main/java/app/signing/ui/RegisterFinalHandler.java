@@ -7,6 +7,7 @@ import core.ActionHandler;
 
 import databinding.RegisterFinalBinding;
 
+import kotlin.jvm.internal.Intrinsics;
 import md.egov.elrivia.R;
 import md.egov.elrivia.activities.MainActivity;
 import md.egov.elrivia.fragments.RegisterFinalFragment;
@@ -33,21 +34,21 @@ public final class RegisterFinalHandler extends H5.j implements G5.l_2 {
         switch (this.caseId) {
             case 0:
                 TextView textView = (TextView) obj;
-                H5.i.e("$this$null", textView);
+                Intrinsics.checkNotNullParameter(textView, "$this$null");
                 L4.a(registerFinalFragment).m();
                 return unit;
             case 1:
                 Boolean bool = (Boolean) obj;
-                H5.i.b(bool);
+                Intrinsics.checkNotNull(bool);
                 if (bool.booleanValue()) {
                     ((RegisterFinalBinding) registerFinalFragment.getBinding()).inputLayout.setVisibility(8);
                     ((RegisterFinalBinding) registerFinalFragment.getBinding()).successLayout.setVisibility(0);
                     MainActivity mainActivity = registerFinalFragment.baseActivity;
                     if (mainActivity != null) {
                         String string = registerFinalFragment.m(R.string.success);
-                        H5.i.d("getString(...)", string);
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         String string2 = registerFinalFragment.m(R.string.phone_verified);
-                        H5.i.d("getString(...)", string2);
+                        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                         mainActivity.updateProgress(string, string2, 85.0f);
                         ((RegisterFinalBinding) registerFinalFragment.getBinding()).progressLayout.setVisibility(0);
                         try {
@@ -62,14 +63,14 @@ public final class RegisterFinalHandler extends H5.j implements G5.l_2 {
                             L4.a(registerFinalFragment).k(R.id.registerFail, bundle, null);
                         }
                     } else {
-                        H5.i.j("registerActivity");
+                        Intrinsics.throwUninitializedPropertyAccessException("registerActivity");
                         throw null;
                     }
                 }
                 return unit;
             default:
                 RegistrationViewModel registrationViewModel = (RegistrationViewModel) obj;
-                H5.i.e("$this$null", registrationViewModel);
+                Intrinsics.checkNotNullParameter(registrationViewModel, "$this$null");
                 registerFinalFragment.observe(registrationViewModel.registrationSuccess, new RegisterFinalHandler(registerFinalFragment, 1));
                 registerFinalFragment.observe(registrationViewModel.registrationState, new ActionHandler(registerFinalFragment, 7, registrationViewModel));
                 return unit;

@@ -8,6 +8,7 @@ import callbacks.Callback;
 
 import com.google.android.material.button.MaterialButton;
 
+import kotlin.jvm.internal.Intrinsics;
 import listeners.TokenSuccessListener;
 
 import md.egov.elrivia.R;
@@ -37,7 +38,7 @@ public final class RegisterInputDataHandler extends H5.j implements G5.l_2 {
         switch (this.caseId) {
             case 0:
                 MaterialButton materialButton = (MaterialButton) obj;
-                H5.i.e("$this$null", materialButton);
+                Intrinsics.checkNotNullParameter(materialButton, "$this$null");
                 L4.a(registerInputDataFragment).m();
                 return unit;
             case 1:
@@ -47,13 +48,13 @@ public final class RegisterInputDataHandler extends H5.j implements G5.l_2 {
                     progressDialog.H();
                     return unit;
                 }
-                H5.i.j("progressDialog");
+                Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
                 throw null;
             case 2:
                 FrontOfficeResponse frontOfficeResponse = (FrontOfficeResponse) obj;
-                H5.i.e("it", frontOfficeResponse);
+                Intrinsics.checkNotNullParameter(frontOfficeResponse, "it");
                 String str = Build.PRODUCT;
-                H5.i.d("PRODUCT", str);
+                Intrinsics.checkNotNullExpressionValue(str, "PRODUCT");
                 // Emulator builds skip the integrity token request
                 if (O5.f.k(str, "sdk")) {
                     widgets.ProgressDialog progressDialog2 = registerInputDataFragment.progressDialog;
@@ -61,25 +62,25 @@ public final class RegisterInputDataHandler extends H5.j implements G5.l_2 {
                         progressDialog2.H();
                         registerInputDataFragment.handleResponse(frontOfficeResponse);
                     } else {
-                        H5.i.j("progressDialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
                         throw null;
                     }
                 } else {
                     try {
                         String id = frontOfficeResponse.getId();
-                        H5.i.e("<this>", id);
+                        Intrinsics.checkNotNullParameter(id, "<this>");
                         byte[] bytes = id.getBytes(O5.a_2.a);
-                        H5.i.d("getBytes(...)", bytes);
+                        Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                         String encodeToString = Base64.encodeToString(bytes, 2);
-                        H5.i.d("encodeToString(...)", encodeToString);
+                        Intrinsics.checkNotNullExpressionValue(encodeToString, "encodeToString(...)");
                         r3.a_2 integrityManager = r3.h_2.a(registerInputDataFragment.N());
-                        H5.i.d("create(...)", integrityManager);
+                        Intrinsics.checkNotNullExpressionValue(integrityManager, "create(...)");
                         F2.o_2 requestIntegrityToken = integrityManager.a(new r3.f(encodeToString, null));
-                        H5.i.d("requestIntegrityToken(...)", requestIntegrityToken);
+                        Intrinsics.checkNotNullExpressionValue(requestIntegrityToken, "requestIntegrityToken(...)");
                         requestIntegrityToken.a(new TokenSuccessListener(registerInputDataFragment, 18, frontOfficeResponse));
                     } catch (Exception e) {
                         String string = registerInputDataFragment.m(R.string.system_error);
-                        H5.i.d("getString(...)", string);
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         ToastDialogFragment toastDialogFragment = new ToastDialogFragment();
                         Bundle bundle = new Bundle();
                         bundle.putBoolean("success", false);
@@ -92,7 +93,7 @@ public final class RegisterInputDataHandler extends H5.j implements G5.l_2 {
                 return unit;
             case 3:
                 FrontOfficeResponse frontOfficeResponse2 = (FrontOfficeResponse) obj;
-                H5.i.e("it", frontOfficeResponse2);
+                Intrinsics.checkNotNullParameter(frontOfficeResponse2, "it");
                 widgets.ProgressDialog progressDialog3 = registerInputDataFragment.progressDialog;
                 if (progressDialog3 != null) {
                     progressDialog3.H();
@@ -103,11 +104,11 @@ public final class RegisterInputDataHandler extends H5.j implements G5.l_2 {
                     }
                     return unit;
                 }
-                H5.i.j("progressDialog");
+                Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
                 throw null;
             default:
                 KeyStateViewModel keyStateViewModel = (KeyStateViewModel) obj;
-                H5.i.e("$this$null", keyStateViewModel);
+                Intrinsics.checkNotNullParameter(keyStateViewModel, "$this$null");
                 registerInputDataFragment.observe(keyStateViewModel.resultState, new RegisterInputDataHandler(registerInputDataFragment, 1));
                 registerInputDataFragment.observeEvent(keyStateViewModel.loadingState, new RegisterInputDataHandler(registerInputDataFragment, 2));
                 registerInputDataFragment.observeEvent(keyStateViewModel.errorState, new RegisterInputDataHandler(registerInputDataFragment, 3));

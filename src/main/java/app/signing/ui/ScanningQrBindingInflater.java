@@ -8,6 +8,7 @@ import android.widget.ImageView;
 
 import androidx.camera.view.PreviewView;
 
+import kotlin.jvm.internal.Intrinsics;
 import md.egov.elrivia.databinding.FragmentScanningQrBinding;
 
 import v2.y6_2;
@@ -24,7 +25,7 @@ public final class ScanningQrBindingInflater extends H5.h_2 implements G5.q_2 {
         LayoutInflater layoutInflater = (LayoutInflater) p0;
         ViewGroup viewGroup = (ViewGroup) p1;
         boolean booleanValue = ((Boolean) p2).booleanValue();
-        H5.i.e("p0", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         View view = layoutInflater.inflate(2131558463, viewGroup, false);
         if (booleanValue) {
             viewGroup.addView(view);

@@ -4,6 +4,7 @@ import androidx.camera.view.PreviewView;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import md.egov.elrivia.fragments.FragmentScanningQR;
 
 /**
@@ -24,12 +25,12 @@ public final class ScanningQrCallback extends H5.j implements G5.l_2 {
     public final Object m(Object it) {
         switch (this.mode) {
             case 0:
-                H5.i.e("$this$null", (PreviewView) it);
+                Intrinsics.checkNotNullParameter((PreviewView) it, "$this$null");
                 this.fragment.startCamera();
                 return t5.l_2.a;
             default:
                 List barcodes = (List) it;
-                H5.i.e("barcodes", barcodes);
+                Intrinsics.checkNotNullParameter(barcodes, "barcodes");
                 Y4.a_2 barcode = (Y4.a_2) u5.i.n(barcodes);
                 // A null barcode or a null raw value makes this call a no-op, with no camera
                 // change.

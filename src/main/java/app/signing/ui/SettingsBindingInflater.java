@@ -12,6 +12,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import databinding.SettingsBinding;
 
+import kotlin.jvm.internal.Intrinsics;
 import md.egov.elrivia.R;
 
 import v2.y6_2;
@@ -25,7 +26,7 @@ public final class SettingsBindingInflater extends H5.h_2 implements G5.q_2 {
 
     @Override
     public final Object h(Object obj, Object obj2, Object obj3) {
-        H5.i.e("p0", (LayoutInflater) obj);
+        Intrinsics.checkNotNullParameter((LayoutInflater) obj, "p0");
         View inflate = ((LayoutInflater) obj).inflate(R.layout.fragment_settings, (ViewGroup) obj2, false);
         if (((Boolean) obj3).booleanValue()) {
             ((ViewGroup) obj2).addView(inflate);

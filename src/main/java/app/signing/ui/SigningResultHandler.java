@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import kotlin.jvm.internal.Intrinsics;
 import md.egov.elrivia.R;
 import md.egov.elrivia.fragments.PreviewFilesSigningFragment;
 
@@ -33,22 +34,22 @@ public final class SigningResultHandler extends H5.j implements G5.l_2 {
         PreviewFilesSigningFragment fragment = this.fragment;
         switch (kind) {
             case 0:
-                H5.i.e("it", (String) obj);
+                Intrinsics.checkNotNullParameter((String) obj, "it");
                 t5.c_2 statusLazy = (t5.c_2) fragment.secondaryViewModel;
                 Object state = ((StatusViewModel) statusLazy.getValue()).getStatusLive().d();
-                H5.i.b(state);
+                Intrinsics.checkNotNull(state);
                 // Only scope 1 starts hash signing. PIN events for other scopes are ignored here.
                 if (((PinViewState) state).scope == 1) {
                     widgets.ProgressDialog progressDialog = fragment.progressDialog;
                     // progressDialog and requestId must be set before a PIN arrives. Otherwise
-                    // H5.i.j is called and the handler throws.
+                    // Intrinsics.throwUninitializedPropertyAccessException is called and the handler throws.
                     if (progressDialog == null) {
-                        H5.i.j("progressDialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
                         throw null;
                     }
                     Context context = fragment.i();
                     String text = fragment.m(R.string.signing_hashes_show_progress_text);
-                    H5.i.d("getString(...)", text);
+                    Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
                     // Progress is shown before signHashes so it is on screen for the whole
                     // request.
                     progressDialog.O(context, text);
@@ -56,7 +57,7 @@ public final class SigningResultHandler extends H5.j implements G5.l_2 {
                     SignatureViewModel signatureViewModel = (SignatureViewModel) signatureLazy.getValue();
                     String str = fragment.requestId;
                     if (str == null) {
-                        H5.i.j("requestId");
+                        Intrinsics.throwUninitializedPropertyAccessException("requestId");
                         throw null;
                     }
                     signatureViewModel.signHashes((String) obj, str, ((SignatureViewModel) signatureLazy.getValue()).hashList);
@@ -66,7 +67,7 @@ public final class SigningResultHandler extends H5.j implements G5.l_2 {
                 boolean success = ((Boolean) obj).booleanValue();
                 widgets.ProgressDialog progressDialog2 = fragment.progressDialog;
                 if (progressDialog2 == null) {
-                    H5.i.j("progressDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
                     throw null;
                 }
                 // This runs for both success and failure, before any dialog or navigation.
@@ -82,7 +83,7 @@ public final class SigningResultHandler extends H5.j implements G5.l_2 {
                         L4.a(fragment).m();
                     } else if (fragment.signatureHash == null) {
                         String successText = fragment.m(R.string.signature_success);
-                        H5.i.d("getString(...)", successText);
+                        Intrinsics.checkNotNullExpressionValue(successText, "getString(...)");
                         ToastDialogFragment toastDialogFragment = new ToastDialogFragment();
                         Bundle bundle = new Bundle();
                         bundle.putBoolean("success", true);
@@ -97,7 +98,7 @@ public final class SigningResultHandler extends H5.j implements G5.l_2 {
                     // Failure uses the same dialog tag and closeBehavior as success, differing
                     // only in the success flag and the text.
                     String errorText = fragment.m(R.string.signature_error);
-                    H5.i.d("getString(...)", errorText);
+                    Intrinsics.checkNotNullExpressionValue(errorText, "getString(...)");
                     ToastDialogFragment toastDialogFragment2 = new ToastDialogFragment();
                     Bundle bundle2 = new Bundle();
                     bundle2.putBoolean("success", false);
@@ -109,7 +110,7 @@ public final class SigningResultHandler extends H5.j implements G5.l_2 {
                 break;
             default:
                 SignatureViewModel signatureViewModel2 = (SignatureViewModel) obj;
-                H5.i.e("$this$null", signatureViewModel2);
+                Intrinsics.checkNotNullParameter(signatureViewModel2, "$this$null");
                 StatusViewModel statusViewModel = (StatusViewModel) ((t5.c_2) fragment.secondaryViewModel).getValue();
                 // The message observer must use kind 0 and the signature state observer kind 1.
                 // Swapping them would cast the values to the wrong type.

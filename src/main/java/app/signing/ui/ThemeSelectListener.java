@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import databinding.SettingsBinding;
 
+import kotlin.jvm.internal.Intrinsics;
 import md.egov.elrivia.R;
 import md.egov.elrivia.fragments.SettingsFragment;
 
@@ -22,9 +23,9 @@ public final class ThemeSelectListener implements DialogInterface.OnClickListene
 
     public final void onClick(DialogInterface dialogInterface, int i) {
         SettingsBinding settingsBinding = this.$this_with;
-        H5.i.e("$this_with", settingsBinding);
+        Intrinsics.checkNotNullParameter(settingsBinding, "$this_with");
         SettingsFragment settingsFragment = this.this$0;
-        H5.i.e("this$0", settingsFragment);
+        Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
         TextView textView = settingsBinding.themeText;
         if (i != 0) {
             if (i != 1) {

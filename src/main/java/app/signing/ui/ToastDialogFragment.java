@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import core.ActionHandler;
 
+import kotlin.jvm.internal.Intrinsics;
 import md.egov.elrivia.R;
 
 import app.elrivia.util.ElriViaUtils;
@@ -18,23 +19,23 @@ public final class ToastDialogFragment extends J0.q_2 {
         View view;
         boolean z2 = M().getBoolean("success");
         String string = M().getString("closeBehavior", "None");
-        H5.i.d("getString(...)", string);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         DialogStyle valueOf = DialogStyle.valueOf(string);
         if (z2) {
             view = L().getLayoutInflater().inflate(R.layout.toast_dialog_success, null);
-            H5.i.b(view);
+            Intrinsics.checkNotNull(view);
         } else {
             view = L().getLayoutInflater().inflate(R.layout.toast_dialog, null);
-            H5.i.b(view);
+            Intrinsics.checkNotNull(view);
         }
         Dialog dialog = new Dialog(L());
         dialog.setContentView(view);
         dialog.setCancelable(false);
         View findViewById = view.findViewById(R.id.toast_close_bt);
-        H5.i.d("findViewById(...)", findViewById);
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         TextView textView = (TextView) findViewById;
         View findViewById2 = view.findViewById(R.id.toast_description);
-        H5.i.d("findViewById(...)", findViewById2);
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         ((TextView) findViewById2).setText(M().getString("Description"));
         Window window = dialog.getWindow();
         if (window != null) {

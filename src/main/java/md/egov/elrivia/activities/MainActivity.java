@@ -1,6 +1,7 @@
 package md.egov.elrivia.activities;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import O5.f;
 
@@ -170,12 +171,12 @@ public final class MainActivity extends g_2 implements ComponentCallbacks {
      * acts on it. Repeated parameters overwrite earlier values.
      */
     public final void handleDeepLink(Uri data) {
-        H5.i.b(data);
+        Intrinsics.checkNotNull(data);
         String path = data.getPath();
-        H5.i.b(path);
+        Intrinsics.checkNotNull(path);
         if (f.k(path, "/qr/")) {
             String path2 = data.getPath();
-            H5.i.b(path2);
+            Intrinsics.checkNotNull(path2);
             pathSegment = O5.n_2.g(path2, "/qr/", "");
             // Reset on every QR link, so "back" applies only when the current link carries it.
             closeOnBack = false;
@@ -230,12 +231,12 @@ public final class MainActivity extends g_2 implements ComponentCallbacks {
             // cache entry is used, and otherwise the config is fetched for clientId.
             if (isValid) {
                 RegistrationDataModel registrationData = ElriViaUtils.getRegistrationData();
-                if (registrationData == null && H5.i.a(pathSegment, "register")) {
+                if (registrationData == null && Intrinsics.areEqual(pathSegment, "register")) {
                     navController.k(2131362256, N6_2.a(new t5.e_2("QRRegistrationCode", registrationCode), new t5.e_2("registrationId", registrationId)), null);
                 }
                 if (registrationData != null) {
                     String clientIds = ConfigHolder.config.getPreferences().getString("clientIds", "");
-                    H5.i.b(clientIds);
+                    Intrinsics.checkNotNull(clientIds);
                     // An empty "clientIds" preference skips the cache. A clientId absent from the
                     // map yields null and falls through to the fetch.
                     if (clientIds.length() > 0) {
@@ -256,7 +257,7 @@ public final class MainActivity extends g_2 implements ComponentCallbacks {
                     return;
                 }
                 progressDialog.dismiss();
-                if (!H5.i.a(pathSegment, "register")) {
+                if (!Intrinsics.areEqual(pathSegment, "register")) {
                     Toast.makeText(this, getString(2132017577), 0).show();
                 }
                 return;
@@ -274,7 +275,7 @@ public final class MainActivity extends g_2 implements ComponentCallbacks {
         }
         // Here pathSegment holds the full path, e.g. "/register/success", not a trimmed segment.
         String path3 = data.getPath();
-        H5.i.b(path3);
+        Intrinsics.checkNotNull(path3);
         pathSegment = path3;
         for (String parameter2 : data.getQueryParameterNames()) {
             if (parameter2 != null) {
@@ -289,7 +290,7 @@ public final class MainActivity extends g_2 implements ComponentCallbacks {
                 }
             }
         }
-        if (ElriViaUtils.getRegistrationData() == null && H5.i.a(pathSegment, "/register/success")) {
+        if (ElriViaUtils.getRegistrationData() == null && Intrinsics.areEqual(pathSegment, "/register/success")) {
             progressDialog.dismiss();
             navController.k(2131362256, N6_2.a(new t5.e_2("QRRegistrationCode", registrationCode), new t5.e_2("registrationId", registrationId)), null);
         }
@@ -303,9 +304,9 @@ public final class MainActivity extends g_2 implements ComponentCallbacks {
     public final void openCachedRequest(UrlCacheModel model) {
         String segment = pathSegment;
         String requestUrl;
-        if (H5.i.a(segment, "auth")) {
+        if (Intrinsics.areEqual(segment, "auth")) {
             requestUrl = model.getAuthenticationRequestUrl();
-        } else if (H5.i.a(segment, "sign")) {
+        } else if (Intrinsics.areEqual(segment, "sign")) {
             requestUrl = model.getSignatureRequestUrl();
         } else {
             requestUrl = null;
@@ -314,9 +315,9 @@ public final class MainActivity extends g_2 implements ComponentCallbacks {
             progressDialog.show(this, "Please wait...");
             ServiceViewModel viewModel = getViewModel();
             ArrayList<String> pubKeys = model.getPubKeys();
-            H5.i.b(pubKeys);
+            Intrinsics.checkNotNull(pubKeys);
             byte[] deviceIdBytes = ElriViaUtils.readEncrypted("device_id");
-            H5.i.b(deviceIdBytes);
+            Intrinsics.checkNotNull(deviceIdBytes);
             Charset charset = O5.a_2.a;
             String deviceId = new String(deviceIdBytes, charset);
             String request = requestId;
@@ -382,7 +383,7 @@ public final class MainActivity extends g_2 implements ComponentCallbacks {
         offline = !connected;
         View view = findViewById(android.R.id.content);
         String message = getString(connected ? 2132017258 : 2132017259);
-        H5.i.b(message);
+        Intrinsics.checkNotNull(message);
         int duration = connected ? -1 : -2;
         Snackbar.make(view, message, duration).setBackgroundTint(getColor(connected ? 2131099698 : 2131099711)).show();
     }

@@ -7,7 +7,7 @@ import G4.ProgressDialog;
 import G5.BindingInflater;
 import G5.Function1;
 
-import H5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import J0.BiometricPrompt;
 import J0.StateObserver;

@@ -3,7 +3,7 @@ package md.egov.elrivia.fragments;
 import G5.Function0;
 
 import H5.DefaultConstructorMarker;
-import H5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import J0.Fragment;
 

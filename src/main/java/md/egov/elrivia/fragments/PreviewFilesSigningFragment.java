@@ -3,7 +3,7 @@ package md.egov.elrivia.fragments;
 import G5.l_2;
 import G5.q_2;
 
-import H5.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.os.BaseBundle;
@@ -108,7 +108,7 @@ public final class PreviewFilesSigningFragment extends BaseBindingFragment<Signa
                     item.getFileUrl());
             ArrayList tt = listOfDocuments;
             if (tt == null) {
-                i.j("listOfDocuments");
+                Intrinsics.throwUninitializedPropertyAccessException("listOfDocuments");
                 throw null;
             }
             tt.add(hashToBeChecked);
@@ -118,7 +118,7 @@ public final class PreviewFilesSigningFragment extends BaseBindingFragment<Signa
         // RequestId comes from the fragment arguments. It is null when there are no arguments or
         // the key is absent.
         String string = signHashArray != null ? signHashArray.getString("RequestId") : null;
-        i.b(string);
+        Intrinsics.checkNotNull(string);
         requestId = string;
 
         // Reset on each setup so a missing "fromQR" argument always means false.
@@ -170,7 +170,7 @@ public final class PreviewFilesSigningFragment extends BaseBindingFragment<Signa
             documentAdapter = adapter;
             ListView lv = listView;
             if (lv == null) {
-                i.j("listView");
+                Intrinsics.throwUninitializedPropertyAccessException("listView");
                 throw null;
             }
             lv.setAdapter(adapter);

@@ -1,5 +1,7 @@
 package md.egov.elrivia.network;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds the shared network objects, each built only on its first getValue().
  */
@@ -26,7 +28,7 @@ public abstract class NetworkModule
      */
     public static final MobiSignApi getService() {
         Object value = serviceLazy.getValue();
-        H5.i.d("getValue(...)", value);
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (MobiSignApi)value;
     }
 

@@ -15,6 +15,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.jvm.internal.Intrinsics;
 import okhttp3.CertificatePinner;
 import okhttp3.OkHttpClient;
 
@@ -65,7 +66,7 @@ public final class ServiceFactory extends H5.j implements G5.a_2 {
                 .addInterceptor(new RequestInterceptor()).connectTimeout(60L, TimeUnit.SECONDS).readTimeout(30L, TimeUnit.SECONDS);
         // Every certificate pin below is bound to this single host name.
         String host = new URL(b6.a_2.URL).getHost();
-        H5.i.d("getHost(...)", host);
+        Intrinsics.checkNotNullExpressionValue(host, "getHost(...)");
         SharedPreferences preferences = ConfigHolder.config.preferences();
         ArrayList pins = new ArrayList<>();
         // pins come from the stored public keys, or the built-in ones when none are stored
@@ -114,7 +115,7 @@ public final class ServiceFactory extends H5.j implements G5.a_2 {
 
         String[] pinsArray = (String[]) prefixedPins.toArray(new String[0]);
         String[] oPins = Arrays.copyOf(pinsArray, pinsArray.length);
-        H5.i.e("pins", oPins);
+        Intrinsics.checkNotNullParameter(oPins, "pins");
         clientBuilder.certificatePinner(new CertificatePinner.Builder().add(host, oPins).build());
         // Retrofit consults converter factories in registration order; build() puts its built-in
         // converters before the Gson converter.
