@@ -2,7 +2,7 @@ package md.egov.elrivia.fragments;
 
 import G5.Function0;
 
-import H5.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import J0.Fragment;
