@@ -4,22 +4,25 @@ import B0.J_2;
 import B0.b_2;
 import B0.h_2;
 
-import v2.T6_2;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Compares the stored input against the captured state.
  */
-public final class InputCheckContinuation extends z5.g_2 implements G5.p_2 {
+public final class InputCheckContinuation extends SuspendLambda implements G5.p_2 {
     public Object input;
     public final J_2 target;
 
-    public InputCheckContinuation(J_2 state, x5.d_2 continuation) {
+    public InputCheckContinuation(J_2 state, Continuation<Object> continuation) {
         super(2, continuation);
         this.target = state;
     }
 
     @Override
-    public final x5.d_2 d(Object obj, x5.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each call gets a fresh copy, so inputs from separate calls are never shared.
         InputCheckContinuation inputCheckContinuation = new InputCheckContinuation(this.target, continuation);
         inputCheckContinuation.input = obj;
@@ -28,13 +31,13 @@ public final class InputCheckContinuation extends z5.g_2 implements G5.p_2 {
 
     @Override
     public final Object k(Object obj, Object obj2) {
-        return ((InputCheckContinuation) d((J_2) obj, (x5.d_2) obj2)).n(t5.l_2.a);
+        return ((InputCheckContinuation) create((J_2) obj, (Continuation) obj2)).invokeSuspend(t5.l_2.a);
     }
 
     @Override
-    public final Object n(Object obj) {
-        y5.a_2 coroutineSingletons = y5.a_2.COROUTINE_SUSPENDED;
-        T6_2.b(obj);
+    public final Object invokeSuspend(Object obj) {
+        Object coroutineSingletons = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(obj);
         J_2 state = (J_2) this.input;
         J_2 expected = this.target;
         // True only for the identical instance, never for an equal copy, and never when the

@@ -2,6 +2,8 @@ package app.core;
 
 import B0.u_2;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Holds the suspended call to owner.b. Resuming stores the result and re-enters that call with
  * this frame.
@@ -11,7 +13,7 @@ public final class OwnerCallContinuation extends z5.c_2 {
     public int flags;
     public final u_2 owner;
 
-    public OwnerCallContinuation(u_2 flowOwner, x5.d_2 continuation) {
+    public OwnerCallContinuation(u_2 flowOwner, Continuation<Object> continuation) {
         super(continuation);
         this.owner = flowOwner;
     }

@@ -8,14 +8,18 @@ import java.io.InputStream;
 import javax.net.ssl.HttpsURLConnection;
 
 import e6.FragmentPdfSignaturePreviewBinding;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import md.egov.elrivia.fragments.PDFSignaturePreviewFragment;
-import v2.T6_2;
 
-public final class PdfPreviewLoader extends z5.g_2 implements G5.p_2 {
+public final class PdfPreviewLoader extends SuspendLambda implements G5.p_2 {
     public final PDFSignaturePreviewFragment fragment;
     public final HttpsURLConnection connection;
 
-    public PdfPreviewLoader(PDFSignaturePreviewFragment fragment, HttpsURLConnection httpsURLConnection, x5.d_2 continuation) {
+    public PdfPreviewLoader(PDFSignaturePreviewFragment fragment, HttpsURLConnection httpsURLConnection, Continuation<Object> continuation) {
         super(2, continuation);
         this.fragment = fragment;
         this.connection = httpsURLConnection;
@@ -27,28 +31,28 @@ public final class PdfPreviewLoader extends z5.g_2 implements G5.p_2 {
 
     /** Shows the document at once (UrlReachabilityLauncher calls it on the main thread). */
     public final Object invoke() {
-        return n(t5.l_2.a);
+        return invokeSuspend(t5.l_2.a);
     }
 
     @Override
-    public final x5.d_2 d(Object obj, x5.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each continuation gets a fresh loader with the same fragment and connection.
         return new PdfPreviewLoader(this.fragment, this.connection, continuation);
     }
 
     @Override
     public final Object k(Object obj, Object obj2) {
-        PdfPreviewLoader loader = (PdfPreviewLoader) d((R5.v_2) obj, (x5.d_2) obj2);
+        PdfPreviewLoader loader = (PdfPreviewLoader) create((CoroutineScope) obj, (Continuation) obj2);
         kotlin.Unit unit = t5.l_2.a;
-        loader.n(unit);
+        loader.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         try {
-            y5.a_2 coroutineSingletons = y5.a_2.COROUTINE_SUSPENDED;
-            T6_2.b(obj);
+            Object coroutineSingletons = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+            ResultKt.throwOnFailure(obj);
 
             PDFSignaturePreviewFragment previewFragment = fragment;
             ((FragmentPdfSignaturePreviewBinding) previewFragment.getBinding()).progressBar.setVisibility(8);

@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation
  * ServerErrorHandler runs on the IO dispatcher, and its result comes back untyped.
  */
 internal suspend fun pinnedClientCall(response: Response): Any? =
-    withContext(Dispatchers.IO) { ServerErrorHandler(response, null).n(Unit) }
+    withContext(Dispatchers.IO) { ServerErrorHandler(response, null).invokeSuspend(Unit) }
 
 /**
  * The block NetworkInterceptor runs blocking: the response through [pinnedClientCall].

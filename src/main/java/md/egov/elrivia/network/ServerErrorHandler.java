@@ -1,30 +1,32 @@
 package md.egov.elrivia.network;
 
-import R5.v_2;
-
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 import md.egov.elrivia.network.models.ErrorResponse;
 
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-import v2.T6_2;
-
 /**
  * Two-argument block (arity 2) that passes a response through when isSuccessful() and otherwise turns
  * it into a typed exception.
  */
-public final class ServerErrorHandler extends z5.g_2 implements G5.p_2 {
+public final class ServerErrorHandler extends SuspendLambda implements G5.p_2 {
     public final Response response;
 
-    public ServerErrorHandler(Response response, x5.d_2 continuation) {
+    public ServerErrorHandler(Response response, Continuation<Object> continuation) {
         super(2, continuation);
         this.response = response;
     }
 
     @Override
-    public final x5.d_2 d(Object value, x5.d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Each invocation gets a fresh copy bound to the new continuation; only response is
         // carried over and value is ignored.
         return new ServerErrorHandler(this.response, continuation);
@@ -33,14 +35,14 @@ public final class ServerErrorHandler extends z5.g_2 implements G5.p_2 {
     @Override
     public final Object k(Object scope, Object continuation) {
         // Builds a fresh copy for this call and runs its body at once.
-        return ((ServerErrorHandler)this.d((v_2) scope, (x5.d_2) continuation)).n(t5.l_2.a);
+        return ((ServerErrorHandler)this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(t5.l_2.a);
     }
 
     @Override
-    public final Object n(Object result) {
+    public final Object invokeSuspend(Object result) {
         try {
-            y5.a_2 suspended = y5.a_2.COROUTINE_SUSPENDED;
-            T6_2.b(result);
+            Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+            ResultKt.throwOnFailure(result);
             String body = null;
             Response httpResponse = this.response;
             if (!httpResponse.isSuccessful()) {

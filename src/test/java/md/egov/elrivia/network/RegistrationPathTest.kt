@@ -79,6 +79,6 @@ class RegistrationPathTest {
 
         val blank = Response.Builder().request(Request.Builder().url(System.getProperty("backend.url")).build())
             .protocol(Protocol.HTTP_1_1).code(500).message("").body(" ".toResponseBody()).build()
-        assertThrows(ServerException::class.java) { ServerErrorHandler(blank, null).n(Unit) }
+        assertThrows(ServerException::class.java) { ServerErrorHandler(blank, null).invokeSuspend(Unit) }
     }
 }
