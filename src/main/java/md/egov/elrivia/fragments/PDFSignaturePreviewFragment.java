@@ -3,17 +3,16 @@ package md.egov.elrivia.fragments;
 import G5.BindingInflater;
 import G5.Function1;
 
-import R5.BuildersKt;
-import R5.Dispatchers;
-import R5.ScopeJob;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
-import W5.DispatcherHolder;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import Y5.CoroutineDispatcher;
-
-import x5.CoroutineContext;
-
-import w2.CoroutineContextKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import android.os.BaseBundle;
 
@@ -103,22 +102,22 @@ public final class PDFSignaturePreviewFragment extends BaseBindingFragment<Defau
             if (scope != null) {
                 break;
             }
-            ScopeJob job = new ScopeJob(null);
-            CoroutineDispatcher defaultDispatcher = Dispatchers.defaultDispatcher;
+            CompletableJob job = SupervisorKt.SupervisorJob(null);
+            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
             // The scope combines its own job with the immediate main dispatcher.
-            CoroutineContext context = CoroutineContextKt.plus(job, DispatcherHolder.main.immediate);
+            CoroutineContext context = job.plus(Dispatchers.getMain().getImmediate());
             scope = new LifecycleCoroutineScopeImpl(lifecycle, context);
             do {
                 if (scopeRef.compareAndSet(null, scope)) {
-                    CoroutineDispatcher registerDispatcher = Dispatchers.defaultDispatcher;
+                    CoroutineDispatcher registerDispatcher = Dispatchers.getDefault();
                     // Only the thread whose compareAndSet succeeds launches this registration, so
                     // it runs once per scope.
-                    BuildersKt.launch(scope, DispatcherHolder.main.immediate, 0, new u_2(scope, null), 2);
+                    BuildersKt.launch(scope, Dispatchers.getMain().getImmediate(), CoroutineStart.DEFAULT, new u_2(scope, null));
                     break outer;
                 }
             } while (scopeRef.get() == null);
         }
         // The reachability check runs in the scope bound to this fragment's lifecycle.
-        BuildersKt.launch(scope, null, 0, new UrlReachabilityLauncher(fileUrl, this, null), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UrlReachabilityLauncher(fileUrl, this, null));
     }
 }
