@@ -1,6 +1,7 @@
 package md.egov.elrivia.network;
 
-import R5.w_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import okhttp3.Interceptor;
 import okhttp3.MediaType;
@@ -35,9 +36,9 @@ public final class NetworkInterceptor implements Interceptor {
                         result = response.newBuilder().code(200)
                                 .body(ResponseBody.create("null", MediaType.get("application/json; charset=utf-8"))).build();
                     } else {
-                        // Replies other than 204 are handed to PinnedClientCall through w_2.r, and
+                        // Replies other than 204 are handed to PinnedClientCall through runBlocking, and
                         // its result is returned.
-                        result = (Response) w_2.r(new PinnedClientCall(response, null));
+                        result = (Response) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new PinnedClientCall(response, null));
                     }
                     break;
                 }
