@@ -1,16 +1,16 @@
 package app.elrivia.util
 
-import U5.z_2
 import android.content.Context
 import android.net.ConnectivityManager
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.channelFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import md.egov.elrivia.network.NetworkStatusDisconnected
 
 class ConnectivityMonitor(context: Context) {
     private val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
-    val networkState = z_2.c(channelFlow {
+    val networkState = channelFlow {
         // With no active network, the default-network callback has nothing to report, so the
         // disconnected state is sent first.
         if (connectivityManager.activeNetwork == null)
@@ -21,5 +21,5 @@ class ConnectivityMonitor(context: Context) {
         awaitClose {
             connectivityManager.unregisterNetworkCallback(callback)
         }
-    })
+    }.distinctUntilChanged()
 }
