@@ -16,6 +16,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.materialswitch.MaterialSwitch;
 
+import kotlin.jvm.internal.Intrinsics;
 import md.egov.elrivia.databinding.FragmentHomeBinding;
 import md.egov.elrivia.databinding.HomeStatusBinding;
 
@@ -31,7 +32,7 @@ public final class HomeBindingInflater extends kotlin.jvm.internal.FunctionRefer
         LayoutInflater layoutInflater = (LayoutInflater) p0;
         ViewGroup viewGroup = (ViewGroup) p1;
         boolean booleanValue = ((Boolean) p2).booleanValue();
-        H5.i.e("p0", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         View view = layoutInflater.inflate(2131558454, viewGroup, false);
         if (booleanValue) {
             viewGroup.addView(view);

@@ -14,6 +14,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.functions.Function3;
 import databinding.RegisterDeviceBinding;
+import kotlin.jvm.internal.Intrinsics;
 import md.egov.elrivia.R;
 
 /**
@@ -31,7 +32,7 @@ public final class RegisterDeviceBindingInflater extends FunctionReferenceImpl i
         LayoutInflater layoutInflater = (LayoutInflater) obj;
         ViewGroup parent = (ViewGroup) obj2;
         boolean attachToParent = (Boolean) obj3;
-        H5.i.e("p0", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // Always inflated unattached and added to parent by hand, so the root returned is the
         // layout itself.
         View root = layoutInflater.inflate(R.layout.fragment_register_device, parent, false);

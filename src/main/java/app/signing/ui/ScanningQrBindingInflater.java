@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import androidx.camera.view.PreviewView;
 import androidx.viewbinding.ViewBindings;
 
+import kotlin.jvm.internal.Intrinsics;
 import md.egov.elrivia.databinding.FragmentScanningQrBinding;
 
 /**
@@ -23,7 +24,7 @@ public final class ScanningQrBindingInflater extends kotlin.jvm.internal.Functio
         LayoutInflater layoutInflater = (LayoutInflater) p0;
         ViewGroup viewGroup = (ViewGroup) p1;
         boolean booleanValue = ((Boolean) p2).booleanValue();
-        H5.i.e("p0", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         View view = layoutInflater.inflate(2131558463, viewGroup, false);
         if (booleanValue) {
             viewGroup.addView(view);

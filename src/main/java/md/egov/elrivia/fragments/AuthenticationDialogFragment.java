@@ -5,7 +5,7 @@ import E4.PromptInfo;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
 
-import H5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import J0.BiometricPrompt;
 

@@ -2,8 +2,8 @@ package md.egov.elrivia.fragments;
 
 import kotlin.jvm.functions.Function0;
 
-import H5.DefaultConstructorMarker;
-import H5.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import J0.Fragment;
 
