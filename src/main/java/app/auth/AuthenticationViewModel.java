@@ -4,7 +4,7 @@ import android.util.Base64;
 
 import androidx.lifecycle.N_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Intrinsics;
 
 import crypto.keys.KeyShareEncrypter;
 
@@ -24,16 +24,16 @@ public final class AuthenticationViewModel extends ScopedViewModel {
      */
     public final void authenticate(String pin, String resourceId, String challenge, boolean bio) {
         String response;
-        Intrinsics.checkNotNullParameter(challenge, "challenge");
+        Intrinsics.checkNotNullParameter("challenge", challenge);
         if (bio) {
             byte[] decode = Base64.decode(challenge, 0);
-            Intrinsics.checkNotNullExpressionValue(decode, "decode(...)");
+            Intrinsics.checkNotNullValue("decode(...)", decode);
             response = KeyShareEncrypter.encryptForBio(decode);
         } else {
             // The PIN path needs a non-null pin, or checkNotNull throws.
             Intrinsics.checkNotNull(pin);
             byte[] decode2 = Base64.decode(challenge, 0);
-            Intrinsics.checkNotNullExpressionValue(decode2, "decode(...)");
+            Intrinsics.checkNotNullValue("decode(...)", decode2);
             response = KeyShareEncrypter.encryptForPin(decode2, pin);
         }
         launchInScope(new AuthenticationStart(resourceId, new AuthenticationModel(response), this, null));

@@ -16,7 +16,7 @@ import android.content.SharedPreferences;
 
 import androidx.security.crypto.EncryptedSharedPreferences;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 import text.Charsets;
 
@@ -55,21 +55,21 @@ public final class BiometricViewModel extends ScopedViewModel {
             byte[] cipherTextAndNonce;
             if (z) {
                 // When z is true, str must be non-null.
-                Intrinsics.checkNotNull(str);
+                Intrinsics.b(str);
                 byte[] bytes = str.getBytes(Charsets.a);
-                Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
+                Intrinsics.d("getBytes(...)", bytes);
                 ApiHolder apiHolder = ConfigHolder.config;
                 byte[] encrypted = KeyStorage.readEncrypted("auth_pin_salt");
-                Intrinsics.checkNotNull(encrypted);
+                Intrinsics.b(encrypted);
                 // The key comes from the PIN bytes plus the stored auth_pin_salt; either a wrong
                 // PIN or a wrong salt yields a different key.
                 byte[] derive = new KeyDerivation(bytes, encrypted).derive();
                 BigInteger.ONE.shiftLeft(64);
-                Intrinsics.checkNotNullExpressionValue(SecureRandom.getInstanceStrong(), "getInstanceStrong(...)");
+                Intrinsics.d("getInstanceStrong(...)", SecureRandom.getInstanceStrong());
                 byte[] encrypted2 = KeyStorage.readEncrypted("auth_key_share");
-                Intrinsics.checkNotNull(encrypted2);
+                Intrinsics.b(encrypted2);
                 byte[] encrypted3 = KeyStorage.readEncrypted("auth_aes_iv");
-                Intrinsics.checkNotNull(encrypted3);
+                Intrinsics.b(encrypted3);
                 SecretKeySpec secretKeySpec = new SecretKeySpec(derive, "AES");
                 // With NoPadding, the stored share's length must be a multiple of the 16-byte AES
                 // block, or doFinal throws.
@@ -88,7 +88,7 @@ public final class BiometricViewModel extends ScopedViewModel {
                 // auth_type is stored as a 4-byte big-endian int; the value 1 becomes bytes {0, 0,
                 // 0, 1}.
                 ByteBuffer allocate = ByteBuffer.allocate(4);
-                Intrinsics.checkNotNullExpressionValue(allocate, "allocate(...)");
+                Intrinsics.d("allocate(...)", allocate);
                 allocate.putInt(1);
                 cipherTextAndNonce = allocate.array();
             } else {
@@ -96,7 +96,7 @@ public final class BiometricViewModel extends ScopedViewModel {
                 encryptedSharedPreferences = (EncryptedSharedPreferences) apiHolder2.getEncryptedSharedPreferences();
                 // If no preferences are set, the disable path throws instead of clearing anything.
                 if (encryptedSharedPreferences == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("encryptedSharedPreferences");
+                    Intrinsics.j("encryptedSharedPreferences");
                     throw null;
                 }
                 // All three keys are removed through a single editor and committed together.

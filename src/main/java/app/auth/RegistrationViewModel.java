@@ -6,7 +6,7 @@ import androidx.lifecycle.N_2;
 
 import charsets.Charsets;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Intrinsics;
 
 import kdf.KeyDerivation;
 
@@ -94,7 +94,7 @@ public final class RegistrationViewModel extends ScopedViewModel {
             // The PIN must be encoded as UTF-8 here and on every later use. A different encoding
             // derives a different key.
             byte[] pinBytes = pin.getBytes(charset);
-            Intrinsics.checkNotNullExpressionValue(pinBytes, "getBytes(...)");
+            Intrinsics.checkNotNullValue("getBytes(...)", pinBytes);
             byte[] signPinKey = new KeyDerivation(pinBytes, signSalt).derive();
             byte[] signEncrypted = new ModuleInstallTask().encrypt(signKeyShare, signPinKey, signIv);
             // The challenge signature is the SHA-256 of the challenge raised to the device share
@@ -103,14 +103,14 @@ public final class RegistrationViewModel extends ScopedViewModel {
             byte[] signDigest = HashCodec.sha256Digest(challenge);
             BigInteger signModulus = signParams.modulus;
             String signChallengeSignature = Base64.encodeToString(KeyShareEncrypter.rsaEncrypt(signDigest, signKeyShare, signModulus, false), 2);
-            Intrinsics.checkNotNullExpressionValue(signChallengeSignature, "encodeToString(...)");
+            Intrinsics.checkNotNullValue("encodeToString(...)", signChallengeSignature);
             BigInteger.ONE.shiftLeft(64);
-            Intrinsics.checkNotNullExpressionValue(SecureRandom.getInstanceStrong(), "getInstanceStrong(...)");
-            Intrinsics.checkNotNullExpressionValue(SecureRandom.getInstanceStrong(), "getInstanceStrong(...)");
+            Intrinsics.checkNotNullValue("getInstanceStrong(...)", SecureRandom.getInstanceStrong());
+            Intrinsics.checkNotNullValue("getInstanceStrong(...)", SecureRandom.getInstanceStrong());
             BigInteger signServerShare = (BigInteger) signShares.second;
-            Intrinsics.checkNotNullParameter(signServerShare, "b");
+            Intrinsics.checkNotNullParameter("b", signServerShare);
             byte[] signServerShareBytes = signServerShare.toByteArray();
-            Intrinsics.checkNotNullExpressionValue(signServerShareBytes, "toByteArray(...)");
+            Intrinsics.checkNotNullValue("toByteArray(...)", signServerShareBytes);
             // Drop the sign byte that BigInteger.toByteArray() may prepend.
             if (signServerShareBytes[0] == 0) {
                 // For example, a 9-byte value whose top bit is set comes out as 10 bytes with a
@@ -125,7 +125,7 @@ public final class RegistrationViewModel extends ScopedViewModel {
             // from the newly generated sign parameters.
             BigInteger wrappingModulus = new BigInteger(1, wrappingKey);
             PublicKey signPublicKey = keyFactory.generatePublic(new RSAPublicKeySpec(wrappingModulus, signExponent));
-            Intrinsics.checkNotNullExpressionValue(signPublicKey, "generatePublic(...)");
+            Intrinsics.checkNotNullValue("generatePublic(...)", signPublicKey);
             // With PKCS#1 v1.5 padding, doFinal throws if the data is longer than the modulus
             // length minus 11 bytes. For example, a 256-byte modulus accepts at most 245 bytes.
             Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
@@ -135,9 +135,9 @@ public final class RegistrationViewModel extends ScopedViewModel {
             // The engine keeps only the PIN-encrypted share together with the modulus, salt and IV
             // needed to use it.
             keyShareEncrypter.inMemorySignKey = new InMemorySignKey(signEncrypted, signModulus, signSalt, signIv);
-            Intrinsics.checkNotNullExpressionValue(SecureRandom.getInstanceStrong(), "getInstanceStrong(...)");
+            Intrinsics.checkNotNullValue("getInstanceStrong(...)", SecureRandom.getInstanceStrong());
             byte[] signModulusBytes = signModulus.toByteArray();
-            Intrinsics.checkNotNullExpressionValue(signModulusBytes, "toByteArray(...)");
+            Intrinsics.checkNotNullValue("toByteArray(...)", signModulusBytes);
             // The modulus is trimmed the same way, so the public key is sent as unsigned
             // big-endian bytes.
             if (signModulusBytes[0] == 0) {
@@ -164,20 +164,20 @@ public final class RegistrationViewModel extends ScopedViewModel {
             Intrinsics.checkNotNull(authShares);
             BigInteger authKeyShare = (BigInteger) authShares.first;
             byte[] authPinBytes = pin.getBytes(charset);
-            Intrinsics.checkNotNullExpressionValue(authPinBytes, "getBytes(...)");
+            Intrinsics.checkNotNullValue("getBytes(...)", authPinBytes);
             byte[] authPinKey = new KeyDerivation(authPinBytes, authSalt).derive();
             byte[] authEncrypted = new ModuleInstallTask().encrypt(authKeyShare, authPinKey, authIv);
             byte[] authDigest = HashCodec.sha256Digest(challenge);
             BigInteger authModulus = authParams.modulus;
             String authChallengeSignature = Base64.encodeToString(KeyShareEncrypter.rsaEncrypt(authDigest, authKeyShare, authModulus, false), 2);
-            Intrinsics.checkNotNullExpressionValue(authChallengeSignature, "encodeToString(...)");
+            Intrinsics.checkNotNullValue("encodeToString(...)", authChallengeSignature);
             BigInteger.ONE.shiftLeft(64);
-            Intrinsics.checkNotNullExpressionValue(SecureRandom.getInstanceStrong(), "getInstanceStrong(...)");
-            Intrinsics.checkNotNullExpressionValue(SecureRandom.getInstanceStrong(), "getInstanceStrong(...)");
+            Intrinsics.checkNotNullValue("getInstanceStrong(...)", SecureRandom.getInstanceStrong());
+            Intrinsics.checkNotNullValue("getInstanceStrong(...)", SecureRandom.getInstanceStrong());
             BigInteger authServerShare = (BigInteger) authShares.second;
-            Intrinsics.checkNotNullParameter(authServerShare, "b");
+            Intrinsics.checkNotNullParameter("b", authServerShare);
             byte[] authServerShareBytes = authServerShare.toByteArray();
-            Intrinsics.checkNotNullExpressionValue(authServerShareBytes, "toByteArray(...)");
+            Intrinsics.checkNotNullValue("toByteArray(...)", authServerShareBytes);
             if (authServerShareBytes[0] == 0) {
                 byte[] trimmed = new byte[authServerShareBytes.length - 1];
                 System.arraycopy(authServerShareBytes, 1, trimmed, 0, trimmed.length);
@@ -187,7 +187,7 @@ public final class RegistrationViewModel extends ScopedViewModel {
             KeyFactory authKeyFactory = KeyFactory.getInstance("RSA");
             BigInteger authWrappingModulus = new BigInteger(1, wrappingKey);
             PublicKey authPublicKey = authKeyFactory.generatePublic(new RSAPublicKeySpec(authWrappingModulus, authExponent));
-            Intrinsics.checkNotNullExpressionValue(authPublicKey, "generatePublic(...)");
+            Intrinsics.checkNotNullValue("generatePublic(...)", authPublicKey);
             Cipher authCipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
             authCipher.init(1, authPublicKey);
             byte[] wrappedAuthShare = authCipher.doFinal(authServerShareBytes);
@@ -195,7 +195,7 @@ public final class RegistrationViewModel extends ScopedViewModel {
             // stored on the engine.
             if (biometric) {
                 byte[] authKeyShareBytes = authKeyShare.toByteArray();
-                Intrinsics.checkNotNullExpressionValue(authKeyShareBytes, "toByteArray(...)");
+                Intrinsics.checkNotNullValue("toByteArray(...)", authKeyShareBytes);
                 CryptedData split = KeyPairSplitter.encrypt(authKeyShareBytes);
                 keyShareEncrypter.aesKeyBytes = split.ciphertext;
                 keyShareEncrypter.rsaKeyBytes = split.initializationVector;
@@ -205,9 +205,9 @@ public final class RegistrationViewModel extends ScopedViewModel {
             byte[] aesKeyBytes = keyShareEncrypter.aesKeyBytes;
             byte[] rsaKeyBytes = keyShareEncrypter.rsaKeyBytes;
             keyShareEncrypter.inMemoryAuthKey = new InMemoryAuthKey(authEncrypted, authModulus, authSalt, authIv, aesKeyBytes, rsaKeyBytes, biometric);
-            Intrinsics.checkNotNullExpressionValue(SecureRandom.getInstanceStrong(), "getInstanceStrong(...)");
+            Intrinsics.checkNotNullValue("getInstanceStrong(...)", SecureRandom.getInstanceStrong());
             byte[] authModulusBytes = authModulus.toByteArray();
-            Intrinsics.checkNotNullExpressionValue(authModulusBytes, "toByteArray(...)");
+            Intrinsics.checkNotNullValue("toByteArray(...)", authModulusBytes);
             if (authModulusBytes[0] == 0) {
                 byte[] trimmed = new byte[authModulusBytes.length - 1];
                 System.arraycopy(authModulusBytes, 1, trimmed, 0, trimmed.length);
@@ -232,48 +232,48 @@ public final class RegistrationViewModel extends ScopedViewModel {
         Intrinsics.checkNotNull(challenge);
         String digestAlgorithm = HashCodec.digestAlgorithm;
         String encodedChallenge = Base64.encodeToString(challenge, 2);
-        Intrinsics.checkNotNullExpressionValue(encodedChallenge, "encodeToString(...)");
+        Intrinsics.checkNotNullValue("encodeToString(...)", encodedChallenge);
         String signature = SessionState.signature;
         // With no stored session signature, a new registration is sent. With one, a renewal is
         // sent that also carries the signer.
         if (signature == null) {
             RsaKeyResult authKeys = this.generatedAuthKeys;
             if (authKeys == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("generatedAuthKeys");
+                Intrinsics.throwUninitializedProperty("generatedAuthKeys");
                 throw null;
             }
             String authPublicKey = Base64.encodeToString(authKeys.appPublicKey, 2);
-            Intrinsics.checkNotNullExpressionValue(authPublicKey, "encodeToString(...)");
+            Intrinsics.checkNotNullValue("encodeToString(...)", authPublicKey);
             RsaKeyResult authKeys2 = this.generatedAuthKeys;
             if (authKeys2 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("generatedAuthKeys");
+                Intrinsics.throwUninitializedProperty("generatedAuthKeys");
                 throw null;
             }
             String authKeyShare = Base64.encodeToString(authKeys2.wrappedServerPrivateKeyShare, 2);
-            Intrinsics.checkNotNullExpressionValue(authKeyShare, "encodeToString(...)");
+            Intrinsics.checkNotNullValue("encodeToString(...)", authKeyShare);
             RsaKeyResult authKeys3 = this.generatedAuthKeys;
             if (authKeys3 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("generatedAuthKeys");
+                Intrinsics.throwUninitializedProperty("generatedAuthKeys");
                 throw null;
             }
             RequestDataAuthModel requestDataAuthModel = new RequestDataAuthModel(authPublicKey, authKeyShare, authKeys3.signedRegistrationChallenge);
             RsaKeyResult signKeys = this.generatedSignKeys;
             if (signKeys == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("generatedSignKeys");
+                Intrinsics.throwUninitializedProperty("generatedSignKeys");
                 throw null;
             }
             String signPublicKey = Base64.encodeToString(signKeys.appPublicKey, 2);
-            Intrinsics.checkNotNullExpressionValue(signPublicKey, "encodeToString(...)");
+            Intrinsics.checkNotNullValue("encodeToString(...)", signPublicKey);
             RsaKeyResult signKeys2 = this.generatedSignKeys;
             if (signKeys2 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("generatedSignKeys");
+                Intrinsics.throwUninitializedProperty("generatedSignKeys");
                 throw null;
             }
             String signKeyShare = Base64.encodeToString(signKeys2.wrappedServerPrivateKeyShare, 2);
-            Intrinsics.checkNotNullExpressionValue(signKeyShare, "encodeToString(...)");
+            Intrinsics.checkNotNullValue("encodeToString(...)", signKeyShare);
             RsaKeyResult signKeys3 = this.generatedSignKeys;
             if (signKeys3 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("generatedSignKeys");
+                Intrinsics.throwUninitializedProperty("generatedSignKeys");
                 throw null;
             }
             RequestDataSignModel requestDataSignModel = new RequestDataSignModel(signPublicKey, signKeyShare, signKeys3.signedRegistrationChallenge);
@@ -284,41 +284,41 @@ public final class RegistrationViewModel extends ScopedViewModel {
         String signer = SessionState.signer;
         RsaKeyResult authKeys = this.generatedAuthKeys;
         if (authKeys == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("generatedAuthKeys");
+            Intrinsics.throwUninitializedProperty("generatedAuthKeys");
             throw null;
         }
         String authPublicKey = Base64.encodeToString(authKeys.appPublicKey, 2);
-        Intrinsics.checkNotNullExpressionValue(authPublicKey, "encodeToString(...)");
+        Intrinsics.checkNotNullValue("encodeToString(...)", authPublicKey);
         RsaKeyResult authKeys2 = this.generatedAuthKeys;
         if (authKeys2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("generatedAuthKeys");
+            Intrinsics.throwUninitializedProperty("generatedAuthKeys");
             throw null;
         }
         String authKeyShare = Base64.encodeToString(authKeys2.wrappedServerPrivateKeyShare, 2);
-        Intrinsics.checkNotNullExpressionValue(authKeyShare, "encodeToString(...)");
+        Intrinsics.checkNotNullValue("encodeToString(...)", authKeyShare);
         RsaKeyResult authKeys3 = this.generatedAuthKeys;
         if (authKeys3 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("generatedAuthKeys");
+            Intrinsics.throwUninitializedProperty("generatedAuthKeys");
             throw null;
         }
         RequestDataAuthModel requestDataAuthModel = new RequestDataAuthModel(authPublicKey, authKeyShare, authKeys3.signedRegistrationChallenge);
         RsaKeyResult signKeys = this.generatedSignKeys;
         if (signKeys == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("generatedSignKeys");
+            Intrinsics.throwUninitializedProperty("generatedSignKeys");
             throw null;
         }
         String signPublicKey = Base64.encodeToString(signKeys.appPublicKey, 2);
-        Intrinsics.checkNotNullExpressionValue(signPublicKey, "encodeToString(...)");
+        Intrinsics.checkNotNullValue("encodeToString(...)", signPublicKey);
         RsaKeyResult signKeys2 = this.generatedSignKeys;
         if (signKeys2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("generatedSignKeys");
+            Intrinsics.throwUninitializedProperty("generatedSignKeys");
             throw null;
         }
         String signKeyShare = Base64.encodeToString(signKeys2.wrappedServerPrivateKeyShare, 2);
-        Intrinsics.checkNotNullExpressionValue(signKeyShare, "encodeToString(...)");
+        Intrinsics.checkNotNullValue("encodeToString(...)", signKeyShare);
         RsaKeyResult signKeys3 = this.generatedSignKeys;
         if (signKeys3 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("generatedSignKeys");
+            Intrinsics.throwUninitializedProperty("generatedSignKeys");
             throw null;
         }
         RequestDataSignModel requestDataSignModel = new RequestDataSignModel(signPublicKey, signKeyShare, signKeys3.signedRegistrationChallenge);

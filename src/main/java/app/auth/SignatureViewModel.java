@@ -6,7 +6,7 @@ import androidx.lifecycle.N_2;
 
 import charsets.Charsets;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Intrinsics;
 
 import collections.CollectionUtils;
 
@@ -49,9 +49,9 @@ public final class SignatureViewModel extends ScopedViewModel {
      */
     public final void signHashes(String pin, String requestId, ArrayList hashResponses) {
         try {
-            Intrinsics.checkNotNullParameter(pin, "pin");
-            Intrinsics.checkNotNullParameter(requestId, "requestId");
-            Intrinsics.checkNotNullParameter(hashResponses, "hashResponses");
+            Intrinsics.checkNotNullParameter("pin", pin);
+            Intrinsics.checkNotNullParameter("requestId", requestId);
+            Intrinsics.checkNotNullParameter("hashResponses", hashResponses);
             ArrayList unsignedHashes = new ArrayList(CollectionUtils.collectionSizeOrDefault(hashResponses, 10));
             Iterator it = hashResponses.iterator();
             while (it.hasNext()) {
@@ -64,10 +64,10 @@ public final class SignatureViewModel extends ScopedViewModel {
             // encoded, as it was then.
             byte[] pinSalt = ElriViaUtils.readEncrypted("sign_pin_salt");
             byte[] bytes = pin.getBytes(Charsets.UTF_8);
-            Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
+            Intrinsics.checkNotNullValue("getBytes(...)", bytes);
             byte[] pinKey = new KeyDerivation(bytes, pinSalt).derive();
             BigInteger.ONE.shiftLeft(64);
-            Intrinsics.checkNotNullExpressionValue(SecureRandom.getInstanceStrong(), "getInstanceStrong(...)");
+            Intrinsics.checkNotNullValue("getInstanceStrong(...)", SecureRandom.getInstanceStrong());
             byte[] keyShare = ElriViaUtils.readEncrypted("sign_key_share");
             Intrinsics.checkNotNull(keyShare);
             byte[] iv = ElriViaUtils.readEncrypted("sign_aes_iv");
@@ -105,13 +105,13 @@ public final class SignatureViewModel extends ScopedViewModel {
                 // Raw RSA: signature = m^d mod n. For example, with m = 5, d = 3 and n = 33, the
                 // result is 125 mod 33 = 26.
                 BigInteger remainder = new BigInteger(1, digestInfo).remainder(modulus);
-                Intrinsics.checkNotNullExpressionValue(remainder, "remainder(...)");
+                Intrinsics.checkNotNullValue("remainder(...)", remainder);
                 // toByteArray may prepend a zero byte. Here it is kept in the Base64 output.
                 byte[] byteArray = remainder.modPow(exponent, modulus).toByteArray();
-                Intrinsics.checkNotNullExpressionValue(byteArray, "toByteArray(...)");
+                Intrinsics.checkNotNullValue("toByteArray(...)", byteArray);
                 String digestAlgorithm = HashCodec.digestAlgorithm;
                 String encodeToString = Base64.encodeToString(byteArray, 2);
-                Intrinsics.checkNotNullExpressionValue(encodeToString, "encodeToString(...)");
+                Intrinsics.checkNotNullValue("encodeToString(...)", encodeToString);
                 signedHashes.add(new SignedHash(hashId, encodeToString));
             }
             ArrayList<SignatureHashRequestModel> requests = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(signedHashes, 10));

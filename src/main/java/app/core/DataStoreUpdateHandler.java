@@ -6,7 +6,6 @@ import B0.n_2;
 import R5.c0_2;
 
 import java.util.concurrent.CancellationException;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles messages left over when the scope ends. Only update messages are completed; all others
@@ -19,7 +18,7 @@ public final class DataStoreUpdateHandler extends kotlin.jvm.internal.Lambda imp
     public final Object invoke(Object obj, Object obj2) {
         n_2 dataStoreMessage = (n_2) obj;
         Throwable th = (Throwable) obj2;
-        Intrinsics.checkNotNullParameter(dataStoreMessage, "msg");
+        H5.i.e("msg", dataStoreMessage);
         if (dataStoreMessage instanceof m_2) {
             m_2 updateMessage = (m_2) dataStoreMessage;
             if (th == null) {

@@ -10,7 +10,6 @@ import com.google.android.play.core.install.model.AppUpdateType;
 
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
 import md.egov.elrivia.R;
 import md.egov.elrivia.fragments.FragmentAbout;
 import md.egov.elrivia.fragments.RegisterErrorFragment;
@@ -62,7 +61,7 @@ public final class MultiLambda extends kotlin.jvm.internal.Lambda implements kot
                     if (!resourceError.handled) {
                         Throwable th3 = resource.throwable;
                         // The throwable must be present when an error is shown.
-                        Intrinsics.checkNotNull(th3);
+                        H5.i.b(th3);
                         baseBindingFragment.showError(th3);
                         resourceError.handled = true;
                     }
@@ -71,11 +70,11 @@ public final class MultiLambda extends kotlin.jvm.internal.Lambda implements kot
                 }
                 return kotlin.Unit.INSTANCE;
             case 10:
-                Intrinsics.checkNotNullParameter((ImageView) obj, "$this$null");
+                H5.i.e("$this$null", (ImageView) obj);
                 ElriViaUtils.openUrl(((FragmentAbout) this.target).N(), "https://portal.example");
                 return kotlin.Unit.INSTANCE;
             case 11:
-                Intrinsics.checkNotNullParameter((MaterialButton) obj, "$this$null");
+                H5.i.e("$this$null", (MaterialButton) obj);
                 IntegrityVerdictDialog integrityVerdictDialog = (IntegrityVerdictDialog) this.target;
                 // The callback runs before the dialog is dismissed. A null dialog skips only the
                 // dismissal.
@@ -86,14 +85,14 @@ public final class MultiLambda extends kotlin.jvm.internal.Lambda implements kot
                 }
                 return kotlin.Unit.INSTANCE;
             case 12:
-                Intrinsics.checkNotNullParameter((MaterialButton) obj, "$this$null");
+                H5.i.e("$this$null", (MaterialButton) obj);
                 Q0.A_2 findNavController = v2.L4.a((RegisterErrorFragment) this.target);
                 // Pops the current entry first, then navigates to the login action.
                 findNavController.m();
                 v2.L4.a((RegisterErrorFragment) this.target).k(R.id.action_login, null, null);
                 return kotlin.Unit.INSTANCE;
             case 13:
-                Intrinsics.checkNotNullParameter((MaterialButton) obj, "$this$null");
+                H5.i.e("$this$null", (MaterialButton) obj);
                 Q0.A_2 findNavController2 = v2.L4.a((RegisterSuccessFragment) this.target);
                 int i3 = v2.L4.a((RegisterSuccessFragment) this.target).h().g0;
                 // Unlike the error screen, this does not pop first. The options carry the g0 id of
@@ -112,7 +111,7 @@ public final class MultiLambda extends kotlin.jvm.internal.Lambda implements kot
                 return kotlin.Unit.INSTANCE;
             case 15:
                 List list = (List) obj;
-                Intrinsics.checkNotNull(list);
+                H5.i.b(list);
                 // Empty result lists are never passed to the scanning callback.
                 if (!list.isEmpty()) {
                     ((ScanningQrCallback) ((QrCodeAnalyzer) this.target).onBarcodes).invoke(list);

@@ -20,7 +20,7 @@ import kdf.KeyDerivation;
 
 import keystore.KeyPairSplitter;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Intrinsics;
 import kotlin.text.Charsets;
 
 /**
@@ -43,18 +43,18 @@ public final class KeyShareEncrypter {
             byte[] iv = KeyStorage.readEncrypted("bio_share_key_iv");
             byte[] encryptedExponent = KeyStorage.readEncrypted("bio_share_key_enc");
             Cipher instance = Cipher.getInstance("AES/CBC/PKCS7Padding");
-            Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
+            Intrinsics.d("getInstance(...)", instance);
             // Mode 2 is Cipher.DECRYPT_MODE. It needs the bio_share_key_iv and bio_share_key_enc
             // entries, which are written only when authWithBio is set.
             instance.init(2, KeyPairSplitter.getSecretKey(), new IvParameterSpec(iv));
             byte[] privateExponent = instance.doFinal(encryptedExponent);
-            Intrinsics.checkNotNullExpressionValue(privateExponent, "doFinal(...)");
+            Intrinsics.d("doFinal(...)", privateExponent);
             byte[] sha256Digest = HashCodec.sha256Digest(keyShare);
             byte[] modulus = KeyStorage.readEncrypted("auth_key_modulus");
             // BigInteger(1, ...) reads the bytes as an unsigned magnitude, so a leading 0x00 or a
             // set high bit gives the same value. Flag 2 is Base64.NO_WRAP.
             String encodeToString = Base64.encodeToString(rsaEncrypt(sha256Digest, new BigInteger(1, privateExponent), new BigInteger(1, modulus), false), 2);
-            Intrinsics.checkNotNullExpressionValue(encodeToString, "encodeToString(...)");
+            Intrinsics.d("encodeToString(...)", encodeToString);
             return encodeToString;
         } catch (Throwable thrown) {
             // Checked crypto exceptions reach the caller unwrapped, through rethrow.
@@ -68,17 +68,17 @@ public final class KeyShareEncrypter {
      */
     public static String encryptForPin(byte[] keyShare, String pin) {
         try {
-            Intrinsics.checkNotNullParameter(pin, "pin");
+            Intrinsics.e("pin", pin);
             ApiHolder apiHolder = ConfigHolder.config;
             byte[] salt = KeyStorage.readEncrypted("auth_pin_salt");
             byte[] iv = KeyStorage.readEncrypted("auth_aes_iv");
             byte[] encryptedShare = KeyStorage.readEncrypted("auth_key_share");
             byte[] modulus = KeyStorage.readEncrypted("auth_key_modulus");
             byte[] bytes = pin.getBytes(Charsets.UTF_8);
-            Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
+            Intrinsics.d("getBytes(...)", bytes);
             byte[] derivedKey = new KeyDerivation(bytes, salt).derive();
             BigInteger.ONE.shiftLeft(64);
-            Intrinsics.checkNotNullExpressionValue(SecureRandom.getInstanceStrong(), "getInstanceStrong(...)");
+            Intrinsics.d("getInstanceStrong(...)", SecureRandom.getInstanceStrong());
             Intrinsics.checkNotNull(encryptedShare);
             SecretKeySpec secretKeySpec = new SecretKeySpec(derivedKey, "AES");
             // Without padding the cipher cannot tell a wrong key. Any PIN decrypts to some bytes,
@@ -91,7 +91,7 @@ public final class KeyShareEncrypter {
             System.arraycopy(privateExponent, 0, paddedShare, 1, privateExponent.length);
             byte[] sha256Digest = HashCodec.sha256Digest(keyShare);
             String encodeToString = Base64.encodeToString(rsaEncrypt(sha256Digest, new BigInteger(1, privateExponent), new BigInteger(1, modulus), false), 2);
-            Intrinsics.checkNotNullExpressionValue(encodeToString, "encodeToString(...)");
+            Intrinsics.d("encodeToString(...)", encodeToString);
             return encodeToString;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
@@ -107,14 +107,14 @@ public final class KeyShareEncrypter {
         // modPow gives the same value either way, so reduceFirst only shrinks the base beforehand.
         if (reduceFirst) {
             value = new BigInteger(1, data).remainder(modulus);
-            Intrinsics.checkNotNullExpressionValue(value, "remainder(...)");
+            Intrinsics.d("remainder(...)", value);
         } else {
             value = new BigInteger(1, data);
         }
         // toByteArray is two's complement. It may prepend 0x00 and drops leading zero bytes, so
         // the length varies with the value.
         byte[] result = value.modPow(exponent, modulus).toByteArray();
-        Intrinsics.checkNotNullExpressionValue(result, "toByteArray(...)");
+        Intrinsics.d("toByteArray(...)", result);
         return result;
     }
 
@@ -166,7 +166,7 @@ public final class KeyShareEncrypter {
         // Without bio, auth_type and the bio entries are neither written nor cleared here.
         if (getInMemoryAuthKey().authWithBio) {
             ByteBuffer allocate = ByteBuffer.allocate(4);
-            Intrinsics.checkNotNullExpressionValue(allocate, "allocate(...)");
+            Intrinsics.d("allocate(...)", allocate);
             // Stored as a 4-byte big-endian int, here {0, 0, 0, 1}.
             allocate.putInt(1);
             KeyStorage.storeEncrypted(allocate.array(), "auth_type");

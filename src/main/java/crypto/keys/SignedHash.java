@@ -1,6 +1,6 @@
 package crypto.keys;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Intrinsics;
 
 import text.StringUtils;
 
@@ -12,7 +12,7 @@ public final class SignedHash {
     public final String signedHash;
 
     public SignedHash(String id, String signedHash) {
-        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.e("id", id);
         this.hashId = id;
         this.signedHash = signedHash;
     }

@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.view.View;
 import android.webkit.URLUtil;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Checks;
 
 import links.LinkClickListener;
 
@@ -20,14 +20,14 @@ public final class AppServiceFactory implements LinkClickListener {
     @Override
     public void onLinkClick(View view, String link) {
         Context context2 = this.context;
-        Intrinsics.checkNotNullParameter(context2, "$context");
-        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
-        Intrinsics.checkNotNullParameter(link, "link");
+        Checks.checkParameter("$context", context2);
+        Checks.checkParameter("<anonymous parameter 0>", view);
+        Checks.checkParameter("link", link);
         // Strings that are not full URLs are treated as paths under the fixed base address.
         if (!URLUtil.isValidUrl(link)) {
             link = "https://app.staging.example/".concat(link);
         }
-        Intrinsics.checkNotNull(link);
+        Checks.checkNotNull(link);
         // startActivity throws ActivityNotFoundException if no app handles ACTION_VIEW for the
         // link.
         context2.startActivity(new Intent("android.intent.action.VIEW").setData(Uri.parse(link)));

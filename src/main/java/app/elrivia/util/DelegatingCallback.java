@@ -9,7 +9,7 @@ import capture.SessionConfigUpdater;
 import capture.TorchControl;
 import capture.ZslControl;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Checks;
 
 import concurrent.SwitchRunnable;
 
@@ -76,7 +76,7 @@ public final class DelegatingCallback implements SuccessListener, CompleteListen
         // Closes the shared resource when the task completes, whatever its outcome; the task must
         // be non-null.
         ClosableResource resource = (SharedResource) this.target;
-        Intrinsics.checkNotNullParameter(task, "it");
+        Checks.checkParameter("it", task);
         resource.close();
     }
 

@@ -1,6 +1,6 @@
 package app.elrivia.util;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Checks;
 
 import shared.StringUtils;
 
@@ -16,8 +16,8 @@ public final class PinViewState {
 
     public PinViewState(int stateId, int scope, String title, String firstPassword) {
         // Both strings must be non-null; the int fields are not checked.
-        Intrinsics.checkNotNullParameter(title, "title");
-        Intrinsics.checkNotNullParameter(firstPassword, "firstPassword");
+        Checks.checkParameter("title", title);
+        Checks.checkParameter("firstPassword", firstPassword);
         this.stateId = stateId;
         this.title = title;
         this.firstPassword = firstPassword;
@@ -36,10 +36,10 @@ public final class PinViewState {
         if (this.stateId != pinViewState.stateId) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.title, pinViewState.title)) {
+        if (!Checks.areEqual(this.title, pinViewState.title)) {
             return false;
         }
-        if (Intrinsics.areEqual(this.firstPassword, pinViewState.firstPassword)) {
+        if (Checks.areEqual(this.firstPassword, pinViewState.firstPassword)) {
             return this.scope == pinViewState.scope;
         }
         return false;

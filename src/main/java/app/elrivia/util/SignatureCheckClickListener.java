@@ -3,7 +3,7 @@ package app.elrivia.util;
 import android.view.View;
 import android.widget.BaseAdapter;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Checks;
 
 import common.ValuePair;
 
@@ -31,7 +31,7 @@ public final class SignatureCheckClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SignatureFilesAdapter signatureFilesAdapter = this.owner;
-        Intrinsics.checkNotNullParameter(signatureFilesAdapter, "this$0");
+        Checks.checkParameter("this$0", signatureFilesAdapter);
         SignatureHashToBeChecked signatureHashToBeChecked = this.signatureHash;
         PreviewFilesSigningFragment previewFilesSigningFragment = signatureFilesAdapter.fragment;
         previewFilesSigningFragment.getClass();
@@ -42,12 +42,12 @@ public final class SignatureCheckClickListener implements View.OnClickListener {
         // An unset document adapter fails with an uninitialized-property error instead of a plain
         // NullPointerException.
         if (baseAdapter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("adapter");
+            Checks.throwUninitialized("adapter");
             throw null;
         }
         baseAdapter.notifyDataSetChanged();
         String fileUrl = signatureHashToBeChecked.getFileUrl();
-        Intrinsics.checkNotNull(fileUrl);
+        Checks.checkNotNull(fileUrl);
         // An empty URL only marks the item; a null one has already failed the check above.
         if (fileUrl.length() > 0) {
             Navigator navigator = NavHelper.navigatorFor(previewFilesSigningFragment);

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import kotlin.jvm.internal.Intrinsics;
 import md.egov.elrivia.databinding.FragmentAboutBinding;
 
 /**
@@ -28,7 +27,7 @@ public final class AboutBindingInflater extends kotlin.jvm.internal.FunctionRefe
         LayoutInflater layoutInflater = (LayoutInflater) p0;
         ViewGroup viewGroup = (ViewGroup) p1;
         boolean booleanValue = ((Boolean) p2).booleanValue();
-        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
+        H5.i.e("p0", layoutInflater);
         // attachToRoot is false, so the view is attached only by the addView below, and only when
         // the flag is true. A true flag with a null parent fails there.
         View view = layoutInflater.inflate(2131558452, viewGroup, false);

@@ -2,7 +2,6 @@ package app.signing.ui;
 
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
 import md.egov.elrivia.R;
 import md.egov.elrivia.fragments.PreviewFilesSigningFragment;
 
@@ -26,14 +25,14 @@ public final class ActionClickListener implements View.OnClickListener {
             // kind 0 finishes the hosting activity. Every other kind opens PIN entry.
             case 0:
                 J0.x_2 this$0 = fragment;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                H5.i.e("this$0", this$0);
                 this$0.L().finish();
                 break;
             default:
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                H5.i.e("this$0", fragment);
                 StatusViewModel viewModel = (StatusViewModel) ((t5.c_2) fragment.secondaryViewModel).getValue();
                 String text = fragment.m(R.string.auth);
-                Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
+                H5.i.d("getString(...)", text);
                 // The PIN screen reads statusLive directly, so the state is published before the
                 // k() call.
                 PinViewState state = new PinViewState(0, 1, text, "");

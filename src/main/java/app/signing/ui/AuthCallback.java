@@ -2,7 +2,6 @@ package app.signing.ui;
 
 import android.widget.Toast;
 
-import kotlin.jvm.internal.Intrinsics;
 import md.egov.elrivia.fragments.RegisterFinalFragment;
 
 import v2.J6_2;
@@ -18,7 +17,7 @@ public final class AuthCallback extends J6_2 {
 
     @Override
     public final void a(int i, CharSequence charSequence) {
-        Intrinsics.checkNotNullParameter(charSequence, "errString");
+        H5.i.e("errString", charSequence);
         RegisterFinalFragment registerFinalFragment = this.fragment;
         if (i == 13) {
             registerFinalFragment.getViewModel().registerPin(this.key, false);
@@ -34,7 +33,7 @@ public final class AuthCallback extends J6_2 {
 
     @Override
     public final void c(androidx.biometric.BiometricPrompt.AuthenticationResult authenticationResult) {
-        Intrinsics.checkNotNullParameter(authenticationResult, "result");
+        H5.i.e("result", authenticationResult);
         this.fragment.getViewModel().registerPin(this.key, true);
     }
 }

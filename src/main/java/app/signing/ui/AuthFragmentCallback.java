@@ -19,7 +19,6 @@ import databinding.AuthCodeBinding;
 import dialogs.LoadingDialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import md.egov.elrivia.R;
 import md.egov.elrivia.fragments.AuthenticationDialogFragment;
@@ -55,18 +54,18 @@ public final class AuthFragmentCallback extends Lambda<Object> implements Functi
                 // Branches 5, 6 and 8 are the ones here that hide it.
                 case 0: {
                     MaterialButton materialButton = (MaterialButton) obj;
-                    Intrinsics.checkNotNullParameter(materialButton, "$this$null");
+                    H5.i.e("$this$null", materialButton);
                     LoadingDialog loadingDialog = this.fragment.getProgressDialog();
                     Context context = materialButton.getContext();
                     String message = this.fragment.getString(R.string.progress_checking_data);
-                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                    H5.i.d("getString(...)", message);
                     loadingDialog.showLoading(context, message);
                     AuthenticationViewModel viewModel = this.fragment.getViewModel();
                     String requestId = this.fragment.requestId;
                     // requestId must be set before this tap. A null value throws here and the
                     // fetch is never launched.
                     if (requestId == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("requestId");
+                        H5.i.j("requestId");
                         throw null;
                     }
                     viewModel.getClass();
@@ -76,7 +75,7 @@ public final class AuthFragmentCallback extends Lambda<Object> implements Functi
                 // Row one tap: the four digits are read in display order and joined, so checkCode
                 // gets exactly what the row shows, e.g. "4", "6", "6", "0" gives "4660".
                 case 1: {
-                    Intrinsics.checkNotNullParameter((ConstraintLayout) obj, "$this$null");
+                    H5.i.e("$this$null", (ConstraintLayout) obj);
                     CharSequence first = ((AuthCodeBinding) this.fragment.getBinding()).rowOneDigit1.getText();
                     CharSequence second = ((AuthCodeBinding) this.fragment.getBinding()).rowOneDigit2.getText();
                     CharSequence third = ((AuthCodeBinding) this.fragment.getBinding()).rowOneDigit3.getText();
@@ -86,7 +85,7 @@ public final class AuthFragmentCallback extends Lambda<Object> implements Functi
                 }
                 // Same as row one, reading the row two digits.
                 case 2: {
-                    Intrinsics.checkNotNullParameter((ConstraintLayout) obj, "$this$null");
+                    H5.i.e("$this$null", (ConstraintLayout) obj);
                     CharSequence first = ((AuthCodeBinding) this.fragment.getBinding()).rowTwoDigit1.getText();
                     CharSequence second = ((AuthCodeBinding) this.fragment.getBinding()).rowTwoDigit2.getText();
                     CharSequence third = ((AuthCodeBinding) this.fragment.getBinding()).rowTwoDigit3.getText();
@@ -96,7 +95,7 @@ public final class AuthFragmentCallback extends Lambda<Object> implements Functi
                 }
                 // Same as row one, reading the row three digits.
                 case 3: {
-                    Intrinsics.checkNotNullParameter((ConstraintLayout) obj, "$this$null");
+                    H5.i.e("$this$null", (ConstraintLayout) obj);
                     CharSequence first = ((AuthCodeBinding) this.fragment.getBinding()).rowThreeDigit1.getText();
                     CharSequence second = ((AuthCodeBinding) this.fragment.getBinding()).rowThreeDigit2.getText();
                     CharSequence third = ((AuthCodeBinding) this.fragment.getBinding()).rowThreeDigit3.getText();
@@ -105,7 +104,7 @@ public final class AuthFragmentCallback extends Lambda<Object> implements Functi
                     return Unit.INSTANCE;
                 }
                 case 4: {
-                    Intrinsics.checkNotNullParameter((Button) obj, "$this$null");
+                    H5.i.e("$this$null", (Button) obj);
                     // authMode 1 uses the biometric prompt. Every other value goes to PIN entry
                     // instead.
                     if (this.fragment.authType == 1) {
@@ -113,19 +112,19 @@ public final class AuthFragmentCallback extends Lambda<Object> implements Functi
                         // Both prompt fields must be initialised before this tap. Either one being
                         // null throws, and no prompt is shown.
                         if (biometricPrompt == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("biometricPrompt");
+                            H5.i.j("biometricPrompt");
                             throw null;
                         }
                         E4.x_2 promptInfo = this.fragment.promptInfo;
                         if (promptInfo == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("promptInfo");
+                            H5.i.j("promptInfo");
                             throw null;
                         }
                         biometricPrompt.a(promptInfo);
                     } else {
                         StatusViewModel statusViewModel = this.fragment.getStatusViewModel();
                         String message = this.fragment.getString(R.string.auth_enter_pin);
-                        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                        H5.i.d("getString(...)", message);
                         // The state is given to statusLive before navigating to pinFragment.
                         // Branch 7 later proceeds only when the status scope is 2.
                         statusViewModel.statusLive.j(new PinViewState(0, 2, message, ""));
@@ -150,7 +149,7 @@ public final class AuthFragmentCallback extends Lambda<Object> implements Functi
                             }
                         } else {
                             String message = this.fragment.getString(R.string.auth_sign_completed);
-                            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                            H5.i.d("getString(...)", message);
                             ToastDialogFragment toastDialogFragment = new ToastDialogFragment();
                             Bundle bundle = new Bundle();
                             // Toast arguments are the success flag, the close behaviour and the
@@ -165,7 +164,7 @@ public final class AuthFragmentCallback extends Lambda<Object> implements Functi
                         }
                     } else {
                         String message = this.fragment.getString(R.string.auth_sign_error);
-                        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                        H5.i.d("getString(...)", message);
                         ToastDialogFragment toastDialogFragment = new ToastDialogFragment();
                         Bundle bundle = new Bundle();
                         bundle.putBoolean("success", false);
@@ -186,21 +185,21 @@ public final class AuthFragmentCallback extends Lambda<Object> implements Functi
                 // here, and a null status throws.
                 case 7: {
                     String pin = (String) obj;
-                    Intrinsics.checkNotNullParameter(pin, "it");
+                    H5.i.e("it", pin);
                     Object status = this.fragment.getStatusViewModel().getStatusLive().d();
-                    Intrinsics.checkNotNull(status);
+                    H5.i.b(status);
                     // Confirms only when the status scope is 2 and a message is present. Otherwise
                     // the PIN is ignored and no loading is shown.
                     if (((PinViewState) status).scope == 2 && this.fragment.getStatusViewModel().messageLive.d() != null) {
                         LoadingDialog loadingDialog = this.fragment.getProgressDialog();
                         Context context = this.fragment.i();
                         String message = this.fragment.getString(R.string.progress_checking_data);
-                        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                        H5.i.d("getString(...)", message);
                         loadingDialog.showLoading(context, message);
                         AuthenticationViewModel viewModel = this.fragment.getViewModel();
                         String requestId = this.fragment.requestId;
                         if (requestId == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("requestId");
+                            H5.i.j("requestId");
                             throw null;
                         }
                         // Sends the challenge stored by branch 8 along with the PIN, so branch 8
@@ -214,7 +213,7 @@ public final class AuthFragmentCallback extends Lambda<Object> implements Functi
                 // screen, plus two other four-character codes for the remaining rows.
                 case 8: {
                     AuthenticationRequestIdResponse response = (AuthenticationRequestIdResponse) obj;
-                    Intrinsics.checkNotNullParameter(response, "it");
+                    H5.i.e("it", response);
                     this.fragment.getProgressDialog().hideLoading();
                     this.fragment.challenge = response.getChallenge();
                     // An empty challenge leaves the codes and rows untouched. Loading has already
@@ -230,24 +229,24 @@ public final class AuthFragmentCallback extends Lambda<Object> implements Functi
                     // always in range.
                     byte[] digest = MessageDigest.getInstance("SHA-256").digest(challengeBytes);
                     AuthenticationViewModel secondViewModel = this.fragment.getViewModel();
-                    Intrinsics.checkNotNull(digest);
+                    H5.i.b(digest);
                     secondViewModel.getClass();
                     // The second hash is taken over the first digest, not over the challenge.
                     byte[] secondDigest = MessageDigest.getInstance("SHA-256").digest(digest);
                     Integer secondToLast = secondDigest != null ? secondDigest[secondDigest.length - 2] & 0xff : null;
                     Integer last = secondDigest != null ? secondDigest[secondDigest.length - 1] & 0xff : null;
-                    Intrinsics.checkNotNull(secondToLast);
+                    H5.i.b(secondToLast);
                     // Bytes are masked to 0..255 and combined big-endian, e.g. 0x12 and 0x34 give
                     // 18 * 256 + 52 = 4660.
                     int highPart = secondToLast.intValue() * 256;
-                    Intrinsics.checkNotNull(last);
+                    H5.i.b(last);
                     // Four-digit code taken from the last two bytes of the double hash
                     String code = String.valueOf((last.intValue() + highPart) % 10000);
                     // The sum lies in 0..65535, and % 10000 brings it to 0..9999, so the code has
                     // one to four digits, e.g. 65535 gives 5535.
                     this.fragment.codeArr = code;
                     if (code == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("codeArr");
+                        H5.i.j("codeArr");
                         throw null;
                     }
                     // Values under 1000 are left-padded, e.g. 42 becomes 10042 and then "0042".
@@ -255,12 +254,12 @@ public final class AuthFragmentCallback extends Lambda<Object> implements Functi
                     if (code.length() < 4) {
                         String current = this.fragment.codeArr;
                         if (current == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("codeArr");
+                            H5.i.j("codeArr");
                             throw null;
                         }
                         String padded = String.valueOf(Integer.parseInt(current) + 10000);
                         String lastFour = padded.substring(padded.length() - 4);
-                        Intrinsics.checkNotNullExpressionValue(lastFour, "substring(...)");
+                        H5.i.d("substring(...)", lastFour);
                         this.fragment.codeArr = lastFour;
                     }
                     // SecureRandom picks which row holds the real code, and also the digits of the
@@ -278,7 +277,7 @@ public final class AuthFragmentCallback extends Lambda<Object> implements Functi
                             break;
                         }
                         // Decoy codes must not start with the real code's first digit
-                        if (Intrinsics.areEqual(String.valueOf(currentCode.charAt(0)), String.valueOf(twoFirstDigit))) {
+                        if (H5.i.a(String.valueOf(currentCode.charAt(0)), String.valueOf(twoFirstDigit))) {
                             // Redraws until the second code's first digit differs from the real
                             // code's first character.
                             firstDigitSeed = random.nextInt(10);
@@ -289,12 +288,12 @@ public final class AuthFragmentCallback extends Lambda<Object> implements Functi
                         while (true) {
                             String checkedCode = this.fragment.codeArr;
                             if (checkedCode == null) {
-                                Intrinsics.throwUninitializedPropertyAccessException("codeArr");
+                                H5.i.j("codeArr");
                                 throw null;
                             }
                             // The third code's first digit is checked against both the real code's
                             // first character and the second code's first digit.
-                            if (!Intrinsics.areEqual(String.valueOf(checkedCode.charAt(0)), String.valueOf(threeFirstDigit)) && twoFirstDigit != threeFirstDigit) {
+                            if (!H5.i.a(String.valueOf(checkedCode.charAt(0)), String.valueOf(threeFirstDigit)) && twoFirstDigit != threeFirstDigit) {
                                 // The remaining three digits of each code are drawn freely from
                                 // 0..9 and may repeat.
                                 this.fragment.twoCodeArr = "" + twoFirstDigit + random.nextInt(10) + random.nextInt(10)
@@ -309,84 +308,84 @@ public final class AuthFragmentCallback extends Lambda<Object> implements Functi
                                     binding = (AuthCodeBinding) this.fragment.getBinding();
                                     value = this.fragment.codeArr;
                                     if (value == null) {
-                                        Intrinsics.throwUninitializedPropertyAccessException("codeArr");
+                                        H5.i.j("codeArr");
                                         throw null;
                                     }
                                     binding.rowThreeDigit1.setText(String.valueOf(value.charAt(0)));
                                     binding = (AuthCodeBinding) this.fragment.getBinding();
                                     value = this.fragment.codeArr;
                                     if (value == null) {
-                                        Intrinsics.throwUninitializedPropertyAccessException("codeArr");
+                                        H5.i.j("codeArr");
                                         throw null;
                                     }
                                     binding.rowThreeDigit2.setText(String.valueOf(value.charAt(1)));
                                     binding = (AuthCodeBinding) this.fragment.getBinding();
                                     value = this.fragment.codeArr;
                                     if (value == null) {
-                                        Intrinsics.throwUninitializedPropertyAccessException("codeArr");
+                                        H5.i.j("codeArr");
                                         throw null;
                                     }
                                     binding.rowThreeDigit3.setText(String.valueOf(value.charAt(2)));
                                     binding = (AuthCodeBinding) this.fragment.getBinding();
                                     value = this.fragment.codeArr;
                                     if (value == null) {
-                                        Intrinsics.throwUninitializedPropertyAccessException("codeArr");
+                                        H5.i.j("codeArr");
                                         throw null;
                                     }
                                     binding.rowThreeDigit4.setText(String.valueOf(value.charAt(3)));
                                     binding = (AuthCodeBinding) this.fragment.getBinding();
                                     value = this.fragment.twoCodeArr;
                                     if (value == null) {
-                                        Intrinsics.throwUninitializedPropertyAccessException("twoCodeArr");
+                                        H5.i.j("twoCodeArr");
                                         throw null;
                                     }
                                     binding.rowTwoDigit1.setText(String.valueOf(value.charAt(0)));
                                     binding = (AuthCodeBinding) this.fragment.getBinding();
                                     value = this.fragment.twoCodeArr;
                                     if (value == null) {
-                                        Intrinsics.throwUninitializedPropertyAccessException("twoCodeArr");
+                                        H5.i.j("twoCodeArr");
                                         throw null;
                                     }
                                     binding.rowTwoDigit2.setText(String.valueOf(value.charAt(1)));
                                     binding = (AuthCodeBinding) this.fragment.getBinding();
                                     value = this.fragment.twoCodeArr;
                                     if (value == null) {
-                                        Intrinsics.throwUninitializedPropertyAccessException("twoCodeArr");
+                                        H5.i.j("twoCodeArr");
                                         throw null;
                                     }
                                     binding.rowTwoDigit3.setText(String.valueOf(value.charAt(2)));
                                     binding = (AuthCodeBinding) this.fragment.getBinding();
                                     value = this.fragment.twoCodeArr;
                                     if (value == null) {
-                                        Intrinsics.throwUninitializedPropertyAccessException("twoCodeArr");
+                                        H5.i.j("twoCodeArr");
                                         throw null;
                                     }
                                     binding.rowTwoDigit4.setText(String.valueOf(value.charAt(3)));
                                     binding = (AuthCodeBinding) this.fragment.getBinding();
                                     value = this.fragment.threeCodeArr;
                                     if (value == null) {
-                                        Intrinsics.throwUninitializedPropertyAccessException("threeCodeArr");
+                                        H5.i.j("threeCodeArr");
                                         throw null;
                                     }
                                     binding.rowOneDigit1.setText(String.valueOf(value.charAt(0)));
                                     binding = (AuthCodeBinding) this.fragment.getBinding();
                                     value = this.fragment.threeCodeArr;
                                     if (value == null) {
-                                        Intrinsics.throwUninitializedPropertyAccessException("threeCodeArr");
+                                        H5.i.j("threeCodeArr");
                                         throw null;
                                     }
                                     binding.rowOneDigit2.setText(String.valueOf(value.charAt(1)));
                                     binding = (AuthCodeBinding) this.fragment.getBinding();
                                     value = this.fragment.threeCodeArr;
                                     if (value == null) {
-                                        Intrinsics.throwUninitializedPropertyAccessException("threeCodeArr");
+                                        H5.i.j("threeCodeArr");
                                         throw null;
                                     }
                                     binding.rowOneDigit3.setText(String.valueOf(value.charAt(2)));
                                     binding = (AuthCodeBinding) this.fragment.getBinding();
                                     value = this.fragment.threeCodeArr;
                                     if (value == null) {
-                                        Intrinsics.throwUninitializedPropertyAccessException("threeCodeArr");
+                                        H5.i.j("threeCodeArr");
                                         throw null;
                                     }
                                     binding.rowOneDigit4.setText(String.valueOf(value.charAt(3)));
@@ -395,84 +394,84 @@ public final class AuthFragmentCallback extends Lambda<Object> implements Functi
                                     binding = (AuthCodeBinding) this.fragment.getBinding();
                                     value = this.fragment.codeArr;
                                     if (value == null) {
-                                        Intrinsics.throwUninitializedPropertyAccessException("codeArr");
+                                        H5.i.j("codeArr");
                                         throw null;
                                     }
                                     binding.rowTwoDigit1.setText(String.valueOf(value.charAt(0)));
                                     binding = (AuthCodeBinding) this.fragment.getBinding();
                                     value = this.fragment.codeArr;
                                     if (value == null) {
-                                        Intrinsics.throwUninitializedPropertyAccessException("codeArr");
+                                        H5.i.j("codeArr");
                                         throw null;
                                     }
                                     binding.rowTwoDigit2.setText(String.valueOf(value.charAt(1)));
                                     binding = (AuthCodeBinding) this.fragment.getBinding();
                                     value = this.fragment.codeArr;
                                     if (value == null) {
-                                        Intrinsics.throwUninitializedPropertyAccessException("codeArr");
+                                        H5.i.j("codeArr");
                                         throw null;
                                     }
                                     binding.rowTwoDigit3.setText(String.valueOf(value.charAt(2)));
                                     binding = (AuthCodeBinding) this.fragment.getBinding();
                                     value = this.fragment.codeArr;
                                     if (value == null) {
-                                        Intrinsics.throwUninitializedPropertyAccessException("codeArr");
+                                        H5.i.j("codeArr");
                                         throw null;
                                     }
                                     binding.rowTwoDigit4.setText(String.valueOf(value.charAt(3)));
                                     binding = (AuthCodeBinding) this.fragment.getBinding();
                                     value = this.fragment.twoCodeArr;
                                     if (value == null) {
-                                        Intrinsics.throwUninitializedPropertyAccessException("twoCodeArr");
+                                        H5.i.j("twoCodeArr");
                                         throw null;
                                     }
                                     binding.rowOneDigit1.setText(String.valueOf(value.charAt(0)));
                                     binding = (AuthCodeBinding) this.fragment.getBinding();
                                     value = this.fragment.twoCodeArr;
                                     if (value == null) {
-                                        Intrinsics.throwUninitializedPropertyAccessException("twoCodeArr");
+                                        H5.i.j("twoCodeArr");
                                         throw null;
                                     }
                                     binding.rowOneDigit2.setText(String.valueOf(value.charAt(1)));
                                     binding = (AuthCodeBinding) this.fragment.getBinding();
                                     value = this.fragment.twoCodeArr;
                                     if (value == null) {
-                                        Intrinsics.throwUninitializedPropertyAccessException("twoCodeArr");
+                                        H5.i.j("twoCodeArr");
                                         throw null;
                                     }
                                     binding.rowOneDigit3.setText(String.valueOf(value.charAt(2)));
                                     binding = (AuthCodeBinding) this.fragment.getBinding();
                                     value = this.fragment.twoCodeArr;
                                     if (value == null) {
-                                        Intrinsics.throwUninitializedPropertyAccessException("twoCodeArr");
+                                        H5.i.j("twoCodeArr");
                                         throw null;
                                     }
                                     binding.rowOneDigit4.setText(String.valueOf(value.charAt(3)));
                                     binding = (AuthCodeBinding) this.fragment.getBinding();
                                     value = this.fragment.threeCodeArr;
                                     if (value == null) {
-                                        Intrinsics.throwUninitializedPropertyAccessException("threeCodeArr");
+                                        H5.i.j("threeCodeArr");
                                         throw null;
                                     }
                                     binding.rowThreeDigit1.setText(String.valueOf(value.charAt(0)));
                                     binding = (AuthCodeBinding) this.fragment.getBinding();
                                     value = this.fragment.threeCodeArr;
                                     if (value == null) {
-                                        Intrinsics.throwUninitializedPropertyAccessException("threeCodeArr");
+                                        H5.i.j("threeCodeArr");
                                         throw null;
                                     }
                                     binding.rowThreeDigit2.setText(String.valueOf(value.charAt(1)));
                                     binding = (AuthCodeBinding) this.fragment.getBinding();
                                     value = this.fragment.threeCodeArr;
                                     if (value == null) {
-                                        Intrinsics.throwUninitializedPropertyAccessException("threeCodeArr");
+                                        H5.i.j("threeCodeArr");
                                         throw null;
                                     }
                                     binding.rowThreeDigit3.setText(String.valueOf(value.charAt(2)));
                                     binding = (AuthCodeBinding) this.fragment.getBinding();
                                     value = this.fragment.threeCodeArr;
                                     if (value == null) {
-                                        Intrinsics.throwUninitializedPropertyAccessException("threeCodeArr");
+                                        H5.i.j("threeCodeArr");
                                         throw null;
                                     }
                                     binding.rowThreeDigit4.setText(String.valueOf(value.charAt(3)));
@@ -481,84 +480,84 @@ public final class AuthFragmentCallback extends Lambda<Object> implements Functi
                                     binding = (AuthCodeBinding) this.fragment.getBinding();
                                     value = this.fragment.codeArr;
                                     if (value == null) {
-                                        Intrinsics.throwUninitializedPropertyAccessException("codeArr");
+                                        H5.i.j("codeArr");
                                         throw null;
                                     }
                                     binding.rowOneDigit1.setText(String.valueOf(value.charAt(0)));
                                     binding = (AuthCodeBinding) this.fragment.getBinding();
                                     value = this.fragment.codeArr;
                                     if (value == null) {
-                                        Intrinsics.throwUninitializedPropertyAccessException("codeArr");
+                                        H5.i.j("codeArr");
                                         throw null;
                                     }
                                     binding.rowOneDigit2.setText(String.valueOf(value.charAt(1)));
                                     binding = (AuthCodeBinding) this.fragment.getBinding();
                                     value = this.fragment.codeArr;
                                     if (value == null) {
-                                        Intrinsics.throwUninitializedPropertyAccessException("codeArr");
+                                        H5.i.j("codeArr");
                                         throw null;
                                     }
                                     binding.rowOneDigit3.setText(String.valueOf(value.charAt(2)));
                                     binding = (AuthCodeBinding) this.fragment.getBinding();
                                     value = this.fragment.codeArr;
                                     if (value == null) {
-                                        Intrinsics.throwUninitializedPropertyAccessException("codeArr");
+                                        H5.i.j("codeArr");
                                         throw null;
                                     }
                                     binding.rowOneDigit4.setText(String.valueOf(value.charAt(3)));
                                     binding = (AuthCodeBinding) this.fragment.getBinding();
                                     value = this.fragment.twoCodeArr;
                                     if (value == null) {
-                                        Intrinsics.throwUninitializedPropertyAccessException("twoCodeArr");
+                                        H5.i.j("twoCodeArr");
                                         throw null;
                                     }
                                     binding.rowTwoDigit1.setText(String.valueOf(value.charAt(0)));
                                     binding = (AuthCodeBinding) this.fragment.getBinding();
                                     value = this.fragment.twoCodeArr;
                                     if (value == null) {
-                                        Intrinsics.throwUninitializedPropertyAccessException("twoCodeArr");
+                                        H5.i.j("twoCodeArr");
                                         throw null;
                                     }
                                     binding.rowTwoDigit2.setText(String.valueOf(value.charAt(1)));
                                     binding = (AuthCodeBinding) this.fragment.getBinding();
                                     value = this.fragment.twoCodeArr;
                                     if (value == null) {
-                                        Intrinsics.throwUninitializedPropertyAccessException("twoCodeArr");
+                                        H5.i.j("twoCodeArr");
                                         throw null;
                                     }
                                     binding.rowTwoDigit3.setText(String.valueOf(value.charAt(2)));
                                     binding = (AuthCodeBinding) this.fragment.getBinding();
                                     value = this.fragment.twoCodeArr;
                                     if (value == null) {
-                                        Intrinsics.throwUninitializedPropertyAccessException("twoCodeArr");
+                                        H5.i.j("twoCodeArr");
                                         throw null;
                                     }
                                     binding.rowTwoDigit4.setText(String.valueOf(value.charAt(3)));
                                     binding = (AuthCodeBinding) this.fragment.getBinding();
                                     value = this.fragment.threeCodeArr;
                                     if (value == null) {
-                                        Intrinsics.throwUninitializedPropertyAccessException("threeCodeArr");
+                                        H5.i.j("threeCodeArr");
                                         throw null;
                                     }
                                     binding.rowThreeDigit1.setText(String.valueOf(value.charAt(0)));
                                     binding = (AuthCodeBinding) this.fragment.getBinding();
                                     value = this.fragment.threeCodeArr;
                                     if (value == null) {
-                                        Intrinsics.throwUninitializedPropertyAccessException("threeCodeArr");
+                                        H5.i.j("threeCodeArr");
                                         throw null;
                                     }
                                     binding.rowThreeDigit2.setText(String.valueOf(value.charAt(1)));
                                     binding = (AuthCodeBinding) this.fragment.getBinding();
                                     value = this.fragment.threeCodeArr;
                                     if (value == null) {
-                                        Intrinsics.throwUninitializedPropertyAccessException("threeCodeArr");
+                                        H5.i.j("threeCodeArr");
                                         throw null;
                                     }
                                     binding.rowThreeDigit3.setText(String.valueOf(value.charAt(2)));
                                     binding = (AuthCodeBinding) this.fragment.getBinding();
                                     value = this.fragment.threeCodeArr;
                                     if (value == null) {
-                                        Intrinsics.throwUninitializedPropertyAccessException("threeCodeArr");
+                                        H5.i.j("threeCodeArr");
                                         throw null;
                                     }
                                     binding.rowThreeDigit4.setText(String.valueOf(value.charAt(3)));
@@ -572,14 +571,14 @@ public final class AuthFragmentCallback extends Lambda<Object> implements Functi
                     }
                     // Reached only when codeArr is null at the top of the loop, and it throws
                     // here.
-                    Intrinsics.throwUninitializedPropertyAccessException("codeArr");
+                    H5.i.j("codeArr");
                     throw null;
                 }
                 // Any other kind registers the observers. Each one is handled by a new instance of
                 // this class with the matching kind, 5 to 8.
                 default: {
                     AuthenticationViewModel authenticationViewModel = (AuthenticationViewModel) obj;
-                    Intrinsics.checkNotNullParameter(authenticationViewModel, "$this$null");
+                    H5.i.e("$this$null", authenticationViewModel);
                     this.fragment.observeEvent(authenticationViewModel.errorState, new AuthFragmentCallback(this.fragment, 5));
                     this.fragment.observeEvent(authenticationViewModel.resultState, new AuthFragmentCallback(this.fragment, 6));
                     this.fragment.observeEvent(this.fragment.getStatusViewModel().messageLive, new AuthFragmentCallback(this.fragment, 7));

@@ -13,7 +13,6 @@ import app.elrivia.util.ConfigHolder;
 import app.elrivia.util.ElriViaUtils;
 import app.elrivia.util.HashCodec;
 import app.elrivia.util.PinViewState;
-import kotlin.jvm.internal.Intrinsics;
 import md.egov.elrivia.databinding.FragmentHomeBinding;
 import md.egov.elrivia.fragments.AuthenticationDialogFragment;
 import md.egov.elrivia.fragments.HomeFragment;
@@ -40,12 +39,12 @@ public final class AuthenticationCallback extends J6_2 {
     public final void a(int errorCode, CharSequence errString) {
         switch (kind) {
             case 0:
-                Intrinsics.checkNotNullParameter(errString, "errString");
+                H5.i.e("errString", errString);
                 if (errorCode == 13) {
                     AuthenticationDialogFragment fragment = (AuthenticationDialogFragment) this.fragment;
                     StatusViewModel statusViewModel = fragment.getStatusViewModel();
                     String message = fragment.m(2132017394);
-                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                    H5.i.d("getString(...)", message);
                     // The status is posted before navigating, so the new state is already set when
                     // the navigation call runs.
                     PinViewState state = new PinViewState(0, 2, message, "");
@@ -55,7 +54,7 @@ public final class AuthenticationCallback extends J6_2 {
                 }
                 return;
             default:
-                Intrinsics.checkNotNullParameter(errString, "errString");
+                H5.i.e("errString", errString);
                 if (errorCode == 13) {
                     HomeFragment fragment = (HomeFragment) this.fragment;
                     // In the home case, code 13 alone is not enough. The error text must also
@@ -63,7 +62,7 @@ public final class AuthenticationCallback extends J6_2 {
                     if (errString.equals(fragment.m(2132017200))) {
                         StatusViewModel statusViewModel = (StatusViewModel) ((t5.c_2) fragment.pinViewModelDelegate).getValue();
                         String message = fragment.m(2132017393);
-                        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                        H5.i.d("getString(...)", message);
                         PinViewState state = new PinViewState(0, 3, message, "");
                         statusViewModel.statusLive.j(state);
                         L4.a(fragment).k(2131362238, null, null);
@@ -91,14 +90,14 @@ public final class AuthenticationCallback extends J6_2 {
     public final void c(androidx.biometric.BiometricPrompt.AuthenticationResult result) {
         BaseBindingFragment base = this.fragment;
         int kind = this.kind;
-        Intrinsics.checkNotNullParameter(result, "result");
+        H5.i.e("result", result);
         switch (kind) {
             case 0:
                 AuthenticationDialogFragment fragment0 = (AuthenticationDialogFragment) base;
                 ProgressDialog progressDialog = fragment0.getProgressDialog();
                 Context context = fragment0.i();
                 String message = fragment0.m(2132017398);
-                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                H5.i.d("getString(...)", message);
                 progressDialog.showLoading(context, message);
                 AuthenticationViewModel viewModel = fragment0.getViewModel();
                 String requestId = fragment0.requestId;
@@ -106,7 +105,7 @@ public final class AuthenticationCallback extends J6_2 {
                     viewModel.authenticate("", requestId, fragment0.challenge, true);
                     return;
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("requestId");
+                    H5.i.j("requestId");
                     throw null;
                 }
             default:
@@ -124,7 +123,7 @@ public final class AuthenticationCallback extends J6_2 {
                 // ByteBuffer is big-endian by default, so auth type 1 is stored as the four bytes
                 // 00 00 00 01.
                 byte[] bytes = ByteBuffer.allocate(4).putInt(1).array();
-                Intrinsics.checkNotNullExpressionValue(bytes, "array(...)");
+                H5.i.d("array(...)", bytes);
                 ElriViaUtils.storeEncrypted(bytes, "auth_type");
                 // The field, the stored bytes and the switch are set together, keeping all three
                 // in agreement.

@@ -15,7 +15,6 @@ import javax.net.ssl.SSLPeerUnverifiedException;
 import app.auth.ScopedViewModel;
 import app.core.MultiLambda;
 import app.events.EventObserverLambda;
-import kotlin.jvm.internal.Intrinsics;
 import md.egov.elrivia.network.MobiSignException;
 import md.egov.elrivia.network.models.ErrorType;
 
@@ -44,7 +43,7 @@ public abstract class BaseBindingFragment<VM extends ScopedViewModel, VB extends
     }
 
     public final void observeState(androidx.lifecycle.N_2 which, kotlin.jvm.functions.Function1 observer) {
-        Intrinsics.checkNotNullParameter(which, "<this>");
+        H5.i.e("<this>", which);
         // Observers are registered against the owner from n(), not the fragment itself.
         which.observe(n(), new S0.n_2(observer));
     }
@@ -55,7 +54,7 @@ public abstract class BaseBindingFragment<VM extends ScopedViewModel, VB extends
     }
 
     public final void observeEvent(androidx.lifecycle.LiveData which, kotlin.jvm.functions.Function1 observer) {
-        Intrinsics.checkNotNullParameter(which, "<this>");
+        H5.i.e("<this>", which);
         androidx.lifecycle.LifecycleOwner lifecycleOwner = n();
         // Event streams are wrapped in EventObserverLambda before registration; plain state
         // observers are not.
@@ -69,12 +68,12 @@ public abstract class BaseBindingFragment<VM extends ScopedViewModel, VB extends
      * tag dialogToast.
      */
     public void showError(Throwable throwable) {
-        Intrinsics.checkNotNullParameter(throwable, "throwable");
+        H5.i.e("throwable", throwable);
         String text;
         Bundle errMsg;
         if (throwable instanceof UnknownHostException) {
             text = m(2132017259);
-            Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
+            H5.i.d("getString(...)", text);
             ToastDialogFragment dialog = new ToastDialogFragment();
             errMsg = new Bundle();
             errMsg.putBoolean("success", false);
@@ -84,7 +83,7 @@ public abstract class BaseBindingFragment<VM extends ScopedViewModel, VB extends
             dialog.V(k(), "dialogToast");
         } else if (throwable instanceof SSLPeerUnverifiedException) {
             text = m(2132017257);
-            Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
+            H5.i.d("getString(...)", text);
             ToastDialogFragment dialog = new ToastDialogFragment();
             errMsg = new Bundle();
             errMsg.putBoolean("success", false);
@@ -141,7 +140,7 @@ public abstract class BaseBindingFragment<VM extends ScopedViewModel, VB extends
                     text = m(2132017296);
                     break;
             }
-            Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
+            H5.i.d("getString(...)", text);
             ToastDialogFragment dialog = new ToastDialogFragment();
             errMsg = new Bundle();
             errMsg.putBoolean("success", false);
@@ -154,7 +153,7 @@ public abstract class BaseBindingFragment<VM extends ScopedViewModel, VB extends
 
     @Override
     public final View x(LayoutInflater param0, ViewGroup param1) {
-        Intrinsics.checkNotNullParameter(param0, "inflater");
+        H5.i.e("inflater", param0);
         // The binding is stored before the null check. A null result leaves binding null and
         // throws instead of returning a view.
         Object param2obj = this.getBindingInflater().invoke(param0, param1, Boolean.FALSE);
@@ -164,7 +163,7 @@ public abstract class BaseBindingFragment<VM extends ScopedViewModel, VB extends
 
         if (bb != null) {
             View view = bb.getRoot();
-            Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
+            H5.i.d("getRoot(...)", view);
             return view;
         }
 
@@ -173,7 +172,7 @@ public abstract class BaseBindingFragment<VM extends ScopedViewModel, VB extends
 
     @Override
     public void H(View param0, Bundle param1) {
-        Intrinsics.checkNotNullParameter(param0, "view");
+        H5.i.e("view", param0);
         // setupViews runs before any observer is registered. The callbacks receive the view model
         // last.
         this.setupViews();

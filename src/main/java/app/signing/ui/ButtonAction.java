@@ -4,7 +4,6 @@ import com.google.android.material.button.MaterialButton;
 
 import app.auth.DefaultScopedViewModel;
 import app.auth.ServiceViewModel;
-import kotlin.jvm.internal.Intrinsics;
 import v2.H0_2;
 
 /**
@@ -58,39 +57,39 @@ public final class ButtonAction extends kotlin.jvm.internal.Lambda implements ko
         Object unit = kotlin.Unit.INSTANCE;
         switch (this.actionIndex) {
             case 0:
-                Intrinsics.checkNotNullParameter((DefaultScopedViewModel) obj, "$this$null");
+                H5.i.e("$this$null", (DefaultScopedViewModel) obj);
                 // Indexes 0, 1, 4, 5, 6 and 7 only cast and check their receiver, then return the
                 // unit value.
                 return unit;
             case 1:
-                Intrinsics.checkNotNullParameter((ServiceViewModel) obj, "$this$null");
+                H5.i.e("$this$null", (ServiceViewModel) obj);
                 return unit;
             case 2: {
                 MaterialButton button = (MaterialButton) obj;
-                Intrinsics.checkNotNullParameter(button, "$this$null");
+                H5.i.e("$this$null", button);
                 H0_2.a(button).m();
                 return unit;
             }
             case 3: {
                 MaterialButton button = (MaterialButton) obj;
-                Intrinsics.checkNotNullParameter(button, "$this$null");
+                H5.i.e("$this$null", button);
                 // Index 3 passes a fixed destination id with null second and third arguments.
                 // Index 2 instead calls m() on the object obtained from the button.
                 H0_2.a(button).k(2131362189, null, null);
                 return unit;
             }
             case 4:
-                Intrinsics.checkNotNullParameter((DefaultScopedViewModel) obj, "$this$null");
+                H5.i.e("$this$null", (DefaultScopedViewModel) obj);
                 return unit;
             case 5:
-                Intrinsics.checkNotNullParameter((DefaultScopedViewModel) obj, "$this$null");
+                H5.i.e("$this$null", (DefaultScopedViewModel) obj);
                 return unit;
             case 6:
-                Intrinsics.checkNotNullParameter((DefaultScopedViewModel) obj, "$this$null");
+                H5.i.e("$this$null", (DefaultScopedViewModel) obj);
                 return unit;
             // Besides index 7, any index outside 0-7 lands here and is cast as a ServiceViewModel.
             default:
-                Intrinsics.checkNotNullParameter((ServiceViewModel) obj, "$this$null");
+                H5.i.e("$this$null", (ServiceViewModel) obj);
                 return unit;
         }
     }

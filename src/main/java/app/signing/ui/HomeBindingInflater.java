@@ -16,7 +16,6 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.materialswitch.MaterialSwitch;
 
-import kotlin.jvm.internal.Intrinsics;
 import md.egov.elrivia.databinding.FragmentHomeBinding;
 import md.egov.elrivia.databinding.HomeStatusBinding;
 
@@ -32,7 +31,7 @@ public final class HomeBindingInflater extends kotlin.jvm.internal.FunctionRefer
         LayoutInflater layoutInflater = (LayoutInflater) p0;
         ViewGroup viewGroup = (ViewGroup) p1;
         boolean booleanValue = ((Boolean) p2).booleanValue();
-        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
+        H5.i.e("p0", layoutInflater);
         View view = layoutInflater.inflate(2131558454, viewGroup, false);
         if (booleanValue) {
             viewGroup.addView(view);

@@ -2,7 +2,6 @@ package app.signing.ui;
 
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
 import md.egov.elrivia.fragments.HomeFragment;
 
 import v2.L4;
@@ -26,11 +25,11 @@ public final class HomeClickListener implements View.OnClickListener {
         HomeFragment homeFragment = this.fragment;
         switch (this.action) {
             case 0:
-                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
+                H5.i.e("this$0", homeFragment);
                 L4.a(homeFragment).k(2131362259, N6_2.a(new t5.e_2[]{new t5.e_2("method", 14)}), null);
                 break;
             default:
-                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
+                H5.i.e("this$0", homeFragment);
                 L4.a(homeFragment).k(2131362259, N6_2.a(new t5.e_2[]{new t5.e_2("method", 13)}), null);
                 break;
         }

@@ -11,7 +11,6 @@ import app.auth.ValidatePinCoroutine;
 import app.elrivia.util.ConfigHolder;
 import app.elrivia.util.ElriViaUtils;
 
-import kotlin.jvm.internal.Intrinsics;
 import md.egov.elrivia.databinding.FragmentHomeBinding;
 import md.egov.elrivia.fragments.HomeFragment;
 
@@ -35,7 +34,7 @@ public final class HomeDialogClickListener implements DialogInterface.OnClickLis
         HomeFragment thisRef = this.fragment;
         switch (this.action) {
             case 0:
-                Intrinsics.checkNotNullParameter(thisRef, "this$0");
+                H5.i.e("this$0", thisRef);
                 ((FragmentHomeBinding) thisRef.getBinding()).content.biometricSwitch.setChecked(false);
                 // Turning biometrics off resets authType to 0 and updates the biometric key with
                 // null and false, then shows a toast.
@@ -47,17 +46,17 @@ public final class HomeDialogClickListener implements DialogInterface.OnClickLis
                 Toast.makeText(thisRef.N(), thisRef.m(2132017384), 0).show();
                 return;
             case 1:
-                Intrinsics.checkNotNullParameter(thisRef, "this$0");
+                H5.i.e("this$0", thisRef);
                 // Cases 1 and 3 dismiss the dialog and put the switch back: case 1 checks it
                 // again, case 3 leaves it off.
                 dialogInterface.dismiss();
                 ((FragmentHomeBinding) thisRef.getBinding()).content.biometricSwitch.setChecked(true);
                 return;
             case 2:
-                Intrinsics.checkNotNullParameter(thisRef, "this$0");
+                H5.i.e("this$0", thisRef);
                 // A null biometricsUtils ends in a thrown exception before any permission check.
                 if (thisRef.dialogHelper == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("biometricsUtils");
+                    H5.i.j("biometricsUtils");
                     throw null;
                 }
                 Context context = thisRef.N();
@@ -67,12 +66,12 @@ public final class HomeDialogClickListener implements DialogInterface.OnClickLis
                 if (k0.b_2.a(context, sdk >= 28 ? "android.permission.USE_BIOMETRIC" : "android.permission.USE_FINGERPRINT") == 0) {
                     ProgressDialog progressDialog = thisRef.progressDialog;
                     if (progressDialog == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
+                        H5.i.j("progressDialog");
                         throw null;
                     }
                     Context dialogContext = thisRef.i();
                     String message = thisRef.m(2132017398);
-                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                    H5.i.d("getString(...)", message);
                     // The progress dialog is shown before the pin validation coroutine is
                     // launched.
                     progressDialog.show(dialogContext, message);
@@ -86,12 +85,12 @@ public final class HomeDialogClickListener implements DialogInterface.OnClickLis
                 }
                 return;
             case 3:
-                Intrinsics.checkNotNullParameter(thisRef, "this$0");
+                H5.i.e("this$0", thisRef);
                 dialogInterface.dismiss();
                 ((FragmentHomeBinding) thisRef.getBinding()).content.biometricSwitch.setChecked(false);
                 return;
             case 4: {
-                Intrinsics.checkNotNullParameter(thisRef, "this$0");
+                H5.i.e("this$0", thisRef);
                 wrappers.ApiHolder config = ConfigHolder.config;
                 // Case 4 clears the session, marks the status icon inactive and posts state 4. The
                 // default branch does the same but posts no state.
@@ -101,15 +100,15 @@ public final class HomeDialogClickListener implements DialogInterface.OnClickLis
                 return;
             }
             case 5:
-                Intrinsics.checkNotNullParameter(thisRef, "this$0");
+                H5.i.e("this$0", thisRef);
                 ProgressDialog progressDialog2 = thisRef.progressDialog;
                 if (progressDialog2 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
+                    H5.i.j("progressDialog");
                     throw null;
                 }
                 Context dialogContext2 = thisRef.i();
                 String message2 = thisRef.m(2132017398);
-                Intrinsics.checkNotNullExpressionValue(message2, "getString(...)");
+                H5.i.d("getString(...)", message2);
                 // Same progress-then-launch order as case 2, here for the revocation status fetch.
                 progressDialog2.show(dialogContext2, message2);
                 BiometricViewModel viewModel3 = thisRef.getViewModel();
@@ -117,7 +116,7 @@ public final class HomeDialogClickListener implements DialogInterface.OnClickLis
                 viewModel3.launchInScope(new FetchRevokeStatusCoroutine(viewModel3, null));
                 return;
             default: {
-                Intrinsics.checkNotNullParameter(thisRef, "this$0");
+                H5.i.e("this$0", thisRef);
                 wrappers.ApiHolder config = ConfigHolder.config;
                 ElriViaUtils.clearSession();
                 thisRef.updateStatusIcon(false);

@@ -20,7 +20,6 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 import crypto.keys.KeyShareEncrypter;
-import kotlin.jvm.internal.Intrinsics;
 import md.egov.elrivia.databinding.FragmentHomeBinding;
 import app.common.Event;
 import widgets.ProgressDialog;
@@ -80,7 +79,7 @@ public final class HomeFragmentActions extends kotlin.jvm.internal.Lambda implem
             switch (kind) {
                 case 0:
                     {
-                        Intrinsics.checkNotNullParameter((LinearLayout) arg, "$this$null");
+                        H5.i.e("$this$null", (LinearLayout) arg);
                         Context context = fragment.N();
                         new AlertDialog.Builder(context).setTitle(fragment.m(2132017278))
                                 .setMessage(fragment.m(2132017275))
@@ -89,19 +88,19 @@ public final class HomeFragmentActions extends kotlin.jvm.internal.Lambda implem
                     }
                 case 1:
                     {
-                        Intrinsics.checkNotNullParameter((LinearLayout) arg, "$this$null");
+                        H5.i.e("$this$null", (LinearLayout) arg);
                         fragment.getClass();
                         // Set before the PIN validation starts. Kind 9 reads it when loading ends
                         // and opens the PIN sheet instead of the biometric prompt.
                         fragment.isLoading = true;
                         ProgressDialog progressDialog = fragment.progressDialog;
                         if (progressDialog == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
+                            H5.i.j("progressDialog");
                             throw null;
                         }
                         Context context = fragment.i();
                         String message = fragment.m(2132017479);
-                        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                        H5.i.d("getString(...)", message);
                         progressDialog.show(context, message);
                         BiometricViewModel viewModel = fragment.getViewModel();
                         viewModel.getClass();
@@ -110,7 +109,7 @@ public final class HomeFragmentActions extends kotlin.jvm.internal.Lambda implem
                     }
                 case 2:
                     {
-                        Intrinsics.checkNotNullParameter((LinearLayout) arg, "$this$null");
+                        H5.i.e("$this$null", (LinearLayout) arg);
                         Context context = fragment.N();
                         U2.b_2 builder = new U2.b_2(context);
                         String title = fragment.m(2132017277);
@@ -123,12 +122,12 @@ public final class HomeFragmentActions extends kotlin.jvm.internal.Lambda implem
                         return unit;
                     }
                 case 3:
-                    Intrinsics.checkNotNullParameter((LinearLayout) arg, "$this$null");
+                    H5.i.e("$this$null", (LinearLayout) arg);
                     fragment.startSigning();
                     return unit;
                 case 4:
                     {
-                        Intrinsics.checkNotNullParameter((MaterialSwitch) arg, "$this$null");
+                        H5.i.e("$this$null", (MaterialSwitch) arg);
                         fragment.getClass();
                         // authType 0 leads to the check below. Any other value shows a different
                         // confirmation with listener kinds 0 and 1.
@@ -152,7 +151,7 @@ public final class HomeFragmentActions extends kotlin.jvm.internal.Lambda implem
                                 // The switch is reset so it does not show a setting that was not
                                 // applied.
                                 String description = fragment.m(2132017383);
-                                Intrinsics.checkNotNullExpressionValue(description, "getString(...)");
+                                H5.i.d("getString(...)", description);
                                 ToastDialogFragment toastDialogFragment = new ToastDialogFragment();
                                 Bundle bundle = new Bundle();
                                 // The same bundle keys with success=true are used after a PIN
@@ -186,10 +185,10 @@ public final class HomeFragmentActions extends kotlin.jvm.internal.Lambda implem
                         // An empty Optional means no pending request, but the check time is still
                         // recorded and shown.
                         Optional optional = (Optional) arg;
-                        Intrinsics.checkNotNullParameter(optional, "it");
+                        H5.i.e("it", optional);
                         ProgressDialog progressDialog = fragment.progressDialog;
                         if (progressDialog == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
+                            H5.i.j("progressDialog");
                             throw null;
                         }
                         progressDialog.dismiss();
@@ -205,10 +204,10 @@ public final class HomeFragmentActions extends kotlin.jvm.internal.Lambda implem
                         // is ignored without a message.
                         if (optional.isPresent()) {
                             Object value = optional.get();
-                            Intrinsics.checkNotNullExpressionValue(value, "get(...)");
+                            H5.i.d("get(...)", value);
                             PendingRequestResponse response = (PendingRequestResponse) value;
                             String requestType = response.getRequestType();
-                            if (Intrinsics.areEqual(requestType, "Authentication")) {
+                            if (H5.i.a(requestType, "Authentication")) {
                                 t5.e_2[] pairs = new t5.e_2[2];
                                 String requestId = response.getRequestId();
                                 // Both destinations take the request under the keys "RequestId"
@@ -218,7 +217,7 @@ public final class HomeFragmentActions extends kotlin.jvm.internal.Lambda implem
                                 pairs[1] = new t5.e_2("Description", description);
                                 Bundle bundle = N6_2.a(pairs);
                                 L4.a(fragment).k(R.id.action_dest_home_to_dest_authentication, bundle, null);
-                            } else if (Intrinsics.areEqual(requestType, "Signature")) {
+                            } else if (H5.i.a(requestType, "Signature")) {
                                 t5.e_2[] pairs = new t5.e_2[2];
                                 String requestId = response.getRequestId();
                                 pairs[0] = new t5.e_2("RequestId", requestId);
@@ -233,24 +232,24 @@ public final class HomeFragmentActions extends kotlin.jvm.internal.Lambda implem
                 case 7:
                     {
                         PinValidationResponse response = (PinValidationResponse) arg;
-                        Intrinsics.checkNotNullParameter(response, "it");
+                        H5.i.e("it", response);
                         ProgressDialog progressDialog = fragment.progressDialog;
                         if (progressDialog == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
+                            H5.i.j("progressDialog");
                             throw null;
                         }
                         progressDialog.dismiss();
                         // pendingMessage holds the request id and pendingTitle the Base64
                         // challenge. Kind 8 uses both once the PIN sheet returns.
                         String id = response.getId();
-                        Intrinsics.checkNotNullParameter(id, "<set-?>");
+                        H5.i.e("<set-?>", id);
                         fragment.pendingMessage = id;
                         String challenge = response.getChallenge();
-                        Intrinsics.checkNotNullParameter(challenge, "<set-?>");
+                        H5.i.e("<set-?>", challenge);
                         fragment.pendingTitle = challenge;
                         StatusViewModel statusViewModel = (StatusViewModel) ((t5.c_2) fragment.pinViewModelDelegate).getValue();
                         String title = fragment.m(2132017393);
-                        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+                        H5.i.d("getString(...)", title);
                         // The state set here decides which branch of kind 8 handles the entered
                         // PIN.
                         PinViewState state = new PinViewState(0, 3, title, "");
@@ -263,10 +262,10 @@ public final class HomeFragmentActions extends kotlin.jvm.internal.Lambda implem
                         // Called with the PIN entered in the sheet. The branch taken depends on
                         // the sheet's current state.
                         String newPin = (String) arg;
-                        Intrinsics.checkNotNullParameter(newPin, "it");
+                        H5.i.e("it", newPin);
                         Object current = ((StatusViewModel) ((t5.c_2) fragment.pinViewModelDelegate).getValue()).getStatusLive().d();
                         // Kinds 7 and 9 set this state before they open the sheet.
-                        Intrinsics.checkNotNull(current);
+                        H5.i.b(current);
                         PinViewState state = (PinViewState) current;
                         Object delegate = fragment.pinViewModelDelegate;
                         int scope = state.scope;
@@ -275,7 +274,7 @@ public final class HomeFragmentActions extends kotlin.jvm.internal.Lambda implem
                         if (scope != 3) {
                             if (scope == 4) {
                                 Object latest = ((StatusViewModel) ((t5.c_2) delegate).getValue()).getStatusLive().d();
-                                Intrinsics.checkNotNull(latest);
+                                H5.i.b(latest);
                                 if (((PinViewState) latest).stateId == 2) {
                                     // Re-encrypts the signing and the authentication key shares under the new PIN.
                                     BiometricViewModel viewModel = fragment.getViewModel();
@@ -283,31 +282,31 @@ public final class HomeFragmentActions extends kotlin.jvm.internal.Lambda implem
                                     // Both shares are decrypted with the PIN held by the view
                                     // model, so it must still be the current PIN at this point.
                                     String oldPin = viewModel.pin;
-                                    Intrinsics.checkNotNullParameter(oldPin, "oldPin");
+                                    H5.i.e("oldPin", oldPin);
                                     // One strong generator supplies every new salt and IV below.
                                     // getInstanceStrong may block while it gathers entropy, and
                                     // its checked exception leaves through sneakyThrow.
                                     SecureRandom random = SecureRandom.getInstanceStrong();
-                                    Intrinsics.checkNotNullExpressionValue(random, "getInstanceStrong(...)");
+                                    H5.i.d("getInstanceStrong(...)", random);
                                     Charset charset = O5.a_2.a;
                                     // Old and new PIN are encoded with the same charset. The
                                     // derived keys only match if it equals the one used when the
                                     // shares were first stored.
                                     byte[] oldPinBytes = oldPin.getBytes(charset);
-                                    Intrinsics.checkNotNullExpressionValue(oldPinBytes, "getBytes(...)");
+                                    H5.i.d("getBytes(...)", oldPinBytes);
                                     byte[] signSalt = AppUtils.readBytes("sign_pin_salt");
-                                    Intrinsics.checkNotNull(signSalt);
+                                    H5.i.b(signSalt);
                                     // The AES key comes from the PIN bytes and the stored salt.
                                     // With NoPadding nothing checks the result, so a wrong old PIN
                                     // gives wrong bytes rather than an exception.
                                     byte[] signOldKey = new KeyDerivation(oldPinBytes, signSalt).derive();
                                     BigInteger one = BigInteger.ONE;
                                     one.shiftLeft(64);
-                                    Intrinsics.checkNotNullExpressionValue(SecureRandom.getInstanceStrong(), "getInstanceStrong(...)");
+                                    H5.i.d("getInstanceStrong(...)", SecureRandom.getInstanceStrong());
                                     byte[] signShare = AppUtils.readBytes("sign_key_share");
-                                    Intrinsics.checkNotNull(signShare);
+                                    H5.i.b(signShare);
                                     byte[] signIv = AppUtils.readBytes("sign_aes_iv");
-                                    Intrinsics.checkNotNull(signIv);
+                                    H5.i.b(signIv);
                                     SecretKeySpec signKeySpec = new SecretKeySpec(signOldKey, "AES");
                                     J0.x_2 host = fragment;
                                     // NoPadding requires the stored share length to be a multiple
@@ -327,7 +326,7 @@ public final class HomeFragmentActions extends kotlin.jvm.internal.Lambda implem
                                     byte[] newSignIv = new byte[16];
                                     random.nextBytes(newSignIv);
                                     byte[] newPinBytes = newPin.getBytes(charset);
-                                    Intrinsics.checkNotNullExpressionValue(newPinBytes, "getBytes(...)");
+                                    H5.i.d("getBytes(...)", newPinBytes);
                                     byte[] signNewKey = new KeyDerivation(newPinBytes, newSignSalt).derive();
                                     // Signum 1 reads the secret as unsigned, so a first byte of
                                     // 0x80 or above does not make it negative.
@@ -340,16 +339,16 @@ public final class HomeFragmentActions extends kotlin.jvm.internal.Lambda implem
                                     // The authentication share repeats the same steps with its own
                                     // salt, IV and keys.
                                     byte[] oldPinBytes2 = oldPin.getBytes(charset);
-                                    Intrinsics.checkNotNullExpressionValue(oldPinBytes2, "getBytes(...)");
+                                    H5.i.d("getBytes(...)", oldPinBytes2);
                                     byte[] authSalt = AppUtils.readBytes("auth_pin_salt");
-                                    Intrinsics.checkNotNull(authSalt);
+                                    H5.i.b(authSalt);
                                     byte[] authOldKey = new KeyDerivation(oldPinBytes2, authSalt).derive();
                                     one.shiftLeft(64);
-                                    Intrinsics.checkNotNullExpressionValue(SecureRandom.getInstanceStrong(), "getInstanceStrong(...)");
+                                    H5.i.d("getInstanceStrong(...)", SecureRandom.getInstanceStrong());
                                     byte[] authShare = AppUtils.readBytes("auth_key_share");
-                                    Intrinsics.checkNotNull(authShare);
+                                    H5.i.b(authShare);
                                     byte[] authIv = AppUtils.readBytes("auth_aes_iv");
-                                    Intrinsics.checkNotNull(authIv);
+                                    H5.i.b(authIv);
                                     SecretKeySpec authKeySpec = new SecretKeySpec(authOldKey, "AES");
                                     Cipher authCipher = Cipher.getInstance("AES/CBC/NoPadding");
                                     authCipher.init(2, authKeySpec, new IvParameterSpec(authIv));
@@ -362,7 +361,7 @@ public final class HomeFragmentActions extends kotlin.jvm.internal.Lambda implem
                                     byte[] newAuthIv = new byte[16];
                                     random.nextBytes(newAuthIv);
                                     byte[] newPinBytes2 = newPin.getBytes(charset);
-                                    Intrinsics.checkNotNullExpressionValue(newPinBytes2, "getBytes(...)");
+                                    H5.i.d("getBytes(...)", newPinBytes2);
                                     byte[] authNewKey = new KeyDerivation(newPinBytes2, newAuthSalt).derive();
                                     byte[] newAuthShare = new ModuleInstallTask().encrypt(new BigInteger(1, authSecret), authNewKey, newAuthIv);
                                     AppUtils.saveBytes(newAuthIv, "auth_aes_iv");
@@ -370,7 +369,7 @@ public final class HomeFragmentActions extends kotlin.jvm.internal.Lambda implem
                                     AppUtils.saveBytes(newAuthShare, "auth_key_share");
                                     // The success toast is shown only after both shares are saved.
                                     String description = host.m(2132017395);
-                                    Intrinsics.checkNotNullExpressionValue(description, "getString(...)");
+                                    H5.i.d("getString(...)", description);
                                     ToastDialogFragment toastDialogFragment = new ToastDialogFragment();
                                     Bundle bundle = new Bundle();
                                     bundle.putBoolean("success", true);
@@ -389,17 +388,17 @@ public final class HomeFragmentActions extends kotlin.jvm.internal.Lambda implem
                             fragment.pendingStatus = event != null ? (String) event.content : none;
                             BiometricViewModel viewModel = fragment.getViewModel();
                             String pin = fragment.pendingStatus;
-                            Intrinsics.checkNotNull(pin);
+                            H5.i.b(pin);
                             String requestId = fragment.pendingMessage;
                             String challenge = fragment.pendingTitle;
                             viewModel.getClass();
-                            Intrinsics.checkNotNullParameter(pin, "pin");
-                            Intrinsics.checkNotNullParameter(requestId, "requestId");
-                            Intrinsics.checkNotNullParameter(challenge, "challenge");
+                            H5.i.e("pin", pin);
+                            H5.i.e("requestId", requestId);
+                            H5.i.e("challenge", challenge);
                             // Flag 0 is Base64.DEFAULT. The challenge is decoded to raw bytes
                             // before encryptForPin.
                             byte[] challengeBytes = Base64.decode(challenge, 0);
-                            Intrinsics.checkNotNullExpressionValue(challengeBytes, "decode(...)");
+                            H5.i.d("decode(...)", challengeBytes);
                             String signedChallenge = KeyShareEncrypter.encryptForPin(challengeBytes, pin);
                             AuthenticationModel model = new AuthenticationModel(signedChallenge);
                             viewModel.launchInScope(new AuthenticateCoroutine(requestId, model, viewModel, pin, null));
@@ -410,7 +409,7 @@ public final class HomeFragmentActions extends kotlin.jvm.internal.Lambda implem
                     {
                         ProgressDialog progressDialog = fragment.progressDialog;
                         if (progressDialog == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
+                            H5.i.j("progressDialog");
                             throw null;
                         }
                         progressDialog.dismiss();
@@ -420,12 +419,12 @@ public final class HomeFragmentActions extends kotlin.jvm.internal.Lambda implem
                         if (!fragment.isLoading) {
                             J0.L_2 biometricPrompt = fragment.biometricPrompt;
                             if (biometricPrompt == null) {
-                                Intrinsics.throwUninitializedPropertyAccessException("biometricPrompt");
+                                H5.i.j("biometricPrompt");
                                 throw null;
                             }
                             E4.x_2 promptInfo = fragment.promptInfo;
                             if (promptInfo == null) {
-                                Intrinsics.throwUninitializedPropertyAccessException("promptInfo");
+                                H5.i.j("promptInfo");
                                 throw null;
                             }
                             biometricPrompt.a(promptInfo);
@@ -433,7 +432,7 @@ public final class HomeFragmentActions extends kotlin.jvm.internal.Lambda implem
                             fragment.isLoading = false;
                             StatusViewModel statusViewModel = (StatusViewModel) ((t5.c_2) fragment.pinViewModelDelegate).getValue();
                             String title = fragment.m(2132017265);
-                            Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+                            H5.i.d("getString(...)", title);
                             PinViewState state = new PinViewState(1, 4, title, "");
                             statusViewModel.statusLive.j(state);
                             L4.a(fragment).k(R.id.actionGlobalPinSigningSheet, null, null);
@@ -443,10 +442,10 @@ public final class HomeFragmentActions extends kotlin.jvm.internal.Lambda implem
                 case 10:
                     {
                         RevokeResponseModel model = (RevokeResponseModel) arg;
-                        Intrinsics.checkNotNullParameter(model, "it");
+                        H5.i.e("it", model);
                         ProgressDialog progressDialog = fragment.progressDialog;
                         if (progressDialog == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
+                            H5.i.j("progressDialog");
                             throw null;
                         }
                         progressDialog.dismiss();
@@ -476,7 +475,7 @@ public final class HomeFragmentActions extends kotlin.jvm.internal.Lambda implem
                         boolean booleanValue = (Boolean) arg;
                         ProgressDialog progressDialog = fragment.progressDialog;
                         if (progressDialog == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
+                            H5.i.j("progressDialog");
                             throw null;
                         }
                         progressDialog.dismiss();
@@ -496,20 +495,20 @@ public final class HomeFragmentActions extends kotlin.jvm.internal.Lambda implem
                     if ((Boolean) arg) {
                         ProgressDialog progressDialog = fragment.progressDialog;
                         if (progressDialog == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
+                            H5.i.j("progressDialog");
                             throw null;
                         }
                         Context context = fragment.i();
                         String message = fragment.m(2132017398);
-                        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                        H5.i.d("getString(...)", message);
                         progressDialog.show(context, message);
                         BiometricViewModel viewModel = fragment.getViewModel();
                         viewModel.getClass();
                         String token = SessionState.token;
                         // Requires kind 10 to have set token and signer first.
-                        Intrinsics.checkNotNull(token);
+                        H5.i.b(token);
                         String signer = SessionState.signer;
-                        Intrinsics.checkNotNull(signer);
+                        H5.i.b(signer);
                         RevokeModel model = new RevokeModel(token, signer);
                         viewModel.launchInScope(new RevokeCoroutine(model, viewModel, null));
                         // Resetting to false stops the revoke from launching again when this state
@@ -522,7 +521,7 @@ public final class HomeFragmentActions extends kotlin.jvm.internal.Lambda implem
                         boolean booleanValue = (Boolean) arg;
                         ProgressDialog progressDialog = fragment.progressDialog;
                         if (progressDialog == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
+                            H5.i.j("progressDialog");
                             throw null;
                         }
                         progressDialog.dismiss();
@@ -537,7 +536,7 @@ public final class HomeFragmentActions extends kotlin.jvm.internal.Lambda implem
                 case 14:
                     {
                         BiometricViewModel viewModel = (BiometricViewModel) arg;
-                        Intrinsics.checkNotNullParameter(viewModel, "$this$null");
+                        H5.i.e("$this$null", viewModel);
                         // Each observer is a new instance of this class whose kind selects the
                         // handler above. errorResult is observed as state, the rest as events.
                         fragment.observeEvent(viewModel.pinAttempts, new HomeFragmentActions(fragment, 5));
@@ -553,7 +552,7 @@ public final class HomeFragmentActions extends kotlin.jvm.internal.Lambda implem
                     }
                 default:
                     {
-                        Intrinsics.checkNotNullParameter((LinearLayout) arg, "$this$null");
+                        H5.i.e("$this$null", (LinearLayout) arg);
                         Q0.A_2 navController = L4.a(fragment);
                         t5.e_2[] pairs = new t5.e_2[1];
                         Boolean renew = Boolean.TRUE;

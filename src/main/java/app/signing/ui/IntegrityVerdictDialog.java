@@ -15,7 +15,6 @@ import com.google.android.material.button.MaterialButton;
 
 import databinding.IntegrityVerdictBinding;
 
-import kotlin.jvm.internal.Intrinsics;
 import md.egov.elrivia.network.models.IntegrityVerdict;
 
 import util.AppUtils;
@@ -27,14 +26,14 @@ public final class IntegrityVerdictDialog extends J0.q_2 {
 
     public IntegrityVerdictDialog(IntegrityVerdict integrityVerdict, IntegrityVerdictCallback callback) {
         super();
-        Intrinsics.checkNotNullParameter(integrityVerdict, "integrityVerdict");
+        H5.i.e("integrityVerdict", integrityVerdict);
         this.integrityVerdict = integrityVerdict;
         this.callback = callback;
     }
 
     @Override
     public final void H(View view, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        H5.i.e("view", view);
         Dialog dialog = this.d1;
         if (dialog != null) {
             // Back presses and outside taps do not dismiss the dialog, so only its buttons act.
@@ -43,7 +42,7 @@ public final class IntegrityVerdictDialog extends J0.q_2 {
         IntegrityVerdictBinding binding = this.binding;
         // binding is set only by x.
         if (binding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            H5.i.j("binding");
             throw null;
         }
         int ordinal = this.integrityVerdict.ordinal();
@@ -78,7 +77,7 @@ public final class IntegrityVerdictDialog extends J0.q_2 {
 
     @Override
     public final View x(LayoutInflater inflater, ViewGroup group) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        H5.i.e("inflater", inflater);
         // The window is looked up through null checks because the dialog or its window may be
         // absent.
         Dialog dialog = this.d1;
@@ -108,7 +107,7 @@ public final class IntegrityVerdictDialog extends J0.q_2 {
                         if (titleText != null) {
                             LinearLayout layout;
                             binding = new IntegrityVerdictBinding(layout = (LinearLayout) view, closeButton, continueButton, messageText, titleText, 0);
-                            Intrinsics.checkNotNullExpressionValue(layout, "getRoot(...)");
+                            H5.i.d("getRoot(...)", layout);
                             return layout;
                         }
                     }

@@ -5,7 +5,6 @@ import android.content.Intent;
 
 import databinding.SettingsBinding;
 
-import kotlin.jvm.internal.Intrinsics;
 import md.egov.elrivia.activities.SplashActivity;
 import md.egov.elrivia.fragments.SettingsFragment;
 
@@ -30,7 +29,7 @@ public final class LanguageSelectListener implements DialogInterface.OnClickList
         SettingsBinding settingsBinding = this.$this_with;
         String[] strArr = this.values;
         SettingsFragment settingsFragment = this.this$0;
-        Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
+        H5.i.e("this$0", settingsFragment);
         String[] strArr2 = this.valuesText;
         settingsBinding.selectedLanguage.setText(strArr[i]);
         dialogInterface.dismiss();

@@ -16,7 +16,6 @@ import com.google.android.material.button.MaterialButton;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.functions.Function3;
 import databinding.ListFilesBinding;
-import kotlin.jvm.internal.Intrinsics;
 import md.egov.elrivia.R;
 
 /**
@@ -35,7 +34,7 @@ public final class ListFilesBindingInflater extends FunctionReferenceImpl implem
         LayoutInflater layoutInflater = (LayoutInflater) obj;
         ViewGroup parent = (ViewGroup) obj2;
         boolean attachToParent = (Boolean) obj3;
-        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
+        H5.i.e("p0", layoutInflater);
         // The layout is inflated unattached and added to parent by hand afterwards, so the root
         // handed to the binding is always the inflated layout.
         View root = layoutInflater.inflate(R.layout.fragment_list_files, parent, false);

@@ -14,7 +14,6 @@ import com.github.barteksc.pdfviewer.PDFView;
 import com.google.android.material.appbar.AppBarLayout;
 
 import md.egov.elrivia.databinding.FragmentPdfSignaturePreviewBinding;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the PDF preview binding from a LayoutInflater, a container and an attach flag, failing if
@@ -31,7 +30,7 @@ public final class PdfPreviewBindingInflater extends kotlin.jvm.internal.Functio
         ViewGroup container = (ViewGroup) p1;
         boolean attachToParent = ((Boolean) p2).booleanValue();
 
-        Intrinsics.checkNotNullParameter(inflater, "p0");
+        H5.i.e("p0", inflater);
         // Inflating with attachToRoot false returns the layout's own root, not the container.
         // Attaching is done by hand only when asked, so container may be null only when
         // attachToParent is false.

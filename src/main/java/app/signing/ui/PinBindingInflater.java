@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 
 import databinding.PinBinding;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the PIN binding from a LayoutInflater, a container and an attach flag. All fifteen child
@@ -28,7 +27,7 @@ public final class PinBindingInflater extends kotlin.jvm.internal.FunctionRefere
         ViewGroup container = (ViewGroup) p1;
         boolean attachToParent = ((Boolean) p2).booleanValue();
 
-        Intrinsics.checkNotNullParameter(inflater, "p0");
+        H5.i.e("p0", inflater);
         // Inflating with attachToRoot false returns the layout's own root. It is attached by hand
         // only when asked, so container may be null only when attachToParent is false.
         View root = inflater.inflate(2131558527, container, false);

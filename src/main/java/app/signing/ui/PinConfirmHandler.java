@@ -11,7 +11,6 @@ import java.util.regex.Pattern;
 import app.auth.StatusViewModel;
 import databinding.PinBinding;
 import app.common.Event;
-import kotlin.jvm.internal.Intrinsics;
 import md.egov.elrivia.R;
 import md.egov.elrivia.activities.MainActivity;
 import md.egov.elrivia.fragments.PinFragment;
@@ -48,7 +47,7 @@ public final class PinConfirmHandler extends kotlin.jvm.internal.Lambda implemen
         switch (this.$clickId) {
             case 0:
                 ImageButton imageButton = (ImageButton) obj;
-                Intrinsics.checkNotNullParameter(imageButton, "$this$null");
+                H5.i.e("$this$null", imageButton);
                 TextView textView = this.$this_setupNumberButtons.pinView;
                 String string = textView.getText().toString();
                 // The length comes from the view text, yet pin is shortened as well, so both must
@@ -64,17 +63,17 @@ public final class PinConfirmHandler extends kotlin.jvm.internal.Lambda implemen
                 break;
             case 1:
                 ImageButton imageButton2 = (ImageButton) obj;
-                Intrinsics.checkNotNullParameter(imageButton2, "$this$null");
+                H5.i.e("$this$null", imageButton2);
                 this.$this_setupNumberButtons.pinView.setText("");
                 this.this$0.pin = "";
                 // Unlike the other cases, this returns Boolean.TRUE instead of kotlin.Unit.INSTANCE.
                 return Boolean.TRUE;
             default:
                 ImageButton imageButton3 = (ImageButton) obj;
-                Intrinsics.checkNotNullParameter(imageButton3, "$this$null");
+                H5.i.e("$this$null", imageButton3);
                 PinFragment pinFragment2 = this.this$0;
                 Object state = pinFragment2.getViewModel().getStatusLive().d();
-                Intrinsics.checkNotNull(state);
+                H5.i.b(state);
                 PinViewState pinViewState = (PinViewState) state;
                 int i = pinFragment2.tapCount;
                 // tapCount 0 forwards the PIN as it is, 1 validates a newly chosen PIN, and 2
@@ -83,21 +82,21 @@ public final class PinConfirmHandler extends kotlin.jvm.internal.Lambda implemen
                     TextView textView2 = this.$this_setupNumberButtons.pinView;
                     if (i == 1) {
                         String str = pinFragment2.pin;
-                        Intrinsics.checkNotNullParameter(str, "pin");
+                        H5.i.e("pin", str);
                         // Rejects four or more identical digits in a row anywhere in the PIN, e.g.
                         // "381111".
                         Pattern digitRepeat = Pattern.compile("([0-9])\\1{3,}");
-                        Intrinsics.checkNotNullExpressionValue(digitRepeat, "compile(...)");
+                        H5.i.d("compile(...)", digitRepeat);
                         boolean repeatedDigit = digitRepeat.matcher(str).find();
                         // Rejects a group of an even number of digits appearing three times in a
                         // row, e.g. "121212" ("12" plus two repeats).
                         Pattern pairRepeat = Pattern.compile("(([0-9]{2})*([0-9]{2}))\\1{2,}");
-                        Intrinsics.checkNotNullExpressionValue(pairRepeat, "compile(...)");
+                        H5.i.d("compile(...)", pairRepeat);
                         boolean repeatedPair = pairRepeat.matcher(str).find();
                         // Rejects a group whose length is a multiple of three appearing twice in a
                         // row, e.g. "123123".
                         Pattern tripleRepeat = Pattern.compile("(([0-9]{3})*([0-9]{3}))\\1{1,}");
-                        Intrinsics.checkNotNullExpressionValue(tripleRepeat, "compile(...)");
+                        H5.i.d("compile(...)", tripleRepeat);
                         boolean repeatedTriple = tripleRepeat.matcher(str).find();
                         // Looks for six ascending or descending consecutive digits
                         int length = str.length() - 5;
@@ -138,7 +137,7 @@ public final class PinConfirmHandler extends kotlin.jvm.internal.Lambda implemen
                         } else {
                             StatusViewModel viewModel = pinFragment2.getViewModel();
                             String title = pinFragment2.m(R.string.check_password_text);
-                            Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+                            H5.i.d("getString(...)", title);
                             // The new state carries pin, so it must be built before pin is cleared
                             // two lines below.
                             viewModel.statusLive.j(new PinViewState(2, pinViewState.scope, title, pinFragment2.pin));
@@ -148,9 +147,9 @@ public final class PinConfirmHandler extends kotlin.jvm.internal.Lambda implemen
                             if (pinViewState.scope == 0) {
                                 MainActivity mainActivity = (MainActivity) pinFragment2.L();
                                 String progressTitle = pinFragment2.m(R.string.sign_document_progress_title);
-                                Intrinsics.checkNotNullExpressionValue(progressTitle, "getString(...)");
+                                H5.i.d("getString(...)", progressTitle);
                                 String progressText = pinFragment2.m(R.string.sign_document_progress_text);
-                                Intrinsics.checkNotNullExpressionValue(progressText, "getString(...)");
+                                H5.i.d("getString(...)", progressText);
                                 mainActivity.updateProgress(progressTitle, progressText, 60.0f);
                             }
                         }
@@ -158,7 +157,7 @@ public final class PinConfirmHandler extends kotlin.jvm.internal.Lambda implemen
                         // On a match the PIN is forwarded through messageLive. On a mismatch the
                         // phone vibrates, a toast is shown and only the current entry is cleared,
                         // so the first PIN held in the state stays for a retry.
-                        if (Intrinsics.areEqual(pinFragment2.pin, pinViewState.firstPassword)) {
+                        if (H5.i.a(pinFragment2.pin, pinViewState.firstPassword)) {
                             N_2 messageLive = pinFragment2.getViewModel().messageLive;
                             String str2 = pinFragment2.pin;
                             messageLive.j(new Event(str2));

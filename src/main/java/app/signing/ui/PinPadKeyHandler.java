@@ -6,7 +6,6 @@ import com.google.android.material.button.MaterialButton;
 
 import app.auth.StatusViewModel;
 import databinding.PinBinding;
-import kotlin.jvm.internal.Intrinsics;
 import md.egov.elrivia.R;
 import md.egov.elrivia.activities.MainActivity;
 import md.egov.elrivia.fragments.PinFragment;
@@ -36,20 +35,20 @@ public final class PinPadKeyHandler extends kotlin.jvm.internal.Lambda implement
         switch (this.$clickId) {
             case 0:
                 TextView textView = (TextView) obj;
-                Intrinsics.checkNotNullParameter(textView, "$this$null");
+                H5.i.e("$this$null", textView);
                 PinFragment.appendDigit(this.this$0, "8");
                 break;
             case 1:
                 TextView textView2 = (TextView) obj;
-                Intrinsics.checkNotNullParameter(textView2, "$this$null");
+                H5.i.e("$this$null", textView2);
                 PinFragment.appendDigit(this.this$0, "9");
                 break;
             case 2:
                 MaterialButton materialButton = (MaterialButton) obj;
-                Intrinsics.checkNotNullParameter(materialButton, "$this$null");
+                H5.i.e("$this$null", materialButton);
                 PinFragment pinFragment = this.this$0;
                 Object state = pinFragment.getViewModel().getStatusLive().d();
-                Intrinsics.checkNotNull(state);
+                H5.i.b(state);
                 // Scope 0 hides the MainActivity progress indicator before the nav_methods call.
                 // Any other scope takes the plain m() route and leaves progress untouched.
                 if (((PinViewState) state).scope == 0) {
@@ -61,42 +60,42 @@ public final class PinPadKeyHandler extends kotlin.jvm.internal.Lambda implement
                 break;
             case 3:
                 TextView textView3 = (TextView) obj;
-                Intrinsics.checkNotNullParameter(textView3, "$this$null");
+                H5.i.e("$this$null", textView3);
                 PinFragment.appendDigit(this.this$0, "0");
                 break;
             case 4:
                 TextView textView4 = (TextView) obj;
-                Intrinsics.checkNotNullParameter(textView4, "$this$null");
+                H5.i.e("$this$null", textView4);
                 PinFragment.appendDigit(this.this$0, "1");
                 break;
             case 5:
                 TextView textView5 = (TextView) obj;
-                Intrinsics.checkNotNullParameter(textView5, "$this$null");
+                H5.i.e("$this$null", textView5);
                 PinFragment.appendDigit(this.this$0, "2");
                 break;
             case 6:
                 TextView textView6 = (TextView) obj;
-                Intrinsics.checkNotNullParameter(textView6, "$this$null");
+                H5.i.e("$this$null", textView6);
                 PinFragment.appendDigit(this.this$0, "3");
                 break;
             case 7:
                 TextView textView7 = (TextView) obj;
-                Intrinsics.checkNotNullParameter(textView7, "$this$null");
+                H5.i.e("$this$null", textView7);
                 PinFragment.appendDigit(this.this$0, "4");
                 break;
             case 8:
                 TextView textView8 = (TextView) obj;
-                Intrinsics.checkNotNullParameter(textView8, "$this$null");
+                H5.i.e("$this$null", textView8);
                 PinFragment.appendDigit(this.this$0, "5");
                 break;
             case 9:
                 TextView textView9 = (TextView) obj;
-                Intrinsics.checkNotNullParameter(textView9, "$this$null");
+                H5.i.e("$this$null", textView9);
                 PinFragment.appendDigit(this.this$0, "6");
                 break;
             case 10:
                 TextView textView10 = (TextView) obj;
-                Intrinsics.checkNotNullParameter(textView10, "$this$null");
+                H5.i.e("$this$null", textView10);
                 PinFragment.appendDigit(this.this$0, "7");
                 break;
             case 11:
@@ -112,7 +111,7 @@ public final class PinPadKeyHandler extends kotlin.jvm.internal.Lambda implement
                 break;
             default:
                 StatusViewModel statusViewModel = (StatusViewModel) obj;
-                Intrinsics.checkNotNullParameter(statusViewModel, "$this$null");
+                H5.i.e("$this$null", statusViewModel);
                 PinFragment pinFragment3 = this.this$0;
                 // Registers the case 11 observer, so the title and tapCount follow every change to
                 // statusLive.

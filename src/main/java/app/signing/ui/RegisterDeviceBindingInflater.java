@@ -14,7 +14,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.functions.Function3;
 import databinding.RegisterDeviceBinding;
-import kotlin.jvm.internal.Intrinsics;
 import md.egov.elrivia.R;
 
 /**
@@ -32,7 +31,7 @@ public final class RegisterDeviceBindingInflater extends FunctionReferenceImpl i
         LayoutInflater layoutInflater = (LayoutInflater) obj;
         ViewGroup parent = (ViewGroup) obj2;
         boolean attachToParent = (Boolean) obj3;
-        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
+        H5.i.e("p0", layoutInflater);
         // Always inflated unattached and added to parent by hand, so the root returned is the
         // layout itself.
         View root = layoutInflater.inflate(R.layout.fragment_register_device, parent, false);

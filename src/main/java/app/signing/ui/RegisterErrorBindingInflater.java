@@ -13,7 +13,6 @@ import com.google.android.material.button.MaterialButton;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.functions.Function3;
 import databinding.RegisterErrorBinding;
-import kotlin.jvm.internal.Intrinsics;
 import md.egov.elrivia.R;
 
 /**
@@ -31,7 +30,7 @@ public final class RegisterErrorBindingInflater extends FunctionReferenceImpl im
         LayoutInflater layoutInflater = (LayoutInflater) obj;
         ViewGroup parent = (ViewGroup) obj2;
         boolean attachToParent = (Boolean) obj3;
-        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
+        H5.i.e("p0", layoutInflater);
         // Inflated unattached and added to parent by hand only when attachToParent is true.
         View root = layoutInflater.inflate(R.layout.fragment_register_error, parent, false);
         if (attachToParent) {

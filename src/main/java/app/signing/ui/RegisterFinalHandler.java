@@ -7,7 +7,6 @@ import core.ActionHandler;
 
 import databinding.RegisterFinalBinding;
 
-import kotlin.jvm.internal.Intrinsics;
 import md.egov.elrivia.R;
 import md.egov.elrivia.activities.MainActivity;
 import md.egov.elrivia.fragments.RegisterFinalFragment;
@@ -34,21 +33,21 @@ public final class RegisterFinalHandler extends kotlin.jvm.internal.Lambda imple
         switch (this.caseId) {
             case 0:
                 TextView textView = (TextView) obj;
-                Intrinsics.checkNotNullParameter(textView, "$this$null");
+                H5.i.e("$this$null", textView);
                 L4.a(registerFinalFragment).m();
                 return unit;
             case 1:
                 Boolean bool = (Boolean) obj;
-                Intrinsics.checkNotNull(bool);
+                H5.i.b(bool);
                 if (bool.booleanValue()) {
                     ((RegisterFinalBinding) registerFinalFragment.getBinding()).inputLayout.setVisibility(8);
                     ((RegisterFinalBinding) registerFinalFragment.getBinding()).successLayout.setVisibility(0);
                     MainActivity mainActivity = registerFinalFragment.baseActivity;
                     if (mainActivity != null) {
                         String string = registerFinalFragment.m(R.string.success);
-                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                        H5.i.d("getString(...)", string);
                         String string2 = registerFinalFragment.m(R.string.phone_verified);
-                        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+                        H5.i.d("getString(...)", string2);
                         mainActivity.updateProgress(string, string2, 85.0f);
                         ((RegisterFinalBinding) registerFinalFragment.getBinding()).progressLayout.setVisibility(0);
                         try {
@@ -63,14 +62,14 @@ public final class RegisterFinalHandler extends kotlin.jvm.internal.Lambda imple
                             L4.a(registerFinalFragment).k(R.id.registerFail, bundle, null);
                         }
                     } else {
-                        Intrinsics.throwUninitializedPropertyAccessException("registerActivity");
+                        H5.i.j("registerActivity");
                         throw null;
                     }
                 }
                 return unit;
             default:
                 RegistrationViewModel registrationViewModel = (RegistrationViewModel) obj;
-                Intrinsics.checkNotNullParameter(registrationViewModel, "$this$null");
+                H5.i.e("$this$null", registrationViewModel);
                 registerFinalFragment.observe(registrationViewModel.registrationSuccess, new RegisterFinalHandler(registerFinalFragment, 1));
                 registerFinalFragment.observe(registrationViewModel.registrationState, new ActionHandler(registerFinalFragment, 7, registrationViewModel));
                 return unit;

@@ -8,7 +8,6 @@ import callbacks.Callback;
 
 import com.google.android.material.button.MaterialButton;
 
-import kotlin.jvm.internal.Intrinsics;
 import listeners.TokenSuccessListener;
 
 import md.egov.elrivia.R;
@@ -38,7 +37,7 @@ public final class RegisterInputDataHandler extends kotlin.jvm.internal.Lambda i
         switch (this.caseId) {
             case 0:
                 MaterialButton materialButton = (MaterialButton) obj;
-                Intrinsics.checkNotNullParameter(materialButton, "$this$null");
+                H5.i.e("$this$null", materialButton);
                 L4.a(registerInputDataFragment).m();
                 return unit;
             case 1:
@@ -48,13 +47,13 @@ public final class RegisterInputDataHandler extends kotlin.jvm.internal.Lambda i
                     progressDialog.H();
                     return unit;
                 }
-                Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
+                H5.i.j("progressDialog");
                 throw null;
             case 2:
                 FrontOfficeResponse frontOfficeResponse = (FrontOfficeResponse) obj;
-                Intrinsics.checkNotNullParameter(frontOfficeResponse, "it");
+                H5.i.e("it", frontOfficeResponse);
                 String str = Build.PRODUCT;
-                Intrinsics.checkNotNullExpressionValue(str, "PRODUCT");
+                H5.i.d("PRODUCT", str);
                 // Emulator builds skip the integrity token request
                 if (O5.f.k(str, "sdk")) {
                     widgets.ProgressDialog progressDialog2 = registerInputDataFragment.progressDialog;
@@ -62,25 +61,25 @@ public final class RegisterInputDataHandler extends kotlin.jvm.internal.Lambda i
                         progressDialog2.H();
                         registerInputDataFragment.handleResponse(frontOfficeResponse);
                     } else {
-                        Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
+                        H5.i.j("progressDialog");
                         throw null;
                     }
                 } else {
                     try {
                         String id = frontOfficeResponse.getId();
-                        Intrinsics.checkNotNullParameter(id, "<this>");
+                        H5.i.e("<this>", id);
                         byte[] bytes = id.getBytes(O5.a_2.a);
-                        Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
+                        H5.i.d("getBytes(...)", bytes);
                         String encodeToString = Base64.encodeToString(bytes, 2);
-                        Intrinsics.checkNotNullExpressionValue(encodeToString, "encodeToString(...)");
+                        H5.i.d("encodeToString(...)", encodeToString);
                         r3.a_2 integrityManager = r3.h_2.a(registerInputDataFragment.N());
-                        Intrinsics.checkNotNullExpressionValue(integrityManager, "create(...)");
+                        H5.i.d("create(...)", integrityManager);
                         F2.o_2 requestIntegrityToken = integrityManager.a(new r3.f(encodeToString, null));
-                        Intrinsics.checkNotNullExpressionValue(requestIntegrityToken, "requestIntegrityToken(...)");
+                        H5.i.d("requestIntegrityToken(...)", requestIntegrityToken);
                         requestIntegrityToken.a(new TokenSuccessListener(registerInputDataFragment, 18, frontOfficeResponse));
                     } catch (Exception e) {
                         String string = registerInputDataFragment.m(R.string.system_error);
-                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                        H5.i.d("getString(...)", string);
                         ToastDialogFragment toastDialogFragment = new ToastDialogFragment();
                         Bundle bundle = new Bundle();
                         bundle.putBoolean("success", false);
@@ -93,7 +92,7 @@ public final class RegisterInputDataHandler extends kotlin.jvm.internal.Lambda i
                 return unit;
             case 3:
                 FrontOfficeResponse frontOfficeResponse2 = (FrontOfficeResponse) obj;
-                Intrinsics.checkNotNullParameter(frontOfficeResponse2, "it");
+                H5.i.e("it", frontOfficeResponse2);
                 widgets.ProgressDialog progressDialog3 = registerInputDataFragment.progressDialog;
                 if (progressDialog3 != null) {
                     progressDialog3.H();
@@ -104,11 +103,11 @@ public final class RegisterInputDataHandler extends kotlin.jvm.internal.Lambda i
                     }
                     return unit;
                 }
-                Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
+                H5.i.j("progressDialog");
                 throw null;
             default:
                 KeyStateViewModel keyStateViewModel = (KeyStateViewModel) obj;
-                Intrinsics.checkNotNullParameter(keyStateViewModel, "$this$null");
+                H5.i.e("$this$null", keyStateViewModel);
                 registerInputDataFragment.observe(keyStateViewModel.resultState, new RegisterInputDataHandler(registerInputDataFragment, 1));
                 registerInputDataFragment.observeEvent(keyStateViewModel.loadingState, new RegisterInputDataHandler(registerInputDataFragment, 2));
                 registerInputDataFragment.observeEvent(keyStateViewModel.errorState, new RegisterInputDataHandler(registerInputDataFragment, 3));

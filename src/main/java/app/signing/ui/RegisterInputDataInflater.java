@@ -14,7 +14,6 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import databinding.RegisterInputDataBinding;
 
-import kotlin.jvm.internal.Intrinsics;
 import md.egov.elrivia.R;
 
 public final class RegisterInputDataInflater extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function3 {
@@ -26,7 +25,7 @@ public final class RegisterInputDataInflater extends kotlin.jvm.internal.Functio
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        Intrinsics.checkNotNullParameter((LayoutInflater) obj, "p0");
+        H5.i.e("p0", (LayoutInflater) obj);
         View inflate = ((LayoutInflater) obj).inflate(R.layout.fragment_register_input_data, (ViewGroup) obj2, false);
         if (((Boolean) obj3).booleanValue()) {
             ((ViewGroup) obj2).addView(inflate);

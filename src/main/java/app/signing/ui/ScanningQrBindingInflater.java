@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import androidx.camera.view.PreviewView;
 import androidx.viewbinding.ViewBindings;
 
-import kotlin.jvm.internal.Intrinsics;
 import md.egov.elrivia.databinding.FragmentScanningQrBinding;
 
 /**
@@ -24,7 +23,7 @@ public final class ScanningQrBindingInflater extends kotlin.jvm.internal.Functio
         LayoutInflater layoutInflater = (LayoutInflater) p0;
         ViewGroup viewGroup = (ViewGroup) p1;
         boolean booleanValue = ((Boolean) p2).booleanValue();
-        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
+        H5.i.e("p0", layoutInflater);
         View view = layoutInflater.inflate(2131558463, viewGroup, false);
         if (booleanValue) {
             viewGroup.addView(view);

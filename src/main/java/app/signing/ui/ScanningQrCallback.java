@@ -4,7 +4,6 @@ import androidx.camera.view.PreviewView;
 
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
 import md.egov.elrivia.fragments.FragmentScanningQR;
 
 /**
@@ -25,12 +24,12 @@ public final class ScanningQrCallback extends kotlin.jvm.internal.Lambda impleme
     public final Object invoke(Object it) {
         switch (this.mode) {
             case 0:
-                Intrinsics.checkNotNullParameter((PreviewView) it, "$this$null");
+                H5.i.e("$this$null", (PreviewView) it);
                 this.fragment.startCamera();
                 return kotlin.Unit.INSTANCE;
             default:
                 List barcodes = (List) it;
-                Intrinsics.checkNotNullParameter(barcodes, "barcodes");
+                H5.i.e("barcodes", barcodes);
                 Y4.a_2 barcode = (Y4.a_2) u5.i.n(barcodes);
                 // A null barcode or a null raw value makes this call a no-op, with no camera
                 // change.

@@ -13,7 +13,6 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import databinding.SettingsBinding;
 
-import kotlin.jvm.internal.Intrinsics;
 import md.egov.elrivia.R;
 
 public final class SettingsBindingInflater extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function3 {
@@ -25,7 +24,7 @@ public final class SettingsBindingInflater extends kotlin.jvm.internal.FunctionR
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        Intrinsics.checkNotNullParameter((LayoutInflater) obj, "p0");
+        H5.i.e("p0", (LayoutInflater) obj);
         View inflate = ((LayoutInflater) obj).inflate(R.layout.fragment_settings, (ViewGroup) obj2, false);
         if (((Boolean) obj3).booleanValue()) {
             ((ViewGroup) obj2).addView(inflate);

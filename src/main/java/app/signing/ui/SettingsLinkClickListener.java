@@ -2,7 +2,6 @@ package app.signing.ui;
 
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
 import md.egov.elrivia.R;
 import md.egov.elrivia.fragments.SettingsFragment;
 
@@ -23,22 +22,22 @@ public final class SettingsLinkClickListener implements View.OnClickListener {
         switch (this.index) {
             case 0:
                 SettingsFragment settingsFragment = this.this$0;
-                Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
+                H5.i.e("this$0", settingsFragment);
                 H0_2.b(settingsFragment.L()).k(R.id.action_settingsFragment_to_aboutFragment, null, null);
                 return;
             case 1:
                 SettingsFragment settingsFragment2 = this.this$0;
-                Intrinsics.checkNotNullParameter(settingsFragment2, "this$0");
+                H5.i.e("this$0", settingsFragment2);
                 ElriViaUtils.openUrl(settingsFragment2.N(), "https://app.example/info/tos");
                 return;
             case 2:
                 SettingsFragment settingsFragment3 = this.this$0;
-                Intrinsics.checkNotNullParameter(settingsFragment3, "this$0");
+                H5.i.e("this$0", settingsFragment3);
                 ElriViaUtils.openUrl(settingsFragment3.N(), "https://app.example/info/privacy");
                 return;
             default:
                 SettingsFragment settingsFragment4 = this.this$0;
-                Intrinsics.checkNotNullParameter(settingsFragment4, "this$0");
+                H5.i.e("this$0", settingsFragment4);
                 ElriViaUtils.openUrl(settingsFragment4.N(), "https://app.example/info/contacts");
                 return;
         }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import kotlin.jvm.internal.Intrinsics;
 import md.egov.elrivia.R;
 import md.egov.elrivia.fragments.PreviewFilesSigningFragment;
 
@@ -34,22 +33,22 @@ public final class SigningResultHandler extends kotlin.jvm.internal.Lambda imple
         PreviewFilesSigningFragment fragment = this.fragment;
         switch (kind) {
             case 0:
-                Intrinsics.checkNotNullParameter((String) obj, "it");
+                H5.i.e("it", (String) obj);
                 t5.c_2 statusLazy = (t5.c_2) fragment.secondaryViewModel;
                 Object state = ((StatusViewModel) statusLazy.getValue()).getStatusLive().d();
-                Intrinsics.checkNotNull(state);
+                H5.i.b(state);
                 // Only scope 1 starts hash signing. PIN events for other scopes are ignored here.
                 if (((PinViewState) state).scope == 1) {
                     widgets.ProgressDialog progressDialog = fragment.progressDialog;
                     // progressDialog and requestId must be set before a PIN arrives. Otherwise
-                    // Intrinsics.throwUninitializedPropertyAccessException is called and the handler throws.
+                    // H5.i.j is called and the handler throws.
                     if (progressDialog == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
+                        H5.i.j("progressDialog");
                         throw null;
                     }
                     Context context = fragment.i();
                     String text = fragment.m(R.string.signing_hashes_show_progress_text);
-                    Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
+                    H5.i.d("getString(...)", text);
                     // Progress is shown before signHashes so it is on screen for the whole
                     // request.
                     progressDialog.O(context, text);
@@ -57,7 +56,7 @@ public final class SigningResultHandler extends kotlin.jvm.internal.Lambda imple
                     SignatureViewModel signatureViewModel = (SignatureViewModel) signatureLazy.getValue();
                     String str = fragment.requestId;
                     if (str == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("requestId");
+                        H5.i.j("requestId");
                         throw null;
                     }
                     signatureViewModel.signHashes((String) obj, str, ((SignatureViewModel) signatureLazy.getValue()).hashList);
@@ -67,7 +66,7 @@ public final class SigningResultHandler extends kotlin.jvm.internal.Lambda imple
                 boolean success = ((Boolean) obj).booleanValue();
                 widgets.ProgressDialog progressDialog2 = fragment.progressDialog;
                 if (progressDialog2 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
+                    H5.i.j("progressDialog");
                     throw null;
                 }
                 // This runs for both success and failure, before any dialog or navigation.
@@ -83,7 +82,7 @@ public final class SigningResultHandler extends kotlin.jvm.internal.Lambda imple
                         L4.a(fragment).m();
                     } else if (fragment.signatureHash == null) {
                         String successText = fragment.m(R.string.signature_success);
-                        Intrinsics.checkNotNullExpressionValue(successText, "getString(...)");
+                        H5.i.d("getString(...)", successText);
                         ToastDialogFragment toastDialogFragment = new ToastDialogFragment();
                         Bundle bundle = new Bundle();
                         bundle.putBoolean("success", true);
@@ -98,7 +97,7 @@ public final class SigningResultHandler extends kotlin.jvm.internal.Lambda imple
                     // Failure uses the same dialog tag and closeBehavior as success, differing
                     // only in the success flag and the text.
                     String errorText = fragment.m(R.string.signature_error);
-                    Intrinsics.checkNotNullExpressionValue(errorText, "getString(...)");
+                    H5.i.d("getString(...)", errorText);
                     ToastDialogFragment toastDialogFragment2 = new ToastDialogFragment();
                     Bundle bundle2 = new Bundle();
                     bundle2.putBoolean("success", false);
@@ -110,7 +109,7 @@ public final class SigningResultHandler extends kotlin.jvm.internal.Lambda imple
                 break;
             default:
                 SignatureViewModel signatureViewModel2 = (SignatureViewModel) obj;
-                Intrinsics.checkNotNullParameter(signatureViewModel2, "$this$null");
+                H5.i.e("$this$null", signatureViewModel2);
                 StatusViewModel statusViewModel = (StatusViewModel) ((t5.c_2) fragment.secondaryViewModel).getValue();
                 // The message observer must use kind 0 and the signature state observer kind 1.
                 // Swapping them would cast the values to the wrong type.

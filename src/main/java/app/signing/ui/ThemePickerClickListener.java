@@ -6,7 +6,6 @@ import databinding.SettingsBinding;
 
 import handlers.DismissClickListener;
 
-import kotlin.jvm.internal.Intrinsics;
 import md.egov.elrivia.R;
 import md.egov.elrivia.fragments.SettingsFragment;
 
@@ -23,7 +22,7 @@ public final class ThemePickerClickListener implements View.OnClickListener {
 
     public final void onClick(View view) {
         SettingsFragment settingsFragment = this.this$0;
-        Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
+        H5.i.e("this$0", settingsFragment);
         String[] strArr = this.values;
         SettingsBinding settingsBinding = this.$this_with;
         U2.b_2 alertDialogBuilder = new U2.b_2(settingsFragment.N());

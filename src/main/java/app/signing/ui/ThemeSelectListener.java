@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import databinding.SettingsBinding;
 
-import kotlin.jvm.internal.Intrinsics;
 import md.egov.elrivia.R;
 import md.egov.elrivia.fragments.SettingsFragment;
 
@@ -23,9 +22,9 @@ public final class ThemeSelectListener implements DialogInterface.OnClickListene
 
     public final void onClick(DialogInterface dialogInterface, int i) {
         SettingsBinding settingsBinding = this.$this_with;
-        Intrinsics.checkNotNullParameter(settingsBinding, "$this_with");
+        H5.i.e("$this_with", settingsBinding);
         SettingsFragment settingsFragment = this.this$0;
-        Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
+        H5.i.e("this$0", settingsFragment);
         TextView textView = settingsBinding.themeText;
         if (i != 0) {
             if (i != 1) {

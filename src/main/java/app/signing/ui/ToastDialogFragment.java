@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import core.ActionHandler;
 
-import kotlin.jvm.internal.Intrinsics;
 import md.egov.elrivia.R;
 
 import app.elrivia.util.ElriViaUtils;
@@ -19,23 +18,23 @@ public final class ToastDialogFragment extends J0.q_2 {
         View view;
         boolean z2 = M().getBoolean("success");
         String string = M().getString("closeBehavior", "None");
-        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        H5.i.d("getString(...)", string);
         DialogStyle valueOf = DialogStyle.valueOf(string);
         if (z2) {
             view = L().getLayoutInflater().inflate(R.layout.toast_dialog_success, null);
-            Intrinsics.checkNotNull(view);
+            H5.i.b(view);
         } else {
             view = L().getLayoutInflater().inflate(R.layout.toast_dialog, null);
-            Intrinsics.checkNotNull(view);
+            H5.i.b(view);
         }
         Dialog dialog = new Dialog(L());
         dialog.setContentView(view);
         dialog.setCancelable(false);
         View findViewById = view.findViewById(R.id.toast_close_bt);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
+        H5.i.d("findViewById(...)", findViewById);
         TextView textView = (TextView) findViewById;
         View findViewById2 = view.findViewById(R.id.toast_description);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
+        H5.i.d("findViewById(...)", findViewById2);
         ((TextView) findViewById2).setText(M().getString("Description"));
         Window window = dialog.getWindow();
         if (window != null) {

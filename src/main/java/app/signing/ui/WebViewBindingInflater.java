@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import kotlin.jvm.internal.Intrinsics;
 import md.egov.elrivia.databinding.WebViewFragmentBinding;
 
 /**
@@ -31,7 +30,7 @@ public final class WebViewBindingInflater extends kotlin.jvm.internal.FunctionRe
         LayoutInflater p02 = (LayoutInflater) p0;
         ViewGroup p1_ = (ViewGroup) p1;
         Boolean p2_ = (Boolean) p2;
-        Intrinsics.checkNotNullParameter(p02, "p0");
+        H5.i.e("p0", p02);
         // The layout is always inflated unattached and added only when p2 is true. p2 must be
         // non-null, and when it is true the parent must be non-null.
         View rootView = p02.inflate(2131558533, p1_, false);

@@ -1,7 +1,6 @@
 package md.egov.elrivia.activities;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 
 import O5.f;
 
@@ -170,12 +169,12 @@ public final class MainActivity extends g_2 implements ComponentCallbacks {
      * acts on it. Repeated parameters overwrite earlier values.
      */
     public final void handleDeepLink(Uri data) {
-        Intrinsics.checkNotNull(data);
+        H5.i.b(data);
         String path = data.getPath();
-        Intrinsics.checkNotNull(path);
+        H5.i.b(path);
         if (f.k(path, "/qr/")) {
             String path2 = data.getPath();
-            Intrinsics.checkNotNull(path2);
+            H5.i.b(path2);
             pathSegment = O5.n_2.g(path2, "/qr/", "");
             // Reset on every QR link, so "back" applies only when the current link carries it.
             closeOnBack = false;
@@ -230,12 +229,12 @@ public final class MainActivity extends g_2 implements ComponentCallbacks {
             // cache entry is used, and otherwise the config is fetched for clientId.
             if (isValid) {
                 RegistrationDataModel registrationData = ElriViaUtils.getRegistrationData();
-                if (registrationData == null && Intrinsics.areEqual(pathSegment, "register")) {
+                if (registrationData == null && H5.i.a(pathSegment, "register")) {
                     navController.k(2131362256, N6_2.a(new t5.e_2("QRRegistrationCode", registrationCode), new t5.e_2("registrationId", registrationId)), null);
                 }
                 if (registrationData != null) {
                     String clientIds = ConfigHolder.config.getPreferences().getString("clientIds", "");
-                    Intrinsics.checkNotNull(clientIds);
+                    H5.i.b(clientIds);
                     // An empty "clientIds" preference skips the cache. A clientId absent from the
                     // map yields null and falls through to the fetch.
                     if (clientIds.length() > 0) {
@@ -256,7 +255,7 @@ public final class MainActivity extends g_2 implements ComponentCallbacks {
                     return;
                 }
                 progressDialog.dismiss();
-                if (!Intrinsics.areEqual(pathSegment, "register")) {
+                if (!H5.i.a(pathSegment, "register")) {
                     Toast.makeText(this, getString(2132017577), 0).show();
                 }
                 return;
@@ -274,7 +273,7 @@ public final class MainActivity extends g_2 implements ComponentCallbacks {
         }
         // Here pathSegment holds the full path, e.g. "/register/success", not a trimmed segment.
         String path3 = data.getPath();
-        Intrinsics.checkNotNull(path3);
+        H5.i.b(path3);
         pathSegment = path3;
         for (String parameter2 : data.getQueryParameterNames()) {
             if (parameter2 != null) {
@@ -289,7 +288,7 @@ public final class MainActivity extends g_2 implements ComponentCallbacks {
                 }
             }
         }
-        if (ElriViaUtils.getRegistrationData() == null && Intrinsics.areEqual(pathSegment, "/register/success")) {
+        if (ElriViaUtils.getRegistrationData() == null && H5.i.a(pathSegment, "/register/success")) {
             progressDialog.dismiss();
             navController.k(2131362256, N6_2.a(new t5.e_2("QRRegistrationCode", registrationCode), new t5.e_2("registrationId", registrationId)), null);
         }
@@ -303,9 +302,9 @@ public final class MainActivity extends g_2 implements ComponentCallbacks {
     public final void openCachedRequest(UrlCacheModel model) {
         String segment = pathSegment;
         String requestUrl;
-        if (Intrinsics.areEqual(segment, "auth")) {
+        if (H5.i.a(segment, "auth")) {
             requestUrl = model.getAuthenticationRequestUrl();
-        } else if (Intrinsics.areEqual(segment, "sign")) {
+        } else if (H5.i.a(segment, "sign")) {
             requestUrl = model.getSignatureRequestUrl();
         } else {
             requestUrl = null;
@@ -314,9 +313,9 @@ public final class MainActivity extends g_2 implements ComponentCallbacks {
             progressDialog.show(this, "Please wait...");
             ServiceViewModel viewModel = getViewModel();
             ArrayList<String> pubKeys = model.getPubKeys();
-            Intrinsics.checkNotNull(pubKeys);
+            H5.i.b(pubKeys);
             byte[] deviceIdBytes = ElriViaUtils.readEncrypted("device_id");
-            Intrinsics.checkNotNull(deviceIdBytes);
+            H5.i.b(deviceIdBytes);
             Charset charset = O5.a_2.a;
             String deviceId = new String(deviceIdBytes, charset);
             String request = requestId;
@@ -382,7 +381,7 @@ public final class MainActivity extends g_2 implements ComponentCallbacks {
         offline = !connected;
         View view = findViewById(android.R.id.content);
         String message = getString(connected ? 2132017258 : 2132017259);
-        Intrinsics.checkNotNull(message);
+        H5.i.b(message);
         int duration = connected ? -1 : -2;
         Snackbar.make(view, message, duration).setBackgroundTint(getColor(connected ? 2131099698 : 2131099711)).show();
     }

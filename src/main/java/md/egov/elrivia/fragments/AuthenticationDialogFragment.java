@@ -5,7 +5,7 @@ import E4.PromptInfo;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.Intrinsics;
+import H5.Intrinsics;
 
 import J0.BiometricPrompt;
 

@@ -3,7 +3,7 @@ package md.egov.elrivia.fragments;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
+import H5.Intrinsics;
 
 import J0.Fragment;
 

@@ -3,7 +3,7 @@ package md.egov.elrivia.fragments;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
-import kotlin.jvm.internal.Intrinsics;
+import H5.i;
 
 import android.content.Context;
 import android.os.BaseBundle;
@@ -109,7 +109,7 @@ public final class PreviewFilesSigningFragment extends BaseBindingFragment<Signa
                     item.getFileUrl());
             ArrayList tt = listOfDocuments;
             if (tt == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("listOfDocuments");
+                i.j("listOfDocuments");
                 throw null;
             }
             tt.add(hashToBeChecked);
@@ -119,7 +119,7 @@ public final class PreviewFilesSigningFragment extends BaseBindingFragment<Signa
         // RequestId comes from the fragment arguments. It is null when there are no arguments or
         // the key is absent.
         String string = signHashArray != null ? signHashArray.getString("RequestId") : null;
-        Intrinsics.checkNotNull(string);
+        i.b(string);
         requestId = string;
 
         // Reset on each setup so a missing "fromQR" argument always means false.
@@ -171,7 +171,7 @@ public final class PreviewFilesSigningFragment extends BaseBindingFragment<Signa
             documentAdapter = adapter;
             ListView lv = listView;
             if (lv == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("listView");
+                i.j("listView");
                 throw null;
             }
             lv.setAdapter(adapter);

@@ -3,7 +3,7 @@ package md.egov.elrivia.fragments;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
-import kotlin.jvm.internal.Intrinsics;
+import H5.i;
 
 import O5.n_2;
 
@@ -119,21 +119,21 @@ public final class RegisterDeviceFragment extends BaseBindingFragment<SignReques
     public final void H(View view, Bundle bundle) {
         // deviceName is assigned in setupViews. If it is still null here, the throw null raises a
         // NullPointerException.
-        Intrinsics.checkNotNullParameter(view, "view");
+        i.e("view", view);
         super.H(view, bundle);
         RegisterDeviceBinding binding = (RegisterDeviceBinding) getBinding();
         TextInputEditText deviceNameInput = binding.deviceNameInput;
         deviceNameInput.requestFocus();
         String string = this.deviceName;
         if (string == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("deviceName");
+            i.j("deviceName");
             throw null;
         }
         deviceNameInput.setText(string);
 
         String string2 = this.deviceName;
         if (string2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("deviceName");
+            i.j("deviceName");
             throw null;
         }
         // Places the cursor after the prefilled name. A 9-character name puts it at position 9.
@@ -163,12 +163,12 @@ public final class RegisterDeviceFragment extends BaseBindingFragment<SignReques
 
         ContentResolver cr = L().getContentResolver();
         string = android.provider.Settings.Global.getString(cr, "device_name");
-        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        i.d("getString(...)", string);
         deviceName = string;
 
         ContentResolver cr2 = L().getContentResolver();
         string2 = android.provider.Settings.Secure.getString(cr2, "android_id");
-        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+        i.d("getString(...)", string2);
         deviceId = string2;
 
         this.progressDialog = new ProgressDialog(23, false);
@@ -190,14 +190,14 @@ public final class RegisterDeviceFragment extends BaseBindingFragment<SignReques
         if (regCode != null) {
             ((MainActivity) L()).setProgressVisible(true);
             String string3 = m(2132017486);
-            Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
+            i.d("getString(...)", string3);
             String string4 = m(2132017566);
-            Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
+            i.d("getString(...)", string4);
             ((MainActivity) L()).updateProgress(string3, string4, 30.0f);
 
             StatusViewModel deviceViewModel = getDeviceViewModel();
             String string5 = m(2132017265);
-            Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
+            i.d("getString(...)", string5);
             PinViewState state = new PinViewState(1, 0, string5, "");
             deviceViewModel.statusLive.j(state);
 
@@ -214,7 +214,7 @@ public final class RegisterDeviceFragment extends BaseBindingFragment<SignReques
                 Bundle errBundle = N6_2.a(new e_2[]{errPair});
                 L4.a(this).k(R.id.action_registerDeviceFragment_to_registerErrorFragment, errBundle, null);
             }
-        } else if (Intrinsics.areEqual(renew, Boolean.TRUE)) {
+        } else if (i.a(renew, Boolean.TRUE)) {
             // Taken once: the view made again after the renewal's signature goes on to the PIN, not to another renewal.
             bundle2.remove("renew");
             SignRequestViewModel vm = getViewModel();
@@ -223,12 +223,12 @@ public final class RegisterDeviceFragment extends BaseBindingFragment<SignReques
         } else if (L().getIntent().getData() != null) {
             ProgressDialog pd = progressDialog;
             if (pd == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
+                i.j("progressDialog");
                 throw null;
             }
             Context ctx = i();
             String string6 = m(2132017398);
-            Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
+            i.d("getString(...)", string6);
             // From here the dialog is dismissed only on the paths that do not return early from
             // the cached-config branch.
             pd.show(ctx, string6);
@@ -276,7 +276,7 @@ public final class RegisterDeviceFragment extends BaseBindingFragment<SignReques
                         }
 
                         // "back" and "code" are exempt from the UUID check.
-                        if (Intrinsics.areEqual(paramName, "back") || Intrinsics.areEqual(paramName, "code")) {
+                        if (i.a(paramName, "back") || i.a(paramName, "code")) {
                             continue;
                         }
 
@@ -288,7 +288,7 @@ public final class RegisterDeviceFragment extends BaseBindingFragment<SignReques
                             // "{123e4567-e89b-12d3-a456-426614174000}" matches, and so do the same
                             // 32 hex digits with no hyphens.
                             Pattern uuidPattern = Pattern.compile("^[{(]?[0-9A-Fa-f]{8}-?[0-9A-Fa-f]{4}-?[0-9A-Fa-f]{4}-?[0-9A-Fa-f]{4}-?[0-9A-Fa-f]{12}[)}]?$");
-                            Intrinsics.checkNotNullExpressionValue(uuidPattern, "compile(...)");
+                            i.d("compile(...)", uuidPattern);
                             uuidMatch = uuidPattern.matcher(queryParam).matches();
                         }
                         // One parameter that is not a UUID makes the whole link invalid.
@@ -300,7 +300,7 @@ public final class RegisterDeviceFragment extends BaseBindingFragment<SignReques
                     RegistrationDataModel regData = ElriViaUtils.getRegistrationData();
                     // An unregistered device following a "register" link gets an intent carrying
                     // the QR code and registration id.
-                    if (regData == null && Intrinsics.areEqual(qrAction, "register")) {
+                    if (regData == null && i.a(qrAction, "register")) {
                         Intent intent = new Intent();
                         intent.setFlags(335544320);
                         intent.putExtra("QRRegistrationCode", qrRegistrationCode);
@@ -310,18 +310,18 @@ public final class RegisterDeviceFragment extends BaseBindingFragment<SignReques
 
                     // A registered device handling any action other than "register" needs the
                     // client's config. It tries the cached one first.
-                    if (regData != null && !Intrinsics.areEqual(qrAction, "register")) {
+                    if (regData != null && !i.a(qrAction, "register")) {
                         String cacheJson = ConfigHolder.config.getPreferences().getString("clientIds", "");
-                        Intrinsics.checkNotNull(cacheJson);
+                        i.b(cacheJson);
 
                         // An empty "clientIds" cache always fetches the config for clientId.
                         if (cacheJson.length() > 0) {
                             Type mapType = new UrlCacheMapType().type;
-                            Intrinsics.checkNotNullExpressionValue(mapType, "getType(...)");
+                            i.d("getType(...)", mapType);
                             com.google.gson.j gson = NetworkModule.getGson();
                             gson.getClass();
                             Object fromJsonResult = gson.c(cacheJson, new a_2<>(mapType));
-                            Intrinsics.checkNotNullExpressionValue(fromJsonResult, "fromJson(...)");
+                            i.d("fromJson(...)", fromJsonResult);
                             HashMap cacheMap = (HashMap) fromJsonResult;
 
                             // The cache maps clientId to its config. An unknown clientId also
@@ -335,7 +335,7 @@ public final class RegisterDeviceFragment extends BaseBindingFragment<SignReques
                                     SignRequestViewModel vm2 = getViewModel();
                                     String cId = clientId;
                                     vm2.getClass();
-                                    Intrinsics.checkNotNullParameter(cId, "client");
+                                    i.e("client", cId);
                                     vm2.launchInScope(new FetchConfigNotifyCoroutine(cId, vm2, null));
                                 } else {
                                     String action = qrAction;
@@ -343,17 +343,17 @@ public final class RegisterDeviceFragment extends BaseBindingFragment<SignReques
                                     ArrayList<String> keys;
                                     // Only "sign" and "auth" invoke the client. Any other action
                                     // with a fresh cached config only dismisses the progress dialog.
-                                    if (Intrinsics.areEqual(action, "sign")) {
+                                    if (i.a(action, "sign")) {
                                         url = cachedConfig.getSignatureRequestUrl();
-                                        Intrinsics.checkNotNull(url);
+                                        i.b(url);
                                         keys = cachedConfig.getPubKeys();
-                                        Intrinsics.checkNotNull(keys);
+                                        i.b(keys);
                                         invokeClient(url, requestType, keys);
-                                    } else if (Intrinsics.areEqual(action, "auth")) {
+                                    } else if (i.a(action, "auth")) {
                                         url = cachedConfig.getAuthenticationRequestUrl();
-                                        Intrinsics.checkNotNull(url);
+                                        i.b(url);
                                         keys = cachedConfig.getPubKeys();
-                                        Intrinsics.checkNotNull(keys);
+                                        i.b(keys);
                                         invokeClient(url, requestType, keys);
                                     } else {
                                         progressDialog.dismiss();
@@ -363,14 +363,14 @@ public final class RegisterDeviceFragment extends BaseBindingFragment<SignReques
                                 SignRequestViewModel vm3 = getViewModel();
                                 String cId = clientId;
                                 vm3.getClass();
-                                Intrinsics.checkNotNullParameter(cId, "client");
+                                i.e("client", cId);
                                 vm3.launchInScope(new FetchConfigNotifyCoroutine(cId, vm3, null));
                             }
                         } else {
                             SignRequestViewModel vm4 = getViewModel();
                             String cId2 = clientId;
                             vm4.getClass();
-                            Intrinsics.checkNotNullParameter(cId2, "client");
+                            i.e("client", cId2);
                             vm4.launchInScope(new FetchConfigNotifyCoroutine(cId2, vm4, null));
                             return;
                         }
@@ -381,11 +381,11 @@ public final class RegisterDeviceFragment extends BaseBindingFragment<SignReques
                     // Every action except "register" also shows a toast.
                     ProgressDialog pd4 = progressDialog;
                     if (pd4 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
+                        i.j("progressDialog");
                         throw null;
                     }
                     pd4.dismiss();
-                    if (!Intrinsics.areEqual(qrAction, "register")) {
+                    if (!i.a(qrAction, "register")) {
                         Context ctx2 = L();
                         Toast.makeText(ctx2, m(2132017577), Toast.LENGTH_SHORT).show();
                     }
@@ -393,12 +393,12 @@ public final class RegisterDeviceFragment extends BaseBindingFragment<SignReques
                     // An invalid parameter shows a failure dialog whose close pops the back stack.
                     ProgressDialog pd5 = progressDialog;
                     if (pd5 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
+                        i.j("progressDialog");
                         throw null;
                     }
                     pd5.dismiss();
                     String desc = m(2132017391);
-                    Intrinsics.checkNotNullExpressionValue(desc, "getString(...)");
+                    i.d("getString(...)", desc);
                     ToastDialogFragment dialog = new ToastDialogFragment();
                     Bundle args = new Bundle();
                     args.putBoolean("success", false);
@@ -413,7 +413,7 @@ public final class RegisterDeviceFragment extends BaseBindingFragment<SignReques
                 throwable = e2;
                 ProgressDialog pd6 = progressDialog;
                 if (pd6 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
+                    i.j("progressDialog");
                     throw null;
                 }
                 pd6.dismiss();
@@ -432,10 +432,10 @@ public final class RegisterDeviceFragment extends BaseBindingFragment<SignReques
 
     @Override
     public final void showError(Throwable throwable) {
-        Intrinsics.checkNotNullParameter(throwable, "throwable");
+        i.e("throwable", throwable);
         ProgressDialog pd = progressDialog;
         if (pd == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
+            i.j("progressDialog");
             throw null;
         }
         pd.dismiss();
@@ -464,11 +464,11 @@ public final class RegisterDeviceFragment extends BaseBindingFragment<SignReques
         SignRequestViewModel vm = getViewModel();
         ApiHolder api = ConfigHolder.config;
         byte[] deviceIdBytes = ElriViaUtils.readEncrypted("device_id");
-        Intrinsics.checkNotNull(deviceIdBytes);
+        i.b(deviceIdBytes);
         String deviceIdStr = new String(deviceIdBytes, O5.a_2.a);
         vm.getClass();
-        Intrinsics.checkNotNullParameter(url, "url");
-        Intrinsics.checkNotNullParameter(request, "request");
+        i.e("url", url);
+        i.e("request", request);
         InvokeClientRequest invokeRequest = new InvokeClientRequest(deviceIdStr, request);
         vm.launchInScope(new InvokeClientViaRepositoryCoroutine(vm, url, pubKeys, invokeRequest, null));
     }

@@ -7,7 +7,7 @@ import biometric.AuthPromptInfo;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullChecks;
 
 import base.BiometricAuthenticator;
 import base.PermissionContract;
@@ -86,9 +86,9 @@ public final class RegisterFinalFragment extends BaseBindingFragment<Registratio
 
         baseActivity = (MainActivity) requireActivity();
         String step3Title = getString(2132017488);
-        Intrinsics.checkNotNullExpressionValue(step3Title, "getString(...)");
+        NullChecks.checkNotNullExpressionValue("getString(...)", step3Title);
         String step3Subtitle = getString(2132017569);
-        Intrinsics.checkNotNullExpressionValue(step3Subtitle, "getString(...)");
+        NullChecks.checkNotNullExpressionValue("getString(...)", step3Subtitle);
         // The progress bar shows this step at 75 percent.
         baseActivity.updateProgress(step3Title, step3Subtitle, 75.0f);
 
@@ -103,7 +103,7 @@ public final class RegisterFinalFragment extends BaseBindingFragment<Registratio
         // The result views above are hidden and only the progress layout is shown, so every pass
         // starts in the waiting state whatever an earlier pass left visible.
         Executor mainExecutor = ContextHelper.getMainExecutor(requireActivity());
-        Intrinsics.checkNotNullExpressionValue(mainExecutor, "getMainExecutor(...)");
+        NullChecks.checkNotNullExpressionValue("getMainExecutor(...)", mainExecutor);
 
         AuthCallback authCallback = new AuthCallback(this, pin1);
         // The prompt and its info are rebuilt on every pass, before either branch below, so they
@@ -138,12 +138,12 @@ public final class RegisterFinalFragment extends BaseBindingFragment<Registratio
             if (ContextHelper.checkSelfPermission(context, permission) == 0) {
                 BiometricAuthenticator localBiometricPrompt = biometricPrompt;
                 if (localBiometricPrompt == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("biometricPrompt");
+                    NullChecks.throwUninitializedPropertyAccessException("biometricPrompt");
                     throw null;
                 }
                 AuthPromptInfo localPromptInfo = promptInfo;
                 if (localPromptInfo == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("promptInfo");
+                    NullChecks.throwUninitializedPropertyAccessException("promptInfo");
                     throw null;
                 }
                 localBiometricPrompt.authenticate(localPromptInfo);

@@ -7,7 +7,7 @@ import widgets.ProgressDialog;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullChecks;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -119,7 +119,7 @@ public final class RegisterInputDataFragment extends BaseBindingFragment<KeyStat
         method = args != null ? args.getInt("method") : null;
 
         String deviceName = Settings.Global.getString(requireContext().getContentResolver(), "device_name");
-        Intrinsics.checkNotNullExpressionValue(deviceName, "getString(...)");
+        NullChecks.checkNotNullExpressionValue("getString(...)", deviceName);
 
         progressDialog = new ProgressDialog(23, false);
         BaseBundle args2 = this.arguments;
@@ -134,19 +134,19 @@ public final class RegisterInputDataFragment extends BaseBindingFragment<KeyStat
         // The inputs above are cleared on every pass, so a recreated view starts empty.
         MainActivity activity = baseActivity;
         if (activity == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("baseActivity");
+            NullChecks.throwUninitializedPropertyAccessException("baseActivity");
             throw null;
         }
         activity.setProgressVisible(true);
         MainActivity progressActivity = baseActivity;
         if (progressActivity == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("baseActivity");
+            NullChecks.throwUninitializedPropertyAccessException("baseActivity");
             throw null;
         }
         String stepTitle = getString(2132017485);
-        Intrinsics.checkNotNullExpressionValue(stepTitle, "getString(...)");
+        NullChecks.checkNotNullExpressionValue("getString(...)", stepTitle);
         String stepSubtitle = getString(2132017568);
-        Intrinsics.checkNotNullExpressionValue(stepSubtitle, "getString(...)");
+        NullChecks.checkNotNullExpressionValue("getString(...)", stepSubtitle);
         // This step shows at 15 percent.
         progressActivity.updateProgress(stepTitle, stepSubtitle, 15f);
 
@@ -167,10 +167,10 @@ public final class RegisterInputDataFragment extends BaseBindingFragment<KeyStat
      */
     @Override
     public final void showError(Throwable throwable) {
-        Intrinsics.checkNotNullParameter(throwable, "throwable");
+        NullChecks.checkNotNullParameter("throwable", throwable);
         ProgressDialog dialog = progressDialog;
         if (dialog == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
+            NullChecks.throwUninitializedPropertyAccessException("progressDialog");
             throw null;
         }
         dialog.dismiss();
@@ -198,7 +198,7 @@ public final class RegisterInputDataFragment extends BaseBindingFragment<KeyStat
             Bundle args2 = BundleFactory.bundleOf(new KeyValuePair("url", url));
             LocaleHelper helper = this.helper;
             if (helper == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("helper");
+                NullChecks.throwUninitializedPropertyAccessException("helper");
                 throw null;
             }
             // The locale is applied at most once per helper, because pending is cleared before the
@@ -213,14 +213,14 @@ public final class RegisterInputDataFragment extends BaseBindingFragment<KeyStat
                 // Lower-casing with Locale.ROOT gives the same code under any current locale, so a
                 // Turkish dotless i cannot appear.
                 String lang = ElriViaUtils.getSelectedLanguage().toLowerCase(Locale.ROOT);
-                Intrinsics.checkNotNullExpressionValue(lang, "toLowerCase(...)");
+                NullChecks.checkNotNullExpressionValue("toLowerCase(...)", lang);
                 Locale locale = new Locale(lang);
 
                 Locale.setDefault(locale);
                 Resources res = context.getResources();
-                Intrinsics.checkNotNullExpressionValue(res, "getResources(...)");
+                NullChecks.checkNotNullExpressionValue("getResources(...)", res);
                 Configuration config = res.getConfiguration();
-                Intrinsics.checkNotNullExpressionValue(config, "getConfiguration(...)");
+                NullChecks.checkNotNullExpressionValue("getConfiguration(...)", config);
                 config.setLocale(locale);
                 context.createConfigurationContext(config);
             }
@@ -228,7 +228,7 @@ public final class RegisterInputDataFragment extends BaseBindingFragment<KeyStat
             NavHelper.findNavController(this).navigate(R.id.registerOrChangePinOvirAppFragment, args2, null);
             MainActivity activity = this.baseActivity;
             if (activity == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("baseActivity");
+                NullChecks.throwUninitializedPropertyAccessException("baseActivity");
                 throw null;
             }
             activity.setProgressVisible(false);
@@ -267,25 +267,25 @@ public final class RegisterInputDataFragment extends BaseBindingFragment<KeyStat
                 // Parse, format and parse again before validating the number
                 PhoneUtil util = phoneUtil;
                 if (util == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("phoneUtil");
+                    NullChecks.throwUninitializedPropertyAccessException("phoneUtil");
                     throw null;
                 }
                 ParsedPhoneNumber parsed = util.parse(phone);
                 PhoneUtil formatUtil = phoneUtil;
                 if (formatUtil == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("phoneUtil");
+                    NullChecks.throwUninitializedPropertyAccessException("phoneUtil");
                     throw null;
                 }
                 String formatted = formatUtil.format(parsed);
                 PhoneUtil reparseUtil = phoneUtil;
                 if (reparseUtil == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("phoneUtil");
+                    NullChecks.throwUninitializedPropertyAccessException("phoneUtil");
                     throw null;
                 }
                 ParsedPhoneNumber reparsed = reparseUtil.parse(formatted);
                 PhoneUtil validateUtil = phoneUtil;
                 if (validateUtil == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("phoneUtil");
+                    NullChecks.throwUninitializedPropertyAccessException("phoneUtil");
                     throw null;
                 }
                 return validateUtil.isValidNumber(reparsed);

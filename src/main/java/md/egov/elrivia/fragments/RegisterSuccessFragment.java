@@ -2,7 +2,7 @@ package md.egov.elrivia.fragments;
 
 import app.core.MultiLambda;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullChecks;
 
 import base.BaseFragment;
 
@@ -28,7 +28,7 @@ public final class RegisterSuccessFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        NullChecks.checkNotNullParameter("inflater", inflater);
         View view = inflater.inflate(R.layout.fragment_success, container, false);
         // i tracks the id being looked up, so the exception below names the first missing view.
         int i = R.id.continueButton;
@@ -48,7 +48,7 @@ public final class RegisterSuccessFragment extends BaseFragment {
 
                 ElriViaUtils.setClickListener(continueButton, new MultiLambda(13, this));
 
-                Intrinsics.checkNotNullExpressionValue(rootView, "getRoot(...)");
+                NullChecks.checkNotNullExpressionValue("getRoot(...)", rootView);
                 return rootView;
             }
         }

@@ -1,7 +1,5 @@
 package md.egov.elrivia.network;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Holds the shared network objects, each built only on its first getValue().
  */
@@ -28,7 +26,7 @@ public abstract class NetworkModule
      */
     public static final MobiSignApi getService() {
         Object value = serviceLazy.getValue();
-        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
+        H5.i.d("getValue(...)", value);
         return (MobiSignApi)value;
     }
 

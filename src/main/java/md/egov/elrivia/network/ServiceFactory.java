@@ -15,7 +15,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import kotlin.jvm.internal.Intrinsics;
 import okhttp3.CertificatePinner;
 import okhttp3.OkHttpClient;
 
@@ -66,7 +65,7 @@ public final class ServiceFactory extends kotlin.jvm.internal.Lambda implements 
                 .addInterceptor(new RequestInterceptor()).connectTimeout(60L, TimeUnit.SECONDS).readTimeout(30L, TimeUnit.SECONDS);
         // Every certificate pin below is bound to this single host name.
         String host = new URL(BackendSetting.URL).getHost();
-        Intrinsics.checkNotNullExpressionValue(host, "getHost(...)");
+        H5.i.d("getHost(...)", host);
         SharedPreferences preferences = ConfigHolder.config.preferences();
         ArrayList pins = new ArrayList<>();
         // pins come from the stored public keys, or the built-in ones when none are stored
@@ -115,7 +114,7 @@ public final class ServiceFactory extends kotlin.jvm.internal.Lambda implements 
 
         String[] pinsArray = (String[]) prefixedPins.toArray(new String[0]);
         String[] oPins = Arrays.copyOf(pinsArray, pinsArray.length);
-        Intrinsics.checkNotNullParameter(oPins, "pins");
+        H5.i.e("pins", oPins);
         clientBuilder.certificatePinner(new CertificatePinner.Builder().add(host, oPins).build());
         // Retrofit consults converter factories in registration order; build() puts its built-in
         // converters before the Gson converter.
