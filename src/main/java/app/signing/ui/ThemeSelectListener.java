@@ -4,6 +4,8 @@ import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
 import databinding.SettingsBinding;
 
 import md.egov.elrivia.R;
@@ -29,16 +31,16 @@ public final class ThemeSelectListener implements DialogInterface.OnClickListene
         if (i != 0) {
             if (i != 1) {
                 if (i == 2) {
-                    textView.setText(settingsFragment.m(R.string.theme_device));
-                    h.k_2.k(-1);
+                    textView.setText(settingsFragment.getString(R.string.theme_device));
+                    AppCompatDelegate.setDefaultNightMode(-1);
                 }
             } else {
-                textView.setText(settingsFragment.m(R.string.theme_light));
-                h.k_2.k(1);
+                textView.setText(settingsFragment.getString(R.string.theme_light));
+                AppCompatDelegate.setDefaultNightMode(1);
             }
         } else {
-            textView.setText(settingsFragment.m(R.string.theme_dark));
-            h.k_2.k(2);
+            textView.setText(settingsFragment.getString(R.string.theme_dark));
+            AppCompatDelegate.setDefaultNightMode(2);
         }
         SharedPreferences.Editor edit = ConfigHolder.config.F().edit();
         edit.putInt("theme_mode", i);

@@ -9,8 +9,8 @@ import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.actionbar.g_2;
-import app.actionbar.k_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import helpers.LifecycleHelper;
 
@@ -20,7 +20,7 @@ import app.elrivia.util.ConfigHolder;
 import app.elrivia.util.ElriViaUtils;
 
 @SuppressLint("CustomSplashScreen")
-public final class SplashActivity extends g_2 {
+public final class SplashActivity extends AppCompatActivity {
     public final LifecycleHelper lifecycleHelper = new LifecycleHelper();
 
     @Override
@@ -39,19 +39,19 @@ public final class SplashActivity extends g_2 {
         }
         View rootView = (LinearLayout) view;
         setContentView(rootView);
-        // Stored theme_mode 0 (dark) maps to k_2.k(2), 1 (light) maps to k_2.k(1), and 2 (the default) maps to
-        // k_2.k(-1). Any other value leaves the mode unchanged.
+        // Stored theme_mode 0 (dark) maps to AppCompatDelegate.setDefaultNightMode(2), 1 (light) maps to AppCompatDelegate.setDefaultNightMode(1), and 2 (the default) maps to
+        // AppCompatDelegate.setDefaultNightMode(-1). Any other value leaves the mode unchanged.
         int themeMode = ConfigHolder.config.getPreferences().getInt("theme_mode", 2);
         if (themeMode != 0) {
             if (themeMode != 1) {
                 if (themeMode == 2) {
-                    k_2.k(-1);
+                    AppCompatDelegate.setDefaultNightMode(-1);
                 }
             } else {
-                k_2.k(1);
+                AppCompatDelegate.setDefaultNightMode(1);
             }
         } else {
-            k_2.k(2);
+            AppCompatDelegate.setDefaultNightMode(2);
         }
         // Navigation waits 500 ms after layout and uses the launching intent.
         rootView.postDelayed(() -> navigateNext(getIntent()), 500L);

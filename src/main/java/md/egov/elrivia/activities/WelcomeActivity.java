@@ -11,6 +11,8 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.handlers.ActivityClickListener;
 
 import com.google.android.material.button.MaterialButton;
@@ -18,8 +20,6 @@ import com.google.android.material.button.MaterialButton;
 import e6.WelcomeBinding;
 
 import app.elrivia.util.ElriViaUtils;
-
-import app.actionbar.g_2;
 
 import java.util.Locale;
 
@@ -31,7 +31,7 @@ import v2.ViewBinder;
  * Welcome screen. It applies the stored language, binds the welcome layout and wires the language
  * row and the confirm button.
  */
-public final class WelcomeActivity extends g_2 {
+public final class WelcomeActivity extends AppCompatActivity {
     public WelcomeBinding binding;
     public static final int DEFAULT_INDEX = 0;
     public final String[] languages = {"Română", "English", "Русский"};
