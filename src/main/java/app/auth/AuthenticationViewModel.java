@@ -2,7 +2,7 @@ package app.auth;
 
 import android.util.Base64;
 
-import androidx.lifecycle.N_2;
+import androidx.lifecycle.MutableLiveData;
 
 import checks.Intrinsics;
 
@@ -14,9 +14,9 @@ import md.egov.elrivia.network.models.AuthenticationModel;
  * Answers an authentication challenge using either the biometric key material or the PIN.
  */
 public final class AuthenticationViewModel extends ScopedViewModel {
-    public final N_2 loadingState = new N_2();
-    public final N_2 errorState = new N_2();
-    public final N_2 resultState = new N_2();
+    public final MutableLiveData loadingState = new MutableLiveData();
+    public final MutableLiveData errorState = new MutableLiveData();
+    public final MutableLiveData resultState = new MutableLiveData();
 
     /**
      * The challenge is decoded as Base64 with default flags and must not be null. The response is

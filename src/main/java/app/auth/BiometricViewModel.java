@@ -1,6 +1,6 @@
 package app.auth;
 
-import androidx.lifecycle.N_2;
+import androidx.lifecycle.MutableLiveData;
 
 import wrappers.ApiHolder;
 
@@ -36,13 +36,13 @@ public final class BiometricViewModel extends ScopedViewModel {
      * Starts as an empty string, never null.
      */
     public String pin = "";
-    public final N_2 biometricState = new N_2();
-    public final N_2 pinAttempts = new N_2();
-    public final N_2 authResult = new N_2();
-    public final N_2 errorState = new N_2();
-    public final N_2 loadingState = new N_2();
-    public final N_2 keyState = new N_2();
-    public final N_2 navigation = new N_2();
+    public final MutableLiveData biometricState = new MutableLiveData();
+    public final MutableLiveData pinAttempts = new MutableLiveData();
+    public final MutableLiveData authResult = new MutableLiveData();
+    public final MutableLiveData errorState = new MutableLiveData();
+    public final MutableLiveData loadingState = new MutableLiveData();
+    public final MutableLiveData keyState = new MutableLiveData();
+    public final MutableLiveData navigation = new MutableLiveData();
 
     /**
      * With z true, decrypts the stored key share using a key derived from str and re-stores it
@@ -120,7 +120,7 @@ public final class BiometricViewModel extends ScopedViewModel {
      * Each call wraps the state in a new Event.
      */
     public final void postState(int state) {
-        this.pinAttempts.j(new Event(state));
+        this.pinAttempts.setValue(new Event(state));
     }
 
     // Rethrows checked exceptions without declaring them.

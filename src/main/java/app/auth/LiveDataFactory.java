@@ -1,6 +1,6 @@
 package app.auth;
 
-import androidx.lifecycle.N_2;
+import androidx.lifecycle.MutableLiveData;
 
 import functions.Function0;
 
@@ -18,7 +18,7 @@ public final class LiveDataFactory extends Lambda implements Function0 {
 
     @Override
     public final Object a() {
-        return new N_2();
+        return new MutableLiveData();
     }
 
     public LiveDataFactory(int arity) {

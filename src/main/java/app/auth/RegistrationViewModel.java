@@ -2,7 +2,7 @@ package app.auth;
 
 import android.util.Base64;
 
-import androidx.lifecycle.N_2;
+import androidx.lifecycle.MutableLiveData;
 
 import charsets.Charsets;
 
@@ -53,15 +53,15 @@ public final class RegistrationViewModel extends ScopedViewModel {
     public RsaKeyResult generatedSignKeys;
     public RsaKeyResult generatedAuthKeys;
     public final KeyShareEncrypter cryptoEngine;
-    public final N_2 registrationState;
-    public final N_2 registrationSuccess;
+    public final MutableLiveData registrationState;
+    public final MutableLiveData registrationSuccess;
     public final String pinErrorMessage;
 
     public RegistrationViewModel(KeyShareEncrypter cryptoEngine) {
         this.cryptoEngine = cryptoEngine;
-        this.registrationState = new N_2();
-        new N_2();
-        this.registrationSuccess = new N_2();
+        this.registrationState = new MutableLiveData();
+        new MutableLiveData();
+        this.registrationSuccess = new MutableLiveData();
         this.pinErrorMessage = "Pin crypt error";
     }
 
@@ -217,7 +217,7 @@ public final class RegistrationViewModel extends ScopedViewModel {
             Intrinsics.checkNotNull(wrappedAuthShare);
             this.generatedAuthKeys = new RsaKeyResult(authModulusBytes, wrappedAuthShare, authChallengeSignature);
             // Success is signalled only after both key sets are stored.
-            this.registrationSuccess.j(Boolean.TRUE);
+            this.registrationSuccess.setValue(Boolean.TRUE);
         } catch (Throwable thrown) {
             // Checked crypto and key-factory exceptions are rethrown unwrapped.
             throw sneakyThrow(thrown);

@@ -1,6 +1,6 @@
 package app.auth
 
-import androidx.lifecycle.N_2
+import androidx.lifecycle.MutableLiveData
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import common.ResourceError as Error
@@ -9,7 +9,7 @@ import common.ResourceSuccess as Success
 
 // Publishes the loading state, then the block's value or failure, to the holder's live data.
 suspend fun <T> CoroutineScope.resultForwardCoroutine(holder: ScopedViewModel, block: suspend CoroutineScope.() -> Result<T>) {
-    val liveData = holder.scope.value as N_2<Any?>
+    val liveData = holder.scope.value as MutableLiveData<Any?>
     // Loading is set before the block runs, so observers see it for the whole call.
     liveData.value = Loading(null, null)
     block().onSuccess {

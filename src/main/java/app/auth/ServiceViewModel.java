@@ -1,6 +1,6 @@
 package app.auth;
 
-import androidx.lifecycle.N_2;
+import androidx.lifecycle.MutableLiveData;
 
 import md.egov.elrivia.network.NonceNetworkClient;
 
@@ -10,14 +10,14 @@ import md.egov.elrivia.network.NonceNetworkClient;
  */
 public final class ServiceViewModel extends ScopedViewModel {
     public final NonceNetworkClient service;
-    public final N_2 resultLive;
-    public final N_2 errorLive;
-    public final N_2 loadingLive;
+    public final MutableLiveData resultLive;
+    public final MutableLiveData errorLive;
+    public final MutableLiveData loadingLive;
 
     public ServiceViewModel(NonceNetworkClient service) {
         this.service = service;
-        this.resultLive = new N_2();
-        this.errorLive = new N_2();
-        this.loadingLive = new N_2();
+        this.resultLive = new MutableLiveData();
+        this.errorLive = new MutableLiveData();
+        this.loadingLive = new MutableLiveData();
     }
 }

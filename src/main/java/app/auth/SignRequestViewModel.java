@@ -1,6 +1,6 @@
 package app.auth;
 
-import androidx.lifecycle.N_2;
+import androidx.lifecycle.MutableLiveData;
 
 import md.egov.elrivia.network.NonceNetworkClient;
 
@@ -10,33 +10,33 @@ import md.egov.elrivia.network.NonceNetworkClient;
  */
 public final class SignRequestViewModel extends ScopedViewModel {
     public final NonceNetworkClient service;
-    public final N_2 successLive;
-    public final N_2 errorLive;
-    public final N_2 progressLive;
-    public final N_2 resultLive;
+    public final MutableLiveData successLive;
+    public final MutableLiveData errorLive;
+    public final MutableLiveData progressLive;
+    public final MutableLiveData resultLive;
 
     public SignRequestViewModel(NonceNetworkClient service) {
         this.service = service;
-        this.successLive = new N_2();
-        this.errorLive = new N_2();
-        new N_2();
-        this.progressLive = new N_2();
-        this.resultLive = new N_2();
+        this.successLive = new MutableLiveData();
+        this.errorLive = new MutableLiveData();
+        new MutableLiveData();
+        this.progressLive = new MutableLiveData();
+        this.resultLive = new MutableLiveData();
     }
 
-    public final N_2 getSuccessLive() {
+    public final MutableLiveData getSuccessLive() {
         return successLive;
     }
 
-    public final N_2 getErrorLive() {
+    public final MutableLiveData getErrorLive() {
         return errorLive;
     }
 
-    public final N_2 getProgressLive() {
+    public final MutableLiveData getProgressLive() {
         return progressLive;
     }
 
-    public final N_2 getResultLive() {
+    public final MutableLiveData getResultLive() {
         return resultLive;
     }
 }

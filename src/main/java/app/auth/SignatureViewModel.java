@@ -2,7 +2,7 @@ package app.auth;
 
 import android.util.Base64;
 
-import androidx.lifecycle.N_2;
+import androidx.lifecycle.MutableLiveData;
 
 import charsets.Charsets;
 
@@ -39,10 +39,10 @@ import app.elrivia.util.HashCodec;
  * with the PIN.
  */
 public final class SignatureViewModel extends ScopedViewModel {
-    public final N_2 signingState = new N_2();
+    public final MutableLiveData signingState = new MutableLiveData();
     public final ArrayList hashList = new ArrayList();
-    public final N_2 signatureState = new N_2();
-    public final N_2 resultState = new N_2();
+    public final MutableLiveData signatureState = new MutableLiveData();
+    public final MutableLiveData resultState = new MutableLiveData();
 
     /**
      * Throws if any argument is null. An empty list still sends a request, with no hashes.

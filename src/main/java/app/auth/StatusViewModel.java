@@ -1,19 +1,19 @@
 package app.auth;
 
-import androidx.lifecycle.N_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.elrivia.util.PinViewState;
 
 public final class StatusViewModel extends ScopedViewModel {
-    public final N_2 statusLive = new N_2();
-    public final N_2 messageLive = new N_2();
+    public final MutableLiveData statusLive = new MutableLiveData();
+    public final MutableLiveData messageLive = new MutableLiveData();
 
     /** The PIN screen's state, statusLive as the registration screens name it. */
-    public final N_2 getPinState() {
+    public final MutableLiveData getPinState() {
         return statusLive;
     }
 
-    public final N_2 getMessageLive() {
+    public final MutableLiveData getMessageLive() {
         return messageLive;
     }
 
@@ -21,10 +21,10 @@ public final class StatusViewModel extends ScopedViewModel {
      * Returns statusLive, first seeding it with PinViewState(1, 0, "", "") when d() gives null.
      * Later calls leave an existing value alone.
      */
-    public final N_2 getStatusLive() {
-        N_2 d = this.statusLive;
-        if (d.d() == null) {
-            d.j(new PinViewState(1, 0, "", ""));
+    public final MutableLiveData getStatusLive() {
+        MutableLiveData d = this.statusLive;
+        if (d.getValue() == null) {
+            d.setValue(new PinViewState(1, 0, "", ""));
         }
         return d;
     }

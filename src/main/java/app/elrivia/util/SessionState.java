@@ -1,13 +1,13 @@
 package app.elrivia.util;
 
-import androidx.lifecycle.N_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Process-wide mutable state held in static fields; nothing here synchronises access.
  */
 public abstract class SessionState {
-    public static final N_2 pendingResult = new N_2();
-    public static final N_2 errorResult = new N_2();
+    public static final MutableLiveData pendingResult = new MutableLiveData();
+    public static final MutableLiveData errorResult = new MutableLiveData();
     public static String signature;
     public static String signer;
     public static String token;
@@ -29,7 +29,7 @@ public abstract class SessionState {
         signer = value;
     }
 
-    public static N_2 getPendingResult() {
+    public static MutableLiveData getPendingResult() {
         return pendingResult;
     }
 }

@@ -21,9 +21,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.N_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.ui.NavigationUI;
 
 import app.update.UpdateFlow;
@@ -36,8 +37,6 @@ import databinding.MainBinding;
 
 import app.signing.ui.ToastDialogFragment;
 import app.signing.ui.UrlCacheMapType;
-
-import app.actionbar.g_2;
 
 import app.events.EventObserverLambda;
 import handlers.BindingFactory;
@@ -86,7 +85,7 @@ import app.auth.ServiceViewModel;
 
 import widgets.ProgressDialog;
 
-public final class MainActivity extends g_2 implements ComponentCallbacks {
+public final class MainActivity extends AppCompatActivity implements ComponentCallbacks {
     public A_2 navController;
     public boolean closeOnBack;
     public ProgressDialog progressDialog;
@@ -268,8 +267,8 @@ public final class MainActivity extends g_2 implements ComponentCallbacks {
             bundle.putBoolean("success", false);
             bundle.putString("closeBehavior", "None");
             bundle.putString("Description", errorMessage);
-            dialog.Q(bundle);
-            dialog.V(o(), "dialogResult");
+            dialog.setArguments(bundle);
+            dialog.show(getSupportFragmentManager(), "dialogResult");
             return;
         }
         // Here pathSegment holds the full path, e.g. "/register/success", not a trimmed segment.
@@ -336,7 +335,7 @@ public final class MainActivity extends g_2 implements ComponentCallbacks {
 
     public final void observeLiveData(LiveData liveData, Function1 onResult) {
         EventObserverLambda callbacks = new EventObserverLambda(1, onResult);
-        liveData.observe(this, new S0.n_2(1, callbacks));
+        liveData.observe(this, callbacks::invoke);
     }
 
     /**
@@ -428,9 +427,9 @@ public final class MainActivity extends g_2 implements ComponentCallbacks {
         // The launch intent is handled once here. Later intents arrive through onNewIntent.
         handleIntent(intent);
         progressDialog.dismiss();
-        N_2 stateData = (N_2) getViewModel().scope.getValue();
+        MutableLiveData stateData = (MutableLiveData) getViewModel().scope.getValue();
         LiveDataCallback stateCallback = new LiveDataCallback(this, 0);
-        stateData.observe(this, new S0.n_2(1, stateCallback));
+        stateData.observe(this, stateCallback::invoke);
         ServiceViewModel viewModel = getViewModel();
         viewModelCallback.m(viewModel);
     }
