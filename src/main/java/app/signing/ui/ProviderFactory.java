@@ -1,6 +1,9 @@
 package app.signing.ui;
 
-import androidx.lifecycle.j0_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import java.io.IOException;
 
@@ -28,11 +31,12 @@ import md.egov.elrivia.fragments.SettingsFragment;
 import md.egov.elrivia.fragments.SignatureDialogFragment;
 import md.egov.elrivia.fragments.WebViewFragment;
 
-import v2.R4;
-import v2.h0_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.GetViewModelKt;
+import org.koin.core.scope.Scope;
 
 /**
- * Types 0 to 18 build view models through R4.a from a class, a store, extras and a key. Type 19,
+ * Types 0 to 18 build view models through resolveViewModel from a class, a store, extras and a key. Type 19,
  * set only by the second constructor, runs a read loop instead. source must be the exact provider
  * class each case casts to, and owner the matching fragment.
  */
@@ -56,125 +60,125 @@ public final class ProviderFactory implements G5.a_2 {
     @Override
     public final Object a() {
         switch (type) {
-            // Cases that call L() take the store and extras from the host, so fragments on the
-            // same host share that store. Cases that call d() on the fragment use the fragment's
+            // Cases that call requireActivity() take the store and extras from the host, so fragments on the
+            // same host share that store. Cases that call getViewModelStore() on the fragment use the fragment's
             // own store. The key always comes from the owner fragment.
             case 0:
-                h.g_2 host = ((FragmentProvider) source).fragment.L();
-                j0_2 store = host.d();
-                N0.d_2 extras = host.a();
-                S6.a_2 key = h0_2.a((AuthenticationDialogFragment) owner);
-                return R4.a(H5.q_2.a(StatusViewModel.class), store, extras, key);
+                FragmentActivity host = ((FragmentProvider) source).fragment.requireActivity();
+                ViewModelStore store = host.getViewModelStore();
+                CreationExtras extras = host.getDefaultViewModelCreationExtras();
+                Scope key = AndroidKoinScopeExtKt.getKoinScope((AuthenticationDialogFragment) owner);
+                return GetViewModelKt.resolveViewModel(H5.q_2.a(StatusViewModel.class), store, null, extras, null, key, null);
             // Pairs such as 0/1, 4/5, 8/9, 10/11 and 16/17 share one source but resolve different
             // view model classes.
             case 1:
-                j0_2 store2 = ((FragmentProvider) source).fragment.d();
-                J0.x_2 context2 = (AuthenticationDialogFragment) owner;
-                N0.d_2 extras2 = context2.a();
-                S6.a_2 key2 = h0_2.a(context2);
-                return R4.a(H5.q_2.a(AuthenticationViewModel.class), store2, extras2, key2);
+                ViewModelStore store2 = ((FragmentProvider) source).fragment.getViewModelStore();
+                Fragment context2 = (AuthenticationDialogFragment) owner;
+                CreationExtras extras2 = context2.getDefaultViewModelCreationExtras();
+                Scope key2 = AndroidKoinScopeExtKt.getKoinScope(context2);
+                return GetViewModelKt.resolveViewModel(H5.q_2.a(AuthenticationViewModel.class), store2, null, extras2, null, key2, null);
             case 2:
-                h.g_2 host2 = ((FragmentAbout) ((FragmentValueProvider) source).fragment).L();
-                j0_2 store3 = host2.d();
-                N0.d_2 extras3 = host2.a();
-                S6.a_2 key3 = h0_2.a((FragmentAbout) owner);
-                return R4.a(H5.q_2.a(DefaultScopedViewModel.class), store3, extras3, key3);
+                FragmentActivity host2 = ((FragmentAbout) ((FragmentValueProvider) source).fragment).requireActivity();
+                ViewModelStore store3 = host2.getViewModelStore();
+                CreationExtras extras3 = host2.getDefaultViewModelCreationExtras();
+                Scope key3 = AndroidKoinScopeExtKt.getKoinScope((FragmentAbout) owner);
+                return GetViewModelKt.resolveViewModel(H5.q_2.a(DefaultScopedViewModel.class), store3, null, extras3, null, key3, null);
             case 3:
-                h.g_2 host3 = ((FragmentScanningQR) ((FragmentValueProvider) source).fragment).L();
-                j0_2 store4 = host3.d();
-                N0.d_2 extras4 = host3.a();
-                S6.a_2 key4 = h0_2.a((FragmentScanningQR) owner);
-                return R4.a(H5.q_2.a(ServiceViewModel.class), store4, extras4, key4);
+                FragmentActivity host3 = ((FragmentScanningQR) ((FragmentValueProvider) source).fragment).requireActivity();
+                ViewModelStore store4 = host3.getViewModelStore();
+                CreationExtras extras4 = host3.getDefaultViewModelCreationExtras();
+                Scope key4 = AndroidKoinScopeExtKt.getKoinScope((FragmentScanningQR) owner);
+                return GetViewModelKt.resolveViewModel(H5.q_2.a(ServiceViewModel.class), store4, null, extras4, null, key4, null);
             case 4:
-                h.g_2 host4 = ((HomeFragmentProvider) source).fragment.L();
-                j0_2 store5 = host4.d();
-                N0.d_2 extras5 = host4.a();
-                S6.a_2 key5 = h0_2.a((HomeFragment) owner);
-                return R4.a(H5.q_2.a(StatusViewModel.class), store5, extras5, key5);
+                FragmentActivity host4 = ((HomeFragmentProvider) source).fragment.requireActivity();
+                ViewModelStore store5 = host4.getViewModelStore();
+                CreationExtras extras5 = host4.getDefaultViewModelCreationExtras();
+                Scope key5 = AndroidKoinScopeExtKt.getKoinScope((HomeFragment) owner);
+                return GetViewModelKt.resolveViewModel(H5.q_2.a(StatusViewModel.class), store5, null, extras5, null, key5, null);
             case 5:
-                j0_2 store6 = ((HomeFragmentProvider) source).fragment.d();
-                J0.x_2 context6 = (HomeFragment) owner;
-                N0.d_2 extras6 = context6.a();
-                S6.a_2 key6 = h0_2.a(context6);
-                return R4.a(H5.q_2.a(BiometricViewModel.class), store6, extras6, key6);
+                ViewModelStore store6 = ((HomeFragmentProvider) source).fragment.getViewModelStore();
+                Fragment context6 = (HomeFragment) owner;
+                CreationExtras extras6 = context6.getDefaultViewModelCreationExtras();
+                Scope key6 = AndroidKoinScopeExtKt.getKoinScope(context6);
+                return GetViewModelKt.resolveViewModel(H5.q_2.a(BiometricViewModel.class), store6, null, extras6, null, key6, null);
             case 6:
-                h.g_2 host5 = ((PDFSignaturePreviewFragment) ((FragmentValueProvider) source).fragment).L();
-                j0_2 store7 = host5.d();
-                N0.d_2 extras7 = host5.a();
-                S6.a_2 key7 = h0_2.a((PDFSignaturePreviewFragment) owner);
-                return R4.a(H5.q_2.a(DefaultScopedViewModel.class), store7, extras7, key7);
+                FragmentActivity host5 = ((PDFSignaturePreviewFragment) ((FragmentValueProvider) source).fragment).requireActivity();
+                ViewModelStore store7 = host5.getViewModelStore();
+                CreationExtras extras7 = host5.getDefaultViewModelCreationExtras();
+                Scope key7 = AndroidKoinScopeExtKt.getKoinScope((PDFSignaturePreviewFragment) owner);
+                return GetViewModelKt.resolveViewModel(H5.q_2.a(DefaultScopedViewModel.class), store7, null, extras7, null, key7, null);
             case 7:
-                h.g_2 host6 = ((PinFragment) ((FragmentValueProvider) source).fragment).L();
-                j0_2 store8 = host6.d();
-                N0.d_2 extras8 = host6.a();
-                S6.a_2 key8 = h0_2.a((PinFragment) owner);
-                return R4.a(H5.q_2.a(StatusViewModel.class), store8, extras8, key8);
+                FragmentActivity host6 = ((PinFragment) ((FragmentValueProvider) source).fragment).requireActivity();
+                ViewModelStore store8 = host6.getViewModelStore();
+                CreationExtras extras8 = host6.getDefaultViewModelCreationExtras();
+                Scope key8 = AndroidKoinScopeExtKt.getKoinScope((PinFragment) owner);
+                return GetViewModelKt.resolveViewModel(H5.q_2.a(StatusViewModel.class), store8, null, extras8, null, key8, null);
             case 8:
-                h.g_2 host7 = ((ActivityProvider) source).fragment.L();
-                j0_2 store9 = host7.d();
-                N0.d_2 extras9 = host7.a();
-                S6.a_2 key9 = h0_2.a((PreviewFilesSigningFragment) owner);
-                return R4.a(H5.q_2.a(SignatureViewModel.class), store9, extras9, key9);
+                FragmentActivity host7 = ((ActivityProvider) source).fragment.requireActivity();
+                ViewModelStore store9 = host7.getViewModelStore();
+                CreationExtras extras9 = host7.getDefaultViewModelCreationExtras();
+                Scope key9 = AndroidKoinScopeExtKt.getKoinScope((PreviewFilesSigningFragment) owner);
+                return GetViewModelKt.resolveViewModel(H5.q_2.a(SignatureViewModel.class), store9, null, extras9, null, key9, null);
             case 9:
-                h.g_2 host8 = ((ActivityProvider) source).fragment.L();
-                j0_2 store10 = host8.d();
-                N0.d_2 extras10 = host8.a();
-                S6.a_2 key10 = h0_2.a((PreviewFilesSigningFragment) owner);
-                return R4.a(H5.q_2.a(StatusViewModel.class), store10, extras10, key10);
+                FragmentActivity host8 = ((ActivityProvider) source).fragment.requireActivity();
+                ViewModelStore store10 = host8.getViewModelStore();
+                CreationExtras extras10 = host8.getDefaultViewModelCreationExtras();
+                Scope key10 = AndroidKoinScopeExtKt.getKoinScope((PreviewFilesSigningFragment) owner);
+                return GetViewModelKt.resolveViewModel(H5.q_2.a(StatusViewModel.class), store10, null, extras10, null, key10, null);
             case 10:
-                h.g_2 host9 = ((RegisterDeviceContextProvider) source).fragment.L();
-                j0_2 store11 = host9.d();
-                N0.d_2 extras11 = host9.a();
-                S6.a_2 key11 = h0_2.a((RegisterDeviceFragment) owner);
-                return R4.a(H5.q_2.a(StatusViewModel.class), store11, extras11, key11);
+                FragmentActivity host9 = ((RegisterDeviceContextProvider) source).fragment.requireActivity();
+                ViewModelStore store11 = host9.getViewModelStore();
+                CreationExtras extras11 = host9.getDefaultViewModelCreationExtras();
+                Scope key11 = AndroidKoinScopeExtKt.getKoinScope((RegisterDeviceFragment) owner);
+                return GetViewModelKt.resolveViewModel(H5.q_2.a(StatusViewModel.class), store11, null, extras11, null, key11, null);
             case 11:
-                j0_2 store12 = ((RegisterDeviceContextProvider) source).fragment.d();
-                J0.x_2 context12 = (RegisterDeviceFragment) owner;
-                N0.d_2 extras12 = context12.a();
-                S6.a_2 key12 = h0_2.a(context12);
-                return R4.a(H5.q_2.a(SignRequestViewModel.class), store12, extras12, key12);
+                ViewModelStore store12 = ((RegisterDeviceContextProvider) source).fragment.getViewModelStore();
+                Fragment context12 = (RegisterDeviceFragment) owner;
+                CreationExtras extras12 = context12.getDefaultViewModelCreationExtras();
+                Scope key12 = AndroidKoinScopeExtKt.getKoinScope(context12);
+                return GetViewModelKt.resolveViewModel(H5.q_2.a(SignRequestViewModel.class), store12, null, extras12, null, key12, null);
             case 12:
-                h.g_2 host10 = ((RegisterErrorFragment) ((FragmentValueProvider) source).fragment).L();
-                j0_2 store13 = host10.d();
-                N0.d_2 extras13 = host10.a();
-                S6.a_2 key13 = h0_2.a((RegisterErrorFragment) owner);
-                return R4.a(H5.q_2.a(DefaultScopedViewModel.class), store13, extras13, key13);
+                FragmentActivity host10 = ((RegisterErrorFragment) ((FragmentValueProvider) source).fragment).requireActivity();
+                ViewModelStore store13 = host10.getViewModelStore();
+                CreationExtras extras13 = host10.getDefaultViewModelCreationExtras();
+                Scope key13 = AndroidKoinScopeExtKt.getKoinScope((RegisterErrorFragment) owner);
+                return GetViewModelKt.resolveViewModel(H5.q_2.a(DefaultScopedViewModel.class), store13, null, extras13, null, key13, null);
             case 13:
-                j0_2 store14 = ((RegisterFinalFragment) ((FragmentValueProvider) source).fragment).d();
-                J0.x_2 context14 = (RegisterFinalFragment) owner;
-                N0.d_2 extras14 = context14.a();
-                S6.a_2 key14 = h0_2.a(context14);
-                return R4.a(H5.q_2.a(RegistrationViewModel.class), store14, extras14, key14);
+                ViewModelStore store14 = ((RegisterFinalFragment) ((FragmentValueProvider) source).fragment).getViewModelStore();
+                Fragment context14 = (RegisterFinalFragment) owner;
+                CreationExtras extras14 = context14.getDefaultViewModelCreationExtras();
+                Scope key14 = AndroidKoinScopeExtKt.getKoinScope(context14);
+                return GetViewModelKt.resolveViewModel(H5.q_2.a(RegistrationViewModel.class), store14, null, extras14, null, key14, null);
             case 14:
-                j0_2 store15 = ((RegisterInputDataFragment) ((FragmentValueProvider) source).fragment).d();
-                J0.x_2 context15 = (RegisterInputDataFragment) owner;
-                N0.d_2 extras15 = context15.a();
-                S6.a_2 key15 = h0_2.a(context15);
-                return R4.a(H5.q_2.a(KeyStateViewModel.class), store15, extras15, key15);
+                ViewModelStore store15 = ((RegisterInputDataFragment) ((FragmentValueProvider) source).fragment).getViewModelStore();
+                Fragment context15 = (RegisterInputDataFragment) owner;
+                CreationExtras extras15 = context15.getDefaultViewModelCreationExtras();
+                Scope key15 = AndroidKoinScopeExtKt.getKoinScope(context15);
+                return GetViewModelKt.resolveViewModel(H5.q_2.a(KeyStateViewModel.class), store15, null, extras15, null, key15, null);
             case 15:
-                h.g_2 host11 = ((SettingsFragment) ((FragmentValueProvider) source).fragment).L();
-                j0_2 store16 = host11.d();
-                N0.d_2 extras16 = host11.a();
-                S6.a_2 key16 = h0_2.a((SettingsFragment) owner);
-                return R4.a(H5.q_2.a(DefaultScopedViewModel.class), store16, extras16, key16);
+                FragmentActivity host11 = ((SettingsFragment) ((FragmentValueProvider) source).fragment).requireActivity();
+                ViewModelStore store16 = host11.getViewModelStore();
+                CreationExtras extras16 = host11.getDefaultViewModelCreationExtras();
+                Scope key16 = AndroidKoinScopeExtKt.getKoinScope((SettingsFragment) owner);
+                return GetViewModelKt.resolveViewModel(H5.q_2.a(DefaultScopedViewModel.class), store16, null, extras16, null, key16, null);
             case 16:
-                h.g_2 host12 = ((SignatureDialogSupplier) source).fragment.L();
-                j0_2 store17 = host12.d();
-                N0.d_2 extras17 = host12.a();
-                S6.a_2 key17 = h0_2.a((SignatureDialogFragment) owner);
-                return R4.a(H5.q_2.a(SignatureViewModel.class), store17, extras17, key17);
+                FragmentActivity host12 = ((SignatureDialogSupplier) source).fragment.requireActivity();
+                ViewModelStore store17 = host12.getViewModelStore();
+                CreationExtras extras17 = host12.getDefaultViewModelCreationExtras();
+                Scope key17 = AndroidKoinScopeExtKt.getKoinScope((SignatureDialogFragment) owner);
+                return GetViewModelKt.resolveViewModel(H5.q_2.a(SignatureViewModel.class), store17, null, extras17, null, key17, null);
             case 17:
-                h.g_2 host13 = ((SignatureDialogSupplier) source).fragment.L();
-                j0_2 store18 = host13.d();
-                N0.d_2 extras18 = host13.a();
-                S6.a_2 key18 = h0_2.a((SignatureDialogFragment) owner);
-                return R4.a(H5.q_2.a(StatusViewModel.class), store18, extras18, key18);
+                FragmentActivity host13 = ((SignatureDialogSupplier) source).fragment.requireActivity();
+                ViewModelStore store18 = host13.getViewModelStore();
+                CreationExtras extras18 = host13.getDefaultViewModelCreationExtras();
+                Scope key18 = AndroidKoinScopeExtKt.getKoinScope((SignatureDialogFragment) owner);
+                return GetViewModelKt.resolveViewModel(H5.q_2.a(StatusViewModel.class), store18, null, extras18, null, key18, null);
             case 18:
-                h.g_2 host14 = ((WebViewFragment) ((FragmentValueProvider) source).fragment).L();
-                j0_2 store19 = host14.d();
-                N0.d_2 extras19 = host14.a();
-                S6.a_2 key19 = h0_2.a((WebViewFragment) owner);
-                return R4.a(H5.q_2.a(ServiceViewModel.class), store19, extras19, key19);
+                FragmentActivity host14 = ((WebViewFragment) ((FragmentValueProvider) source).fragment).requireActivity();
+                ViewModelStore store19 = host14.getViewModelStore();
+                CreationExtras extras19 = host14.getDefaultViewModelCreationExtras();
+                Scope key19 = AndroidKoinScopeExtKt.getKoinScope((WebViewFragment) owner);
+                return GetViewModelKt.resolveViewModel(H5.q_2.a(ServiceViewModel.class), store19, null, extras19, null, key19, null);
             // Any type outside 0 to 18 lands here, not only 19. The casts then fail unless the
             // second constructor was used.
             default:

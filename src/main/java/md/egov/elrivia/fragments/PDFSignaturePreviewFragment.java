@@ -17,9 +17,8 @@ import w2.CoroutineContextKt;
 
 import android.os.BaseBundle;
 
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
-import androidx.lifecycle.u_2;
 
 import app.handlers.ClickListener;
 
@@ -78,11 +77,11 @@ public final class PDFSignaturePreviewFragment extends BaseBindingFragment<Defau
 
     @Override
     public final void setupViews() {
-        BaseBundle args = this.mArguments;
+        BaseBundle args = getArguments();
         // Both values are null when no arguments are set. A null title passes straight to the
         // toolbar.
         String fileUrl = args != null ? args.getString("fileUrl") : null;
-        args = this.mArguments;
+        args = getArguments();
         String fileName = args != null ? args.getString("fileName") : null;
         ((FragmentPdfSignaturePreviewBinding) this.getBinding()).toolbar.setTitle(fileName);
         FragmentPdfSignaturePreviewBinding binding = (FragmentPdfSignaturePreviewBinding) this.getBinding();
@@ -91,14 +90,14 @@ public final class PDFSignaturePreviewFragment extends BaseBindingFragment<Defau
         ((FragmentPdfSignaturePreviewBinding) this.getBinding()).contentView.setVisibility(8);
 
         // Get or lazily create the coroutine scope bound to this fragment's lifecycle
-        C_2 lifecycle = this.mLifecycleRegistry;
+        Lifecycle lifecycle = getLifecycle();
         LifecycleCoroutineScopeImpl scope;
         // Reuses the shared scope when one exists. Otherwise it builds one and tries to publish
         // it. The do-while retries only while the slot is still empty. If another thread published
         // first, the outer loop rereads and uses that scope.
         outer:
         while (true) {
-            AtomicReference scopeRef = lifecycle.a;
+            AtomicReference scopeRef = lifecycle.getInternalScopeRef();
             scope = (LifecycleCoroutineScopeImpl) scopeRef.get();
             if (scope != null) {
                 break;
@@ -113,7 +112,7 @@ public final class PDFSignaturePreviewFragment extends BaseBindingFragment<Defau
                     CoroutineDispatcher registerDispatcher = Dispatchers.defaultDispatcher;
                     // Only the thread whose compareAndSet succeeds launches this registration, so
                     // it runs once per scope.
-                    BuildersKt.launch(scope, DispatcherHolder.main.immediate, 0, new u_2(scope, null), 2);
+                    scope.register();
                     break outer;
                 }
             } while (scopeRef.get() == null);
