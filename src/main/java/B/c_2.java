@@ -19,6 +19,6 @@ public final class c_2 implements Runnable {
 
     @Override
     public final void run() {
-        ((MainActivity) fragment.L()).handleDeepLink(Uri.parse(rawValue));
+        ((MainActivity) fragment.requireActivity()).handleDeepLink(Uri.parse(rawValue));
     }
 }

@@ -20,7 +20,7 @@ public final class ClickAction extends H5.j implements G5.l_2 {
 
     @Override
     public final Object m(Object obj) {
-        new ClickListener(0, fragment.L()).onClick((View) obj);
+        new ClickListener(0, fragment.requireActivity()).onClick((View) obj);
         return t5.l_2.a;
     }
 }

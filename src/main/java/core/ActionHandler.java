@@ -37,7 +37,7 @@ public final class ActionHandler implements G5.l_2 {
                 if (event.content instanceof Throwable) {
                     L4.a(fragment).k(R.id.registerFail, N6_2.a(new t5.e_2[]{new t5.e_2("error", ((Throwable) event.content).getMessage())}), null);
                 } else {
-                    L4.a(fragment).k(R.id.registerSuccessFragment, N6_2.a(new t5.e_2[]{new t5.e_2("message", fragment.m(R.string.phone_verified))}), null);
+                    L4.a(fragment).k(R.id.registerSuccessFragment, N6_2.a(new t5.e_2[]{new t5.e_2("message", fragment.getString(R.string.phone_verified))}), null);
                 }
             }
             return t5.l_2.a;

@@ -40,11 +40,11 @@ public final class SubmitAction extends H5.j implements G5.l_2 {
     public final Object m(Object obj) {
         String name = String.valueOf(binding.deviceNameInput.getText()).trim();
         if (name.isEmpty()) {
-            binding.deviceNameInput.setError(fragment.m(R.string.device_name_required));
+            binding.deviceNameInput.setError(fragment.getString(R.string.device_name_required));
             return t5.l_2.a;
         }
         ElriViaUtils.INSTANCE.hideKeyboard(view);
-        fragment.progressDialog.show(fragment.N(), fragment.m(2132017398));
+        fragment.progressDialog.show(fragment.requireContext(), fragment.getString(2132017398));
         String deviceKey;
         try {
             KeyPairGenerator generator = KeyPairGenerator.getInstance(KeyProperties.KEY_ALGORITHM_EC, "AndroidKeyStore");

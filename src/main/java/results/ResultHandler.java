@@ -22,7 +22,7 @@ public final class ResultHandler implements ActivityResultCallback<Boolean> {
         if (granted) {
             fragment.biometricPrompt.authenticate(fragment.promptInfo);
         } else {
-            fragment.getViewModel().registerPin(String.valueOf(fragment.arguments.getString("pin1")), false);
+            fragment.getViewModel().registerPin(String.valueOf(fragment.getArguments().getString("pin1")), false);
         }
     }
 }

@@ -3,6 +3,8 @@ package app.core;
 import android.app.Dialog;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.android.material.button.MaterialButton;
 
 import com.google.android.play.core.appupdate.AppUpdateInfo;
@@ -70,7 +72,7 @@ public final class MultiLambda extends H5.j implements G5.l_2 {
                 return t5.l_2.a;
             case 10:
                 H5.i.e("$this$null", (ImageView) obj);
-                ElriViaUtils.openUrl(((FragmentAbout) this.target).N(), "https://portal.example");
+                ElriViaUtils.openUrl(((FragmentAbout) this.target).requireContext(), "https://portal.example");
                 return t5.l_2.a;
             case 11:
                 H5.i.e("$this$null", (MaterialButton) obj);
@@ -78,7 +80,7 @@ public final class MultiLambda extends H5.j implements G5.l_2 {
                 // The callback runs before the dialog is dismissed. A null dialog skips only the
                 // dismissal.
                 integrityVerdictDialog.callback.onResult();
-                Dialog dialog = integrityVerdictDialog.d1;
+                Dialog dialog = integrityVerdictDialog.getDialog();
                 if (dialog != null) {
                     dialog.dismiss();
                 }
@@ -104,7 +106,7 @@ public final class MultiLambda extends H5.j implements G5.l_2 {
                 if (appUpdateInfo.updateAvailability() == 2 && appUpdateInfo.updatePriority() >= 4) {
                     // The update is started only when the info allows an immediate update.
                     if (appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
-                        UpdateFlow.resumeUpdate((h.g_2) this.target, appUpdateInfo);
+                        UpdateFlow.resumeUpdate((AppCompatActivity) this.target, appUpdateInfo);
                     }
                 }
                 return t5.l_2.a;

@@ -2,6 +2,8 @@ package app.signing.ui;
 
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
 import md.egov.elrivia.R;
 import md.egov.elrivia.fragments.PreviewFilesSigningFragment;
 
@@ -24,19 +26,19 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (kind) {
             // kind 0 finishes the hosting activity. Every other kind opens PIN entry.
             case 0:
-                J0.x_2 this$0 = fragment;
+                Fragment this$0 = fragment;
                 H5.i.e("this$0", this$0);
-                this$0.L().finish();
+                this$0.requireActivity().finish();
                 break;
             default:
                 H5.i.e("this$0", fragment);
                 StatusViewModel viewModel = (StatusViewModel) ((t5.c_2) fragment.secondaryViewModel).getValue();
-                String text = fragment.m(R.string.auth);
+                String text = fragment.getString(R.string.auth);
                 H5.i.d("getString(...)", text);
                 // The PIN screen reads statusLive directly, so the state is published before the
                 // k() call.
                 PinViewState state = new PinViewState(0, 1, text, "");
-                viewModel.statusLive.j(state);
+                viewModel.statusLive.setValue(state);
                 L4.a(fragment).k(R.id.nav_enter_pin, null, null);
                 break;
         }

@@ -15,8 +15,8 @@ public class ActivityProvider implements G5.a_2 {
     public final Object a() {
         // Both branches return L(), so kind has no effect on the result.
         return switch (kind) {
-            case 0 -> this.fragment.L();
-            default -> this.fragment.L();
+            case 0 -> this.fragment.requireActivity();
+            default -> this.fragment.requireActivity();
         };
     }
 }

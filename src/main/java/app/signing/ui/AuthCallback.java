@@ -22,13 +22,13 @@ public final class AuthCallback extends J6_2 {
         if (i == 13) {
             registerFinalFragment.getViewModel().registerPin(this.key, false);
         } else {
-            Toast.makeText(registerFinalFragment.L(), "Authentication error: " + ((Object) charSequence), 0).show();
+            Toast.makeText(registerFinalFragment.requireActivity(), "Authentication error: " + ((Object) charSequence), 0).show();
         }
     }
 
     @Override
     public final void b() {
-        Toast.makeText(this.fragment.L(), "Authentication failed", 0).show();
+        Toast.makeText(this.fragment.requireActivity(), "Authentication failed", 0).show();
     }
 
     @Override

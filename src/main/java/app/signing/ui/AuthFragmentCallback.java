@@ -132,7 +132,7 @@ public final class AuthFragmentCallback extends Lambda<Object> implements G5.Fun
                         H5.i.d("getString(...)", message);
                         // The state is given to statusLive before navigating to pinFragment.
                         // Branch 7 later proceeds only when the status scope is 2.
-                        statusViewModel.statusLive.j(new PinViewState(0, 2, message, ""));
+                        statusViewModel.statusLive.setValue(new PinViewState(0, 2, message, ""));
                         L4.a(this.fragment).k(R.id.pinFragment, null, null);
                     }
                     return Unit.INSTANCE;
@@ -146,9 +146,9 @@ public final class AuthFragmentCallback extends Lambda<Object> implements G5.Fun
                             // An empty redirectUrl falls back to finishActivity, and then to the
                             // last option.
                             if (this.fragment.returnLink.length() > 0) {
-                                app.elrivia.util.ElriViaUtils.openUrl(this.fragment.N(), this.fragment.returnLink);
+                                app.elrivia.util.ElriViaUtils.openUrl(this.fragment.requireContext(), this.fragment.returnLink);
                             } else if (this.fragment.back) {
-                                this.fragment.L().finish();
+                                this.fragment.requireActivity().finish();
                             } else {
                                 L4.a(this.fragment).m();
                             }
@@ -163,9 +163,9 @@ public final class AuthFragmentCallback extends Lambda<Object> implements G5.Fun
                             bundle.putBoolean("success", true);
                             bundle.putString("closeBehavior", "PopBackStack");
                             bundle.putString("Description", message);
-                            toastDialogFragment.Q(bundle);
+                            toastDialogFragment.setArguments(bundle);
                             // Both toasts are shown under the tag "dialogAuth".
-                            toastDialogFragment.V(this.fragment.k(), "dialogAuth");
+                            toastDialogFragment.show(this.fragment.getParentFragmentManager(), "dialogAuth");
                         }
                     } else {
                         String message = this.fragment.getString(R.string.auth_sign_error);
@@ -175,8 +175,8 @@ public final class AuthFragmentCallback extends Lambda<Object> implements G5.Fun
                         bundle.putBoolean("success", false);
                         bundle.putString("closeBehavior", "PopBackStack");
                         bundle.putString("Description", message);
-                        toastDialogFragment.Q(bundle);
-                        toastDialogFragment.V(this.fragment.k(), "dialogAuth");
+                        toastDialogFragment.setArguments(bundle);
+                        toastDialogFragment.show(this.fragment.getParentFragmentManager(), "dialogAuth");
                     }
                     return Unit.INSTANCE;
                 }
@@ -191,13 +191,13 @@ public final class AuthFragmentCallback extends Lambda<Object> implements G5.Fun
                 case 7: {
                     String pin = (String) obj;
                     H5.i.e("it", pin);
-                    Object status = this.fragment.getStatusViewModel().getStatusLive().d();
+                    Object status = this.fragment.getStatusViewModel().getStatusLive().getValue();
                     H5.i.b(status);
                     // Confirms only when the status scope is 2 and a message is present. Otherwise
                     // the PIN is ignored and no loading is shown.
-                    if (((PinViewState) status).scope == 2 && this.fragment.getStatusViewModel().messageLive.d() != null) {
+                    if (((PinViewState) status).scope == 2 && this.fragment.getStatusViewModel().messageLive.getValue() != null) {
                         LoadingDialog loadingDialog = this.fragment.getProgressDialog();
-                        Context context = this.fragment.i();
+                        Context context = this.fragment.getContext();
                         String message = this.fragment.getString(R.string.progress_checking_data);
                         H5.i.d("getString(...)", message);
                         loadingDialog.showLoading(context, message);

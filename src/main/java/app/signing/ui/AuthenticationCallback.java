@@ -43,12 +43,12 @@ public final class AuthenticationCallback extends J6_2 {
                 if (errorCode == 13) {
                     AuthenticationDialogFragment fragment = (AuthenticationDialogFragment) this.fragment;
                     StatusViewModel statusViewModel = fragment.getStatusViewModel();
-                    String message = fragment.m(2132017394);
+                    String message = fragment.getString(2132017394);
                     H5.i.d("getString(...)", message);
                     // The status is posted before navigating, so the new state is already set when
                     // the navigation call runs.
                     PinViewState state = new PinViewState(0, 2, message, "");
-                    statusViewModel.statusLive.j(state);
+                    statusViewModel.statusLive.setValue(state);
                     L4.a(fragment).k(2131362238, null, null);
                     return;
                 }
@@ -59,12 +59,12 @@ public final class AuthenticationCallback extends J6_2 {
                     HomeFragment fragment = (HomeFragment) this.fragment;
                     // In the home case, code 13 alone is not enough. The error text must also
                     // equal a string resource exactly, otherwise nothing happens.
-                    if (errString.equals(fragment.m(2132017200))) {
+                    if (errString.equals(fragment.getString(2132017200))) {
                         StatusViewModel statusViewModel = (StatusViewModel) ((t5.c_2) fragment.pinViewModelDelegate).getValue();
-                        String message = fragment.m(2132017393);
+                        String message = fragment.getString(2132017393);
                         H5.i.d("getString(...)", message);
                         PinViewState state = new PinViewState(0, 3, message, "");
-                        statusViewModel.statusLive.j(state);
+                        statusViewModel.statusLive.setValue(state);
                         L4.a(fragment).k(2131362238, null, null);
                         return;
                     }
@@ -78,10 +78,10 @@ public final class AuthenticationCallback extends J6_2 {
     public final void b() {
         switch (kind) {
             case 0:
-                Toast.makeText(((AuthenticationDialogFragment) fragment).L(), "Authentication failed", 0).show();
+                Toast.makeText(((AuthenticationDialogFragment) fragment).requireActivity(), "Authentication failed", 0).show();
                 return;
             default:
-                Toast.makeText(((HomeFragment) fragment).L(), "Authentication failed", 0).show();
+                Toast.makeText(((HomeFragment) fragment).requireActivity(), "Authentication failed", 0).show();
                 return;
         }
     }
@@ -95,8 +95,8 @@ public final class AuthenticationCallback extends J6_2 {
             case 0:
                 AuthenticationDialogFragment fragment0 = (AuthenticationDialogFragment) base;
                 ProgressDialog progressDialog = fragment0.getProgressDialog();
-                Context context = fragment0.i();
-                String message = fragment0.m(2132017398);
+                Context context = fragment0.getContext();
+                String message = fragment0.getString(2132017398);
                 H5.i.d("getString(...)", message);
                 progressDialog.showLoading(context, message);
                 AuthenticationViewModel viewModel = fragment0.getViewModel();

@@ -6,6 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
+
 import java.net.UnknownHostException;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
@@ -17,10 +19,10 @@ import md.egov.elrivia.network.MobiSignException;
 import md.egov.elrivia.network.models.ErrorType;
 
 /**
- * The binding exists only between x() and y(). Outside that window getBinding throws and the field
+ * The binding exists only between onCreateView() and onDestroyView(). Outside that window getBinding throws and the field
  * is null.
  */
-public abstract class BaseBindingFragment<VM extends ScopedViewModel, VB extends o1.a_2> extends J0.x_2 implements ComponentCallbacks {
+public abstract class BaseBindingFragment<VM extends ScopedViewModel, VB extends o1.a_2> extends Fragment implements ComponentCallbacks {
     public VB binding;
 
     public void setupViews() {
@@ -40,24 +42,24 @@ public abstract class BaseBindingFragment<VM extends ScopedViewModel, VB extends
         throw new IllegalArgumentException("Binding is not initialized");
     }
 
-    public final void observeState(androidx.lifecycle.N_2 which, G5.l_2 observer) {
+    public final void observeState(androidx.lifecycle.MutableLiveData which, G5.l_2 observer) {
         H5.i.e("<this>", which);
-        // Observers are registered against the owner from n(), not the fragment itself.
-        which.observe(n(), new S0.n_2(observer));
+        // Observers are registered against the owner from getViewLifecycleOwner(), not the fragment itself.
+        which.observe(getViewLifecycleOwner(), observer::invoke);
     }
 
     /** The registration screens' name for observeState. */
-    public final void observe(androidx.lifecycle.N_2 which, G5.l_2 observer) {
+    public final void observe(androidx.lifecycle.MutableLiveData which, G5.l_2 observer) {
         observeState(which, observer);
     }
 
     public final void observeEvent(androidx.lifecycle.LiveData which, G5.l_2 observer) {
         H5.i.e("<this>", which);
-        androidx.lifecycle.LifecycleOwner lifecycleOwner = n();
+        androidx.lifecycle.LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         // Event streams are wrapped in EventObserverLambda before registration; plain state
         // observers are not.
         EventObserverLambda param = new EventObserverLambda(1, observer);
-        which.observe(lifecycleOwner, new S0.n_2(param));
+        which.observe(lifecycleOwner, param::invoke);
     }
 
     /**
@@ -70,25 +72,25 @@ public abstract class BaseBindingFragment<VM extends ScopedViewModel, VB extends
         String text;
         Bundle errMsg;
         if (throwable instanceof UnknownHostException) {
-            text = m(2132017259);
+            text = getString(2132017259);
             H5.i.d("getString(...)", text);
             ToastDialogFragment dialog = new ToastDialogFragment();
             errMsg = new Bundle();
             errMsg.putBoolean("success", false);
             errMsg.putString("closeBehavior", "None");
             errMsg.putString("Description", text);
-            dialog.Q(errMsg);
-            dialog.V(k(), "dialogToast");
+            dialog.setArguments(errMsg);
+            dialog.show(getParentFragmentManager(), "dialogToast");
         } else if (throwable instanceof SSLPeerUnverifiedException) {
-            text = m(2132017257);
+            text = getString(2132017257);
             H5.i.d("getString(...)", text);
             ToastDialogFragment dialog = new ToastDialogFragment();
             errMsg = new Bundle();
             errMsg.putBoolean("success", false);
             errMsg.putString("closeBehavior", "None");
             errMsg.putString("Description", text);
-            dialog.Q(errMsg);
-            dialog.V(k(), "dialogToast");
+            dialog.setArguments(errMsg);
+            dialog.show(getParentFragmentManager(), "dialogToast");
         } else if (throwable instanceof MobiSignException) {
             ErrorType err = ((MobiSignException) throwable).errorType;
 
@@ -96,46 +98,46 @@ public abstract class BaseBindingFragment<VM extends ScopedViewModel, VB extends
             // which reuses the InternalError message.
             switch (err) {
                 case InternalError:
-                    text = m(2132017296);
+                    text = getString(2132017296);
                     break;
                 case MultipleUserDevices:
-                    text = m(2132017297);
+                    text = getString(2132017297);
                     break;
                 case UserNotFound:
-                    text = m(2132017303);
+                    text = getString(2132017303);
                     break;
                 case ClientNotFound:
-                    text = m(2132017282);
+                    text = getString(2132017282);
                     break;
                 case RequestNotFound:
-                    text = m(2132017301);
+                    text = getString(2132017301);
                     break;
                 case NoActiveDevice:
-                    text = m(2132017299);
+                    text = getString(2132017299);
                     break;
                 case DeviceNotFound:
-                    text = m(2132017286);
+                    text = getString(2132017286);
                     break;
                 case WrongPin:
-                    text = m(2132017306);
+                    text = getString(2132017306);
                     break;
                 case DeviceBlocked:
-                    text = m(2132017284);
+                    text = getString(2132017284);
                     break;
                 case DeviceTemporarilySuspended:
-                    text = m(2132017292);
+                    text = getString(2132017292);
                     break;
                 case DeviceSuspended:
-                    text = m(2132017290);
+                    text = getString(2132017290);
                     break;
                 case DeviceRevoked:
-                    text = m(2132017288);
+                    text = getString(2132017288);
                     break;
                 case ValidityExpired:
-                    text = m(2132017305);
+                    text = getString(2132017305);
                     break;
                 default:
-                    text = m(2132017296);
+                    text = getString(2132017296);
                     break;
             }
             H5.i.d("getString(...)", text);
@@ -144,13 +146,13 @@ public abstract class BaseBindingFragment<VM extends ScopedViewModel, VB extends
             errMsg.putBoolean("success", false);
             errMsg.putString("closeBehavior", "None");
             errMsg.putString("Description", text);
-            dialog.Q(errMsg);
-            dialog.V(k(), "dialogToast");
+            dialog.setArguments(errMsg);
+            dialog.show(getParentFragmentManager(), "dialogToast");
         }
     }
 
     @Override
-    public final View x(LayoutInflater param0, ViewGroup param1) {
+    public final View onCreateView(LayoutInflater param0, ViewGroup param1, Bundle savedInstanceState) {
         H5.i.e("inflater", param0);
         // The binding is stored before the null check. A null result leaves binding null and
         // throws instead of returning a view.
@@ -169,13 +171,13 @@ public abstract class BaseBindingFragment<VM extends ScopedViewModel, VB extends
     }
 
     @Override
-    public void H(View param0, Bundle param1) {
+    public void onViewCreated(View param0, Bundle param1) {
         H5.i.e("view", param0);
         // setupViews runs before any observer is registered. The callbacks receive the view model
         // last.
         this.setupViews();
 
-        androidx.lifecycle.N_2 resultLive = (androidx.lifecycle.N_2) this.getViewModel().scope.getValue();
+        androidx.lifecycle.MutableLiveData resultLive = (androidx.lifecycle.MutableLiveData) this.getViewModel().scope.getValue();
 
         MultiLambda lambda = new MultiLambda(9, this);
         observeState(resultLive, lambda);
@@ -184,8 +186,8 @@ public abstract class BaseBindingFragment<VM extends ScopedViewModel, VB extends
     }
 
     @Override
-    public void y() {
-        this.A0 = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         // Clearing the binding is why getBinding throws after this point and why TitleChromeClient
         // checks for null.
         this.binding = null;

@@ -18,7 +18,7 @@ public final class FragmentProvider implements G5.a_2 {
     public final Object a() {
         switch (type) {
             case 0:
-                return fragment.L();
+                return fragment.requireActivity();
             default:
                 return fragment;
         }

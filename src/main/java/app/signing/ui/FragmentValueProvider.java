@@ -28,24 +28,24 @@ public final class FragmentValueProvider implements G5.a_2 {
     public final Object a() {
         switch (this.variant) {
             case 0:
-                return ((FragmentAbout) this.fragment).L();
+                return ((FragmentAbout) this.fragment).requireActivity();
             case 1:
-                return ((FragmentScanningQR) this.fragment).L();
+                return ((FragmentScanningQR) this.fragment).requireActivity();
             case 2:
-                return ((PDFSignaturePreviewFragment) this.fragment).L();
+                return ((PDFSignaturePreviewFragment) this.fragment).requireActivity();
             case 3:
-                return ((PinFragment) this.fragment).L();
+                return ((PinFragment) this.fragment).requireActivity();
             case 4:
-                return ((RegisterErrorFragment) this.fragment).L();
+                return ((RegisterErrorFragment) this.fragment).requireActivity();
             case 5:
                 return (RegisterFinalFragment) this.fragment;
             case 6:
                 return (RegisterInputDataFragment) this.fragment;
             case 7:
-                return ((SettingsFragment) this.fragment).L();
+                return ((SettingsFragment) this.fragment).requireActivity();
             // Variant 8 or any unlisted value is treated as a WebViewFragment.
             default:
-                return ((WebViewFragment) this.fragment).L();
+                return ((WebViewFragment) this.fragment).requireActivity();
         }
     }
 }

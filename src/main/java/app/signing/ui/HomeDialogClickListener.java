@@ -43,7 +43,7 @@ public final class HomeDialogClickListener implements DialogInterface.OnClickLis
                 // call.
                 thisRef.getViewModel().getClass();
                 BiometricViewModel.updateBiometricKey(null, false);
-                Toast.makeText(thisRef.N(), thisRef.m(2132017384), 0).show();
+                Toast.makeText(thisRef.requireContext(), thisRef.getString(2132017384), 0).show();
                 return;
             case 1:
                 H5.i.e("this$0", thisRef);
@@ -59,7 +59,7 @@ public final class HomeDialogClickListener implements DialogInterface.OnClickLis
                     H5.i.j("biometricsUtils");
                     throw null;
                 }
-                Context context = thisRef.N();
+                Context context = thisRef.requireContext();
                 int sdk = Build.VERSION.SDK_INT;
                 // API 28 and later use USE_BIOMETRIC, earlier versions USE_FINGERPRINT. The
                 // request below picks the name by the same rule, so the two must change together.
@@ -69,8 +69,8 @@ public final class HomeDialogClickListener implements DialogInterface.OnClickLis
                         H5.i.j("progressDialog");
                         throw null;
                     }
-                    Context dialogContext = thisRef.i();
-                    String message = thisRef.m(2132017398);
+                    Context dialogContext = thisRef.getContext();
+                    String message = thisRef.getString(2132017398);
                     H5.i.d("getString(...)", message);
                     // The progress dialog is shown before the pin validation coroutine is
                     // launched.
@@ -106,8 +106,8 @@ public final class HomeDialogClickListener implements DialogInterface.OnClickLis
                     H5.i.j("progressDialog");
                     throw null;
                 }
-                Context dialogContext2 = thisRef.i();
-                String message2 = thisRef.m(2132017398);
+                Context dialogContext2 = thisRef.getContext();
+                String message2 = thisRef.getString(2132017398);
                 H5.i.d("getString(...)", message2);
                 // Same progress-then-launch order as case 2, here for the revocation status fetch.
                 progressDialog2.show(dialogContext2, message2);

@@ -7,6 +7,8 @@ import android.os.Bundle;
 import android.util.Base64;
 import android.widget.LinearLayout;
 
+import androidx.fragment.app.Fragment;
+
 import com.google.android.material.materialswitch.MaterialSwitch;
 
 import java.math.BigInteger;
@@ -76,10 +78,10 @@ public final class HomeFragmentActions extends H5.j implements G5.l_2 {
                 case 0:
                     {
                         H5.i.e("$this$null", (LinearLayout) arg);
-                        Context context = fragment.N();
-                        new AlertDialog.Builder(context).setTitle(fragment.m(2132017278))
-                                .setMessage(fragment.m(2132017275))
-                                .setPositiveButton(fragment.m(2132017211), new HomeDialogClickListener(fragment, 6)).show();
+                        Context context = fragment.requireContext();
+                        new AlertDialog.Builder(context).setTitle(fragment.getString(2132017278))
+                                .setMessage(fragment.getString(2132017275))
+                                .setPositiveButton(fragment.getString(2132017211), new HomeDialogClickListener(fragment, 6)).show();
                         return unit;
                     }
                 case 1:
@@ -94,8 +96,8 @@ public final class HomeFragmentActions extends H5.j implements G5.l_2 {
                             H5.i.j("progressDialog");
                             throw null;
                         }
-                        Context context = fragment.i();
-                        String message = fragment.m(2132017479);
+                        Context context = fragment.getContext();
+                        String message = fragment.getString(2132017479);
                         H5.i.d("getString(...)", message);
                         progressDialog.show(context, message);
                         BiometricViewModel viewModel = fragment.getViewModel();
@@ -106,14 +108,14 @@ public final class HomeFragmentActions extends H5.j implements G5.l_2 {
                 case 2:
                     {
                         H5.i.e("$this$null", (LinearLayout) arg);
-                        Context context = fragment.N();
+                        Context context = fragment.requireContext();
                         U2.b_2 builder = new U2.b_2(context);
-                        String title = fragment.m(2132017277);
+                        String title = fragment.getString(2132017277);
                         h.b_2 params = (h.b_2) builder.W;
                         params.e = title;
-                        params.g = fragment.m(2132017273);
-                        builder.d(fragment.m(2132017202), new HomeDialogClickListener(fragment, 5));
-                        builder.c(fragment.m(2132017200), new DismissClickListener(1));
+                        params.g = fragment.getString(2132017273);
+                        builder.d(fragment.getString(2132017202), new HomeDialogClickListener(fragment, 5));
+                        builder.c(fragment.getString(2132017200), new DismissClickListener(1));
                         builder.b();
                         return unit;
                     }
@@ -131,22 +133,22 @@ public final class HomeFragmentActions extends H5.j implements G5.l_2 {
                             fragment.dialogHelper = new DialogHelper();
                             // Only a result of 0 shows the confirmation. Otherwise the switch is
                             // set back to unchecked and a failure toast is shown.
-                            if (androidx.biometric.BiometricManager.from(fragment.N()).canAuthenticate(15) == 0) {
-                                Context context = fragment.N();
+                            if (androidx.biometric.BiometricManager.from(fragment.requireContext()).canAuthenticate(15) == 0) {
+                                Context context = fragment.requireContext();
                                 U2.b_2 builder = new U2.b_2(context);
-                                String title = fragment.m(2132017277);
+                                String title = fragment.getString(2132017277);
                                 h.b_2 params = (h.b_2) builder.W;
                                 params.e = title;
-                                params.g = fragment.m(2132017386);
+                                params.g = fragment.getString(2132017386);
                                 params.c = 2131230910;
-                                builder.d(fragment.m(2132017202), new HomeDialogClickListener(fragment, 2));
-                                builder.c(fragment.m(2132017200), new HomeDialogClickListener(fragment, 3));
+                                builder.d(fragment.getString(2132017202), new HomeDialogClickListener(fragment, 2));
+                                builder.c(fragment.getString(2132017200), new HomeDialogClickListener(fragment, 3));
                                 builder.b();
                             } else {
                                 ((FragmentHomeBinding) fragment.getBinding()).content.biometricSwitch.setChecked(false);
                                 // The switch is reset so it does not show a setting that was not
                                 // applied.
-                                String description = fragment.m(2132017383);
+                                String description = fragment.getString(2132017383);
                                 H5.i.d("getString(...)", description);
                                 ToastDialogFragment toastDialogFragment = new ToastDialogFragment();
                                 Bundle bundle = new Bundle();
@@ -155,19 +157,19 @@ public final class HomeFragmentActions extends H5.j implements G5.l_2 {
                                 bundle.putBoolean("success", false);
                                 bundle.putString("closeBehavior", "None");
                                 bundle.putString("Description", description);
-                                toastDialogFragment.Q(bundle);
-                                toastDialogFragment.V(fragment.k(), "dialogToast");
+                                toastDialogFragment.setArguments(bundle);
+                                toastDialogFragment.show(fragment.getParentFragmentManager(), "dialogToast");
                             }
                         } else {
-                            Context context = fragment.N();
+                            Context context = fragment.requireContext();
                             U2.b_2 builder = new U2.b_2(context);
-                            String title = fragment.m(2132017277);
+                            String title = fragment.getString(2132017277);
                             h.b_2 params = (h.b_2) builder.W;
                             params.e = title;
-                            params.g = fragment.m(2132017385);
+                            params.g = fragment.getString(2132017385);
                             params.c = 2131230967;
-                            builder.d(fragment.m(2132017202), new HomeDialogClickListener(fragment, 0));
-                            builder.c(fragment.m(2132017200), new HomeDialogClickListener(fragment, 1));
+                            builder.d(fragment.getString(2132017202), new HomeDialogClickListener(fragment, 0));
+                            builder.c(fragment.getString(2132017200), new HomeDialogClickListener(fragment, 1));
                             builder.b();
                         }
                         return unit;
@@ -244,12 +246,12 @@ public final class HomeFragmentActions extends H5.j implements G5.l_2 {
                         H5.i.e("<set-?>", challenge);
                         fragment.pendingTitle = challenge;
                         StatusViewModel statusViewModel = (StatusViewModel) ((t5.c_2) fragment.pinViewModelDelegate).getValue();
-                        String title = fragment.m(2132017393);
+                        String title = fragment.getString(2132017393);
                         H5.i.d("getString(...)", title);
                         // The state set here decides which branch of kind 8 handles the entered
                         // PIN.
                         PinViewState state = new PinViewState(0, 3, title, "");
-                        statusViewModel.statusLive.j(state);
+                        statusViewModel.statusLive.setValue(state);
                         L4.a(fragment).k(R.id.actionGlobalPinSigningSheet, null, null);
                         return unit;
                     }
@@ -259,7 +261,7 @@ public final class HomeFragmentActions extends H5.j implements G5.l_2 {
                         // the sheet's current state.
                         String newPin = (String) arg;
                         H5.i.e("it", newPin);
-                        Object current = ((StatusViewModel) ((t5.c_2) fragment.pinViewModelDelegate).getValue()).getStatusLive().d();
+                        Object current = ((StatusViewModel) ((t5.c_2) fragment.pinViewModelDelegate).getValue()).getStatusLive().getValue();
                         // Kinds 7 and 9 set this state before they open the sheet.
                         H5.i.b(current);
                         PinViewState state = (PinViewState) current;
@@ -269,7 +271,7 @@ public final class HomeFragmentActions extends H5.j implements G5.l_2 {
                         // changes the PIN. Any other state does nothing with the entered PIN.
                         if (scope != 3) {
                             if (scope == 4) {
-                                Object latest = ((StatusViewModel) ((t5.c_2) delegate).getValue()).getStatusLive().d();
+                                Object latest = ((StatusViewModel) ((t5.c_2) delegate).getValue()).getStatusLive().getValue();
                                 H5.i.b(latest);
                                 if (((PinViewState) latest).stateId == 2) {
                                     // Re-encrypts the signing and the authentication key shares under the new PIN.
@@ -304,7 +306,7 @@ public final class HomeFragmentActions extends H5.j implements G5.l_2 {
                                     byte[] signIv = AppUtils.readBytes("sign_aes_iv");
                                     H5.i.b(signIv);
                                     SecretKeySpec signKeySpec = new SecretKeySpec(signOldKey, "AES");
-                                    J0.x_2 host = fragment;
+                                    Fragment host = fragment;
                                     // NoPadding requires the stored share length to be a multiple
                                     // of 16 bytes, or doFinal throws.
                                     Cipher signCipher = Cipher.getInstance("AES/CBC/NoPadding");
@@ -364,21 +366,21 @@ public final class HomeFragmentActions extends H5.j implements G5.l_2 {
                                     AppUtils.saveBytes(newAuthSalt, "auth_pin_salt");
                                     AppUtils.saveBytes(newAuthShare, "auth_key_share");
                                     // The success toast is shown only after both shares are saved.
-                                    String description = host.m(2132017395);
+                                    String description = host.getString(2132017395);
                                     H5.i.d("getString(...)", description);
                                     ToastDialogFragment toastDialogFragment = new ToastDialogFragment();
                                     Bundle bundle = new Bundle();
                                     bundle.putBoolean("success", true);
                                     bundle.putString("closeBehavior", "None");
                                     bundle.putString("Description", description);
-                                    toastDialogFragment.Q(bundle);
-                                    toastDialogFragment.V(host.k(), "dialogToast");
+                                    toastDialogFragment.setArguments(bundle);
+                                    toastDialogFragment.show(host.getParentFragmentManager(), "dialogToast");
                                 }
                             }
                         } else if (fragment.pendingMessage.length() > 0 && fragment.pendingTitle.length() > 0) {
                             // Reached only when kind 7 has stored both the request id and the
                             // challenge.
-                            Event event = (Event) ((StatusViewModel) ((t5.c_2) delegate).getValue()).messageLive.d();
+                            Event event = (Event) ((StatusViewModel) ((t5.c_2) delegate).getValue()).messageLive.getValue();
                             // pendingStatus takes the PIN from the latest message event, or null
                             // when there is none.
                             fragment.pendingStatus = event != null ? (String) event.content : none;
@@ -427,10 +429,10 @@ public final class HomeFragmentActions extends H5.j implements G5.l_2 {
                         } else {
                             fragment.isLoading = false;
                             StatusViewModel statusViewModel = (StatusViewModel) ((t5.c_2) fragment.pinViewModelDelegate).getValue();
-                            String title = fragment.m(2132017265);
+                            String title = fragment.getString(2132017265);
                             H5.i.d("getString(...)", title);
                             PinViewState state = new PinViewState(1, 4, title, "");
-                            statusViewModel.statusLive.j(state);
+                            statusViewModel.statusLive.setValue(state);
                             L4.a(fragment).k(R.id.actionGlobalPinSigningSheet, null, null);
                         }
                         return unit;
@@ -452,7 +454,7 @@ public final class HomeFragmentActions extends H5.j implements G5.l_2 {
                         t5.e_2[] pairs = new t5.e_2[2];
                         String signatureRequestId = model.getSignatureRequestId();
                         pairs[0] = new t5.e_2("RequestId", signatureRequestId);
-                        String description = fragment.m(2132017273);
+                        String description = fragment.getString(2132017273);
                         pairs[1] = new t5.e_2("Description", description);
                         Bundle bundle = N6_2.a(pairs);
                         // revoke=true is passed along. The hash keys are added only when the
@@ -494,8 +496,8 @@ public final class HomeFragmentActions extends H5.j implements G5.l_2 {
                             H5.i.j("progressDialog");
                             throw null;
                         }
-                        Context context = fragment.i();
-                        String message = fragment.m(2132017398);
+                        Context context = fragment.getContext();
+                        String message = fragment.getString(2132017398);
                         H5.i.d("getString(...)", message);
                         progressDialog.show(context, message);
                         BiometricViewModel viewModel = fragment.getViewModel();
@@ -509,7 +511,7 @@ public final class HomeFragmentActions extends H5.j implements G5.l_2 {
                         viewModel.launchInScope(new RevokeCoroutine(model, viewModel, null));
                         // Resetting to false stops the revoke from launching again when this state
                         // is observed again.
-                        SessionState.errorResult.j(Boolean.FALSE);
+                        SessionState.errorResult.setValue(Boolean.FALSE);
                     }
                     return unit;
                 case 13:

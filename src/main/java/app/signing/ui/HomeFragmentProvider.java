@@ -16,7 +16,7 @@ public final class HomeFragmentProvider implements G5.a_2 {
         // Kind 0 supplies fragment.L(), and every other kind supplies the fragment itself.
         switch (kind) {
             case 0:
-                return fragment.L();
+                return fragment.requireActivity();
             default:
                 return fragment;
         }

@@ -9,6 +9,8 @@ import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+
 import com.google.android.material.button.MaterialButton;
 
 import databinding.IntegrityVerdictBinding;
@@ -19,7 +21,7 @@ import util.AppUtils;
 
 import v2.y6_2;
 
-public final class IntegrityVerdictDialog extends J0.q_2 {
+public final class IntegrityVerdictDialog extends DialogFragment {
     public IntegrityVerdictBinding binding;
     public final IntegrityVerdict integrityVerdict;
     public final D0.b_2 callback;
@@ -32,15 +34,15 @@ public final class IntegrityVerdictDialog extends J0.q_2 {
     }
 
     @Override
-    public final void H(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         H5.i.e("view", view);
-        Dialog dialog = this.d1;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             // Back presses and outside taps do not dismiss the dialog, so only its buttons act.
             dialog.setCancelable(false);
         }
         IntegrityVerdictBinding binding = this.binding;
-        // binding is set only by x.
+        // binding is set only by onCreateView.
         if (binding == null) {
             H5.i.j("binding");
             throw null;
@@ -54,18 +56,18 @@ public final class IntegrityVerdictDialog extends J0.q_2 {
         switch (ordinal) {
             case 0:
                 continueButton.setVisibility(8);
-                titleText.setTextColor(N().getColor(2131100429));
-                messageText.setText(m(2132017338));
+                titleText.setTextColor(requireContext().getColor(2131100429));
+                messageText.setText(getString(2132017338));
                 break;
             case 1:
                 continueButton.setVisibility(0);
-                titleText.setTextColor(N().getColor(2131100429));
-                messageText.setText(m(2132017336));
+                titleText.setTextColor(requireContext().getColor(2131100429));
+                messageText.setText(getString(2132017336));
                 break;
             case 2:
                 continueButton.setVisibility(0);
-                titleText.setTextColor(N().getColor(2131099763));
-                messageText.setText(m(2132017337));
+                titleText.setTextColor(requireContext().getColor(2131099763));
+                messageText.setText(getString(2132017337));
                 break;
             default:
                 break;
@@ -76,11 +78,11 @@ public final class IntegrityVerdictDialog extends J0.q_2 {
     }
 
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup group) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
         H5.i.e("inflater", inflater);
         // The window is looked up through null checks because the dialog or its window may be
         // absent.
-        Dialog dialog = this.d1;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {

@@ -28,14 +28,14 @@ public final class LanguagePickerClickListener implements View.OnClickListener {
         String[] strArr = this.values;
         SettingsBinding settingsBinding = this.$this_with;
         String[] strArr2 = this.valuesText;
-        U2.b_2 alertDialogBuilder = new U2.b_2(settingsFragment.N());
-        String string = settingsFragment.m(R.string.selectLanguage);
+        U2.b_2 alertDialogBuilder = new U2.b_2(settingsFragment.requireContext());
+        String string = settingsFragment.getString(R.string.selectLanguage);
         h.b_2 alertParams = (h.b_2) alertDialogBuilder.W;
         alertParams.e = string;
         LanguageSelectListener languageSelectListener = new LanguageSelectListener(settingsBinding, settingsFragment, strArr, strArr2);
         alertParams.n = strArr;
         alertParams.p = languageSelectListener;
-        alertDialogBuilder.d(settingsFragment.m(R.string.cancel), new DismissClickListener(3));
+        alertDialogBuilder.d(settingsFragment.getString(R.string.cancel), new DismissClickListener(3));
         alertDialogBuilder.b();
     }
 }

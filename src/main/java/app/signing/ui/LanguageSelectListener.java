@@ -33,9 +33,9 @@ public final class LanguageSelectListener implements DialogInterface.OnClickList
         dialogInterface.dismiss();
         // Restart from the splash screen only when the language actually changes
         if (!O5.f.k(ElriViaUtils.getSelectedLanguage(), strArr2[i])) {
-            U4.p_2.g(settingsFragment.N(), strArr2[i]);
-            settingsFragment.R(new Intent(settingsFragment.L(), SplashActivity.class));
-            settingsFragment.L().finish();
+            U4.p_2.g(settingsFragment.requireContext(), strArr2[i]);
+            settingsFragment.startActivity(new Intent(settingsFragment.requireActivity(), SplashActivity.class));
+            settingsFragment.requireActivity().finish();
         }
     }
 }

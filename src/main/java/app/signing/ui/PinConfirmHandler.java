@@ -4,7 +4,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.lifecycle.N_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.regex.Pattern;
 
@@ -72,7 +72,7 @@ public final class PinConfirmHandler extends H5.j implements G5.l_2 {
                 ImageButton imageButton3 = (ImageButton) obj;
                 H5.i.e("$this$null", imageButton3);
                 PinFragment pinFragment2 = this.this$0;
-                Object state = pinFragment2.getViewModel().getStatusLive().d();
+                Object state = pinFragment2.getViewModel().getStatusLive().getValue();
                 H5.i.b(state);
                 PinViewState pinViewState = (PinViewState) state;
                 int i = pinFragment2.tapCount;
@@ -133,22 +133,22 @@ public final class PinConfirmHandler extends H5.j implements G5.l_2 {
                         if (repeatedDigit || repeatedPair || repeatedTriple || sequential) {
                             // Toast duration 0 is Toast.LENGTH_SHORT. The entered PIN is kept so
                             // it can be edited.
-                            Toast.makeText(pinFragment2.N(), pinFragment2.m(R.string.bad_pin_errors), 0).show();
+                            Toast.makeText(pinFragment2.requireContext(), pinFragment2.getString(R.string.bad_pin_errors), 0).show();
                         } else {
                             StatusViewModel viewModel = pinFragment2.getViewModel();
-                            String title = pinFragment2.m(R.string.check_password_text);
+                            String title = pinFragment2.getString(R.string.check_password_text);
                             H5.i.d("getString(...)", title);
                             // The new state carries pin, so it must be built before pin is cleared
                             // two lines below.
-                            viewModel.statusLive.j(new PinViewState(2, pinViewState.scope, title, pinFragment2.pin));
+                            viewModel.statusLive.setValue(new PinViewState(2, pinViewState.scope, title, pinFragment2.pin));
                             this.$this_setupNumberButtons.pinView.setText("");
                             pinFragment2.pin = "";
                             // The progress update only happens for scope 0.
                             if (pinViewState.scope == 0) {
-                                MainActivity mainActivity = (MainActivity) pinFragment2.L();
-                                String progressTitle = pinFragment2.m(R.string.sign_document_progress_title);
+                                MainActivity mainActivity = (MainActivity) pinFragment2.requireActivity();
+                                String progressTitle = pinFragment2.getString(R.string.sign_document_progress_title);
                                 H5.i.d("getString(...)", progressTitle);
-                                String progressText = pinFragment2.m(R.string.sign_document_progress_text);
+                                String progressText = pinFragment2.getString(R.string.sign_document_progress_text);
                                 H5.i.d("getString(...)", progressText);
                                 mainActivity.updateProgress(progressTitle, progressText, 60.0f);
                             }
@@ -158,13 +158,13 @@ public final class PinConfirmHandler extends H5.j implements G5.l_2 {
                         // phone vibrates, a toast is shown and only the current entry is cleared,
                         // so the first PIN held in the state stays for a retry.
                         if (H5.i.a(pinFragment2.pin, pinViewState.firstPassword)) {
-                            N_2 messageLive = pinFragment2.getViewModel().messageLive;
+                            MutableLiveData messageLive = pinFragment2.getViewModel().messageLive;
                             String str2 = pinFragment2.pin;
-                            messageLive.j(new Event(str2));
+                            messageLive.setValue(new Event(str2));
                             L4.a(pinFragment2).m();
                         } else {
                             pinFragment2.vibrate(true);
-                            Toast.makeText(pinFragment2.N(), pinFragment2.m(R.string.passwords_not_match), 0).show();
+                            Toast.makeText(pinFragment2.requireContext(), pinFragment2.getString(R.string.passwords_not_match), 0).show();
                             textView2.setText("");
                             pinFragment2.pin = "";
                         }
@@ -173,9 +173,9 @@ public final class PinConfirmHandler extends H5.j implements G5.l_2 {
                     // Here m() is called before the PIN is posted, the reverse of the order in the
                     // tapCount 2 branch.
                     L4.a(pinFragment2).m();
-                    N_2 messageLive2 = pinFragment2.getViewModel().messageLive;
+                    MutableLiveData messageLive2 = pinFragment2.getViewModel().messageLive;
                     String str3 = pinFragment2.pin;
-                    messageLive2.j(new Event(str3));
+                    messageLive2.setValue(new Event(str3));
                 }
                 break;
         }

@@ -47,12 +47,12 @@ public final class PinPadKeyHandler extends H5.j implements G5.l_2 {
                 MaterialButton materialButton = (MaterialButton) obj;
                 H5.i.e("$this$null", materialButton);
                 PinFragment pinFragment = this.this$0;
-                Object state = pinFragment.getViewModel().getStatusLive().d();
+                Object state = pinFragment.getViewModel().getStatusLive().getValue();
                 H5.i.b(state);
                 // Scope 0 hides the MainActivity progress indicator before the nav_methods call.
                 // Any other scope takes the plain m() route and leaves progress untouched.
                 if (((PinViewState) state).scope == 0) {
-                    ((MainActivity) pinFragment.L()).setProgressVisible(false);
+                    ((MainActivity) pinFragment.requireActivity()).setProgressVisible(false);
                     L4.a(pinFragment).n(R.id.nav_methods, false);
                 } else {
                     L4.a(pinFragment).m();

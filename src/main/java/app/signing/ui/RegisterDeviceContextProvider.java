@@ -15,7 +15,7 @@ public final class RegisterDeviceContextProvider implements G5.a_2 {
     public final Object a() {
         // kind 0 yields the activity from L(). Any other kind yields the fragment itself.
         return switch (kind) {
-            case 0 -> this.fragment.L();
+            case 0 -> this.fragment.requireActivity();
             default -> this.fragment;
         };
     }

@@ -44,9 +44,9 @@ public final class RegisterFinalHandler extends H5.j implements G5.l_2 {
                     ((RegisterFinalBinding) registerFinalFragment.getBinding()).successLayout.setVisibility(0);
                     MainActivity mainActivity = registerFinalFragment.baseActivity;
                     if (mainActivity != null) {
-                        String string = registerFinalFragment.m(R.string.success);
+                        String string = registerFinalFragment.getString(R.string.success);
                         H5.i.d("getString(...)", string);
-                        String string2 = registerFinalFragment.m(R.string.phone_verified);
+                        String string2 = registerFinalFragment.getString(R.string.phone_verified);
                         H5.i.d("getString(...)", string2);
                         mainActivity.updateProgress(string, string2, 85.0f);
                         ((RegisterFinalBinding) registerFinalFragment.getBinding()).progressLayout.setVisibility(0);
@@ -55,7 +55,7 @@ public final class RegisterFinalHandler extends H5.j implements G5.l_2 {
                         } catch (NullPointerException e) {
                             e.printStackTrace();
                             t5.e_2[] pairs = new t5.e_2[1];
-                            String string3 = registerFinalFragment.m(R.string.key_generation_failed);
+                            String string3 = registerFinalFragment.getString(R.string.key_generation_failed);
                             pairs[0] = new t5.e_2("error", string3);
                             Bundle bundle = N6_2.a(pairs);
                             L4.a(registerFinalFragment).m();

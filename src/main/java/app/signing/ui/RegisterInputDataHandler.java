@@ -72,21 +72,21 @@ public final class RegisterInputDataHandler extends H5.j implements G5.l_2 {
                         H5.i.d("getBytes(...)", bytes);
                         String encodeToString = Base64.encodeToString(bytes, 2);
                         H5.i.d("encodeToString(...)", encodeToString);
-                        r3.a_2 integrityManager = r3.h_2.a(registerInputDataFragment.N());
+                        r3.a_2 integrityManager = r3.h_2.a(registerInputDataFragment.requireContext());
                         H5.i.d("create(...)", integrityManager);
                         F2.o_2 requestIntegrityToken = integrityManager.a(new r3.f(encodeToString, null));
                         H5.i.d("requestIntegrityToken(...)", requestIntegrityToken);
                         requestIntegrityToken.a(new TokenSuccessListener(registerInputDataFragment, 18, frontOfficeResponse));
                     } catch (Exception e) {
-                        String string = registerInputDataFragment.m(R.string.system_error);
+                        String string = registerInputDataFragment.getString(R.string.system_error);
                         H5.i.d("getString(...)", string);
                         ToastDialogFragment toastDialogFragment = new ToastDialogFragment();
                         Bundle bundle = new Bundle();
                         bundle.putBoolean("success", false);
                         bundle.putString("closeBehavior", "None");
                         bundle.putString("Description", string);
-                        toastDialogFragment.Q(bundle);
-                        toastDialogFragment.V(registerInputDataFragment.k(), "dialogToast");
+                        toastDialogFragment.setArguments(bundle);
+                        toastDialogFragment.show(registerInputDataFragment.getParentFragmentManager(), "dialogToast");
                     }
                 }
                 return unit;
@@ -99,7 +99,7 @@ public final class RegisterInputDataHandler extends H5.j implements G5.l_2 {
                     if (frontOfficeResponse2.getVerdict() == IntegrityVerdict.AllowRegistration) {
                         registerInputDataFragment.handleResponse(frontOfficeResponse2);
                     } else {
-                        new IntegrityVerdictDialog(frontOfficeResponse2.getVerdict(), new Callback(registerInputDataFragment, 1, frontOfficeResponse2)).V(registerInputDataFragment.L().o(), (String) null);
+                        new IntegrityVerdictDialog(frontOfficeResponse2.getVerdict(), new Callback(registerInputDataFragment, 1, frontOfficeResponse2)).show(registerInputDataFragment.requireActivity().getSupportFragmentManager(), (String) null);
                     }
                     return unit;
                 }

@@ -36,7 +36,7 @@ public final class RegisterRedirectClient extends WebViewClient {
                 fragment.pageLoaded = true;
                 Log.d("WebViewFragment", url);
                 L4.a(fragment).m();
-                ((ServiceViewModel) fragment.viewModelHolder.getValue()).loadingLive.k(new Event(url));
+                ((ServiceViewModel) fragment.viewModelHolder.getValue()).loadingLive.postValue(new Event(url));
                 return true;
             }
             return false;

@@ -44,7 +44,7 @@ public final class ScanningQrCallback extends H5.j implements G5.l_2 {
                         }
                         // The follow-up with the raw value is posted through runOnUiThread rather
                         // than run inline.
-                        fragment.L().runOnUiThread(new B.c_2(fragment, 26, rawValue));
+                        fragment.requireActivity().runOnUiThread(new B.c_2(fragment, 26, rawValue));
                     }
                 }
                 return t5.l_2.a;

@@ -23,22 +23,22 @@ public final class SettingsLinkClickListener implements View.OnClickListener {
             case 0:
                 SettingsFragment settingsFragment = this.this$0;
                 H5.i.e("this$0", settingsFragment);
-                H0_2.b(settingsFragment.L()).k(R.id.action_settingsFragment_to_aboutFragment, null, null);
+                H0_2.b(settingsFragment.requireActivity()).k(R.id.action_settingsFragment_to_aboutFragment, null, null);
                 return;
             case 1:
                 SettingsFragment settingsFragment2 = this.this$0;
                 H5.i.e("this$0", settingsFragment2);
-                ElriViaUtils.openUrl(settingsFragment2.N(), "https://app.example/info/tos");
+                ElriViaUtils.openUrl(settingsFragment2.requireContext(), "https://app.example/info/tos");
                 return;
             case 2:
                 SettingsFragment settingsFragment3 = this.this$0;
                 H5.i.e("this$0", settingsFragment3);
-                ElriViaUtils.openUrl(settingsFragment3.N(), "https://app.example/info/privacy");
+                ElriViaUtils.openUrl(settingsFragment3.requireContext(), "https://app.example/info/privacy");
                 return;
             default:
                 SettingsFragment settingsFragment4 = this.this$0;
                 H5.i.e("this$0", settingsFragment4);
-                ElriViaUtils.openUrl(settingsFragment4.N(), "https://app.example/info/contacts");
+                ElriViaUtils.openUrl(settingsFragment4.requireContext(), "https://app.example/info/contacts");
                 return;
         }
     }

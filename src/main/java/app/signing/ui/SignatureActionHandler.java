@@ -138,7 +138,7 @@ public final class SignatureActionHandler extends Lambda<Object> implements func
                     String strM2 = fragment.getString(2132017394);
                     Intrinsics.checkNotNullExpressionValue(strM2, "getString(...)");
                     // Scope 1 posted here is what action 6 checks before it starts signing.
-                    statusViewModel.statusLive.j(new PinViewState(0, 1, strM2, ""));
+                    statusViewModel.statusLive.setValue(new PinViewState(0, 1, strM2, ""));
                     L4.a(fragment).k(2131362238, null, null);
                     return Unit.INSTANCE;
                 }
@@ -330,7 +330,7 @@ public final class SignatureActionHandler extends Lambda<Object> implements func
                 String it3 = (String) obj;
                 Intrinsics.checkNotNullParameter(it3, "it");
                 // The status must already hold a value; a null one throws here.
-                Object status = ((StatusViewModel) fragment.signatureViewModelLazy.getValue()).getStatusLive().d();
+                Object status = ((StatusViewModel) fragment.signatureViewModelLazy.getValue()).getStatusLive().getValue();
                 Intrinsics.checkNotNull(status);
                 // The received string is used only while the status has scope 1, as posted by
                 // confirm in action 4. Under any other scope it is ignored.
@@ -342,7 +342,7 @@ public final class SignatureActionHandler extends Lambda<Object> implements func
                     }
                     String strM3 = fragment.getString(2132017398);
                     Intrinsics.checkNotNullExpressionValue(strM3, "getString(...)");
-                    progressDialog3.show(fragment.i(), strM3);
+                    progressDialog3.show(fragment.getContext(), strM3);
                     SignatureViewModel viewModel4 = fragment.getViewModel();
                     String requestId2 = fragment.getRequestId();
                     ArrayList arrayList3 = fragment.hashToSignature;
@@ -370,16 +370,16 @@ public final class SignatureActionHandler extends Lambda<Object> implements func
                     // activity when back is set, or else pops the navigation stack.
                     if (fragment.fromQR) {
                         if (fragment.returnLink.length() > 0) {
-                            ElriViaUtils.openUrl(fragment.N(), fragment.returnLink);
+                            ElriViaUtils.openUrl(fragment.requireContext(), fragment.returnLink);
                         } else if (fragment.back) {
-                            fragment.L().finish();
+                            fragment.requireActivity().finish();
                         } else {
                             L4.a(fragment).m();
                         }
                     } else if (fragment.signatureHash == null || !fragment.revoke) {
                         if (fragment.signatureHash != null && !fragment.revoke) {
                             L4.a(fragment).m();
-                            SessionState.pendingResult.j(Boolean.TRUE);
+                            SessionState.pendingResult.setValue(Boolean.TRUE);
                         } else {
                             String strM4 = fragment.getString(2132017397);
                             Intrinsics.checkNotNullExpressionValue(strM4, "getString(...)");
@@ -388,12 +388,12 @@ public final class SignatureActionHandler extends Lambda<Object> implements func
                             bundle2.putBoolean("success", true);
                             bundle2.putString("closeBehavior", "PopBackStack");
                             bundle2.putString("Description", strM4);
-                            successDialog.Q(bundle2);
-                            successDialog.V(fragment.k(), "dialogAuth");
+                            successDialog.setArguments(bundle2);
+                            successDialog.show(fragment.getParentFragmentManager(), "dialogAuth");
                         }
                     } else {
                         L4.a(fragment).m();
-                        SessionState.errorResult.j(Boolean.TRUE);
+                        SessionState.errorResult.setValue(Boolean.TRUE);
                     }
                 } else {
                     String strM5 = fragment.getString(2132017396);
@@ -403,8 +403,8 @@ public final class SignatureActionHandler extends Lambda<Object> implements func
                     bundle3.putBoolean("success", false);
                     bundle3.putString("closeBehavior", "PopBackStack");
                     bundle3.putString("Description", strM5);
-                    failureDialog.Q(bundle3);
-                    failureDialog.V(fragment.k(), "dialogAuth");
+                    failureDialog.setArguments(bundle3);
+                    failureDialog.show(fragment.getParentFragmentManager(), "dialogAuth");
                 }
                 return Unit.INSTANCE;
             case 8:

@@ -26,9 +26,9 @@ public final class SignatureDialogSupplier implements G5.a_2 {
   public final Object invoke() {
     switch (kind) {
       case 0:
-        return fragment.L();
+        return fragment.requireActivity();
       default:
-        return fragment.L();
+        return fragment.requireActivity();
     }
   }
 }

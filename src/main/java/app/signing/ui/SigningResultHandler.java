@@ -35,7 +35,7 @@ public final class SigningResultHandler extends H5.j implements G5.l_2 {
             case 0:
                 H5.i.e("it", (String) obj);
                 t5.c_2 statusLazy = (t5.c_2) fragment.secondaryViewModel;
-                Object state = ((StatusViewModel) statusLazy.getValue()).getStatusLive().d();
+                Object state = ((StatusViewModel) statusLazy.getValue()).getStatusLive().getValue();
                 H5.i.b(state);
                 // Only scope 1 starts hash signing. PIN events for other scopes are ignored here.
                 if (((PinViewState) state).scope == 1) {
@@ -46,8 +46,8 @@ public final class SigningResultHandler extends H5.j implements G5.l_2 {
                         H5.i.j("progressDialog");
                         throw null;
                     }
-                    Context context = fragment.i();
-                    String text = fragment.m(R.string.signing_hashes_show_progress_text);
+                    Context context = fragment.getContext();
+                    String text = fragment.getString(R.string.signing_hashes_show_progress_text);
                     H5.i.d("getString(...)", text);
                     // Progress is shown before signHashes so it is on screen for the whole
                     // request.
@@ -78,33 +78,33 @@ public final class SigningResultHandler extends H5.j implements G5.l_2 {
                     if (fragment.fromQr) {
                         Intent intent = new Intent();
                         intent.putExtra("LOGOUT", true);
-                        fragment.L().setResult(121, intent);
+                        fragment.requireActivity().setResult(121, intent);
                         L4.a(fragment).m();
                     } else if (fragment.signatureHash == null) {
-                        String successText = fragment.m(R.string.signature_success);
+                        String successText = fragment.getString(R.string.signature_success);
                         H5.i.d("getString(...)", successText);
                         ToastDialogFragment toastDialogFragment = new ToastDialogFragment();
                         Bundle bundle = new Bundle();
                         bundle.putBoolean("success", true);
                         bundle.putString("closeBehavior", "PopBackStack");
                         bundle.putString("Description", successText);
-                        toastDialogFragment.Q(bundle);
-                        toastDialogFragment.V(fragment.k(), "dialogSignature");
+                        toastDialogFragment.setArguments(bundle);
+                        toastDialogFragment.show(fragment.getParentFragmentManager(), "dialogSignature");
                     } else {
-                        SessionState.pendingResult.j(Boolean.TRUE);
+                        SessionState.pendingResult.setValue(Boolean.TRUE);
                     }
                 } else {
                     // Failure uses the same dialog tag and closeBehavior as success, differing
                     // only in the success flag and the text.
-                    String errorText = fragment.m(R.string.signature_error);
+                    String errorText = fragment.getString(R.string.signature_error);
                     H5.i.d("getString(...)", errorText);
                     ToastDialogFragment toastDialogFragment2 = new ToastDialogFragment();
                     Bundle bundle2 = new Bundle();
                     bundle2.putBoolean("success", false);
                     bundle2.putString("closeBehavior", "PopBackStack");
                     bundle2.putString("Description", errorText);
-                    toastDialogFragment2.Q(bundle2);
-                    toastDialogFragment2.V(fragment.k(), "dialogSignature");
+                    toastDialogFragment2.setArguments(bundle2);
+                    toastDialogFragment2.show(fragment.getParentFragmentManager(), "dialogSignature");
                 }
                 break;
             default:

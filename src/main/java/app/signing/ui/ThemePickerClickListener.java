@@ -25,14 +25,14 @@ public final class ThemePickerClickListener implements View.OnClickListener {
         H5.i.e("this$0", settingsFragment);
         String[] strArr = this.values;
         SettingsBinding settingsBinding = this.$this_with;
-        U2.b_2 alertDialogBuilder = new U2.b_2(settingsFragment.N());
-        String string = settingsFragment.m(R.string.selectTheme);
+        U2.b_2 alertDialogBuilder = new U2.b_2(settingsFragment.requireContext());
+        String string = settingsFragment.getString(R.string.selectTheme);
         h.b_2 alertParams = (h.b_2) alertDialogBuilder.W;
         alertParams.e = string;
         ThemeSelectListener themeSelectListener = new ThemeSelectListener(settingsBinding, settingsFragment);
         alertParams.n = strArr;
         alertParams.p = themeSelectListener;
-        alertDialogBuilder.d(settingsFragment.m(R.string.cancel), new DismissClickListener(2));
+        alertDialogBuilder.d(settingsFragment.getString(R.string.cancel), new DismissClickListener(2));
         alertDialogBuilder.b();
     }
 }

@@ -2,9 +2,12 @@ package app.signing.ui;
 
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
 
 import core.ActionHandler;
 
@@ -12,22 +15,22 @@ import md.egov.elrivia.R;
 
 import app.elrivia.util.ElriViaUtils;
 
-public final class ToastDialogFragment extends J0.q_2 {
+public final class ToastDialogFragment extends DialogFragment {
     @Override
-    public final Dialog T() {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
         View view;
-        boolean z2 = M().getBoolean("success");
-        String string = M().getString("closeBehavior", "None");
+        boolean z2 = requireArguments().getBoolean("success");
+        String string = requireArguments().getString("closeBehavior", "None");
         H5.i.d("getString(...)", string);
         DialogStyle valueOf = DialogStyle.valueOf(string);
         if (z2) {
-            view = L().getLayoutInflater().inflate(R.layout.toast_dialog_success, null);
+            view = requireActivity().getLayoutInflater().inflate(R.layout.toast_dialog_success, null);
             H5.i.b(view);
         } else {
-            view = L().getLayoutInflater().inflate(R.layout.toast_dialog, null);
+            view = requireActivity().getLayoutInflater().inflate(R.layout.toast_dialog, null);
             H5.i.b(view);
         }
-        Dialog dialog = new Dialog(L());
+        Dialog dialog = new Dialog(requireActivity());
         dialog.setContentView(view);
         dialog.setCancelable(false);
         View findViewById = view.findViewById(R.id.toast_close_bt);
@@ -35,7 +38,7 @@ public final class ToastDialogFragment extends J0.q_2 {
         TextView textView = (TextView) findViewById;
         View findViewById2 = view.findViewById(R.id.toast_description);
         H5.i.d("findViewById(...)", findViewById2);
-        ((TextView) findViewById2).setText(M().getString("Description"));
+        ((TextView) findViewById2).setText(requireArguments().getString("Description"));
         Window window = dialog.getWindow();
         if (window != null) {
             window.setBackgroundDrawable(new ColorDrawable(0));

@@ -154,21 +154,21 @@ public final class AuthenticationDialogFragment extends BaseBindingFragment
 
     @Override
     public final void setupViews() {
-        BaseBundle args = this.mArguments;
+        BaseBundle args = getArguments();
         this.fromQR = args != null ? args.getBoolean("fromQR", false) : false;
-        args = this.mArguments;
+        args = getArguments();
         String link = args != null ? args.getString("returnLink", "") : null;
         // Missing arguments or a missing key both end as "", so returnLink is never null after
         // setup.
         this.returnLink = link != null ? link : "";
 
-        args = this.mArguments;
+        args = getArguments();
         this.back = args != null ? args.getBoolean("back", false) : false;
         // getProgressDialog returns null until this line runs, and showError depends on it.
         this.progressDialog = new ProgressDialog(23, false);
 
         AuthCodeBinding binding = (AuthCodeBinding) this.getBinding();
-        args = this.mArguments;
+        args = getArguments();
         String text;
         if (args == null || (text = args.getString("Description")) == null) {
             text = this.getString(2132017520);
@@ -206,7 +206,7 @@ public final class AuthenticationDialogFragment extends BaseBindingFragment
 
         String id;
         try {
-            args = this.mArguments;
+            args = getArguments();
             id = args != null ? args.getString("RequestId") : null;
             // A missing RequestId throws here and is caught, so the placeholder id below is used
             // for the fetch.

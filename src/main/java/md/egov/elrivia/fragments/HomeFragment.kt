@@ -70,12 +70,12 @@ class HomeFragment : BaseBindingFragment<BiometricViewModel, HomeBinding>() {
     @JvmField var pendingMessage: String =""
     @JvmField var pendingTitle: String =""
 
-    @JvmField val activityResultLauncher = K(M_2(2), ActivityResultHandler(27, this))
+    @JvmField val activityResultLauncher = registerForActivityResult(M_2(2), ActivityResultHandler(27, this))
 
     override fun getCallbacks(): G5.l_2 = HomeFragmentActions(this, 14)
 
-    override fun D() {
-        super.D()
+    override fun onResume() {
+        super.onResume()
         // A missing key reads as 0, the epoch. showLastSignedTime treats that as "never signed",
         // and it is always more than 8 hours old, so it also allows the automatic load below.
         val lastPendingDate = Date(PrefsHolder.myPrefs.getPrefs().getLong("dateCheckPendingRequest", 0))
@@ -93,23 +93,23 @@ class HomeFragment : BaseBindingFragment<BiometricViewModel, HomeBinding>() {
             binding.content.expiryText.text = when {
                 // Branches are checked in order, so 30 falls in the three-month case and only 0
                 // reaches certificate_expires_today.
-                daysLeft < 0 -> N().getString(R.string.certificate_expired_title)
-                daysLeft in 30..90 -> N().getString(R.string.certificate_expires_in_months, "3")
-                daysLeft in 1..30 -> N().getString(R.string.certificate_expires_in_month, "1")
-                daysLeft <= 0 -> N().getString(R.string.certificate_expires_today)
-                else -> N().getString(R.string.certificate_expires_soon)
+                daysLeft < 0 -> requireContext().getString(R.string.certificate_expired_title)
+                daysLeft in 30..90 -> requireContext().getString(R.string.certificate_expires_in_months, "3")
+                daysLeft in 1..30 -> requireContext().getString(R.string.certificate_expires_in_month, "1")
+                daysLeft <= 0 -> requireContext().getString(R.string.certificate_expires_today)
+                else -> requireContext().getString(R.string.certificate_expires_soon)
             }
 
             when {
                 daysLeft in 30..90 -> {
                     binding.content.renewalBanner.visibility = View.VISIBLE
-                    binding.content.expiryText.setTextColor(N().getColor(R.color.warning_orange))
+                    binding.content.expiryText.setTextColor(requireContext().getColor(R.color.warning_orange))
                     showRenewalBanner()
                 }
 
                 daysLeft in 0..30 -> {
                     binding.content.renewalBanner.visibility = View.VISIBLE
-                    binding.content.expiryText.setTextColor(N().getColor(R.color.error_red))
+                    binding.content.expiryText.setTextColor(requireContext().getColor(R.color.error_red))
                     showRenewalBanner()
                 }
 
@@ -117,7 +117,7 @@ class HomeFragment : BaseBindingFragment<BiometricViewModel, HomeBinding>() {
                 // action 0 instead of the renewal action 15.
                 daysLeft <= 0 -> {
                     binding.content.renewalBanner.visibility = View.VISIBLE
-                    binding.content.renewalBannerText.text = m(R.string.certificate_expired)
+                    binding.content.renewalBannerText.text = getString(R.string.certificate_expired)
                     binding.content.renewalBanner.visibility = View.VISIBLE
                     ElriViaUtils.setOnClickAction(binding.content.renewalBanner, HomeFragmentActions(this, 0))
                 }
@@ -142,7 +142,7 @@ class HomeFragment : BaseBindingFragment<BiometricViewModel, HomeBinding>() {
             updateStatusIcon(true)
             // Loads automatically only when the activity holds no pending request id and the last
             // check is more than 8 hours old.
-            if ((L() as MainActivity)
+            if ((requireActivity() as MainActivity)
                     .requestId.isEmpty() && lastPendingDate.toInstant()
                     .isBefore(Instant.now().minus(Duration.ofHours(8)))
             ) {
@@ -153,8 +153,8 @@ class HomeFragment : BaseBindingFragment<BiometricViewModel, HomeBinding>() {
         }
     }
 
-    override fun H(view: View, savedInstanceState: Bundle?) {
-        super.H(view, savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         with(binding) {
             signButton.setOnClickListener(HomeClickListener(this@HomeFragment, 0))
             secondaryButton.setOnClickListener(HomeClickListener(this@HomeFragment, 1))
@@ -174,15 +174,15 @@ class HomeFragment : BaseBindingFragment<BiometricViewModel, HomeBinding>() {
         }
 
         biometricPrompt = L_2(this,
-            k0.b_2.d(L()),
+            k0.b_2.d(requireActivity()),
             AuthenticationCallback(this, 1)
         )
 
         val promptInfoBuilder = a_2()
-        promptInfoBuilder.a = m(R.string.biometric_login)
-        promptInfoBuilder.b = m(R.string.use_biometrics)
-        promptInfoBuilder.c = m(R.string.enter_pin)
-        promptInfoBuilder.d = m(R.string.cancel)
+        promptInfoBuilder.a = getString(R.string.biometric_login)
+        promptInfoBuilder.b = getString(R.string.use_biometrics)
+        promptInfoBuilder.c = getString(R.string.enter_pin)
+        promptInfoBuilder.d = getString(R.string.cancel)
         promptInfo = promptInfoBuilder.a()
 
         // Defaults to 0 (active) when nothing is stored, including after status 4 removed the key.
@@ -190,19 +190,19 @@ class HomeFragment : BaseBindingFragment<BiometricViewModel, HomeBinding>() {
 
         dialogHelper = DialogHelper()
 
-        val keyguardManager = N().getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
+        val keyguardManager = requireContext().getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
         // Without a secure lock screen, a failure toast dialog is shown. The rest of setup has
         // already run.
         if (!keyguardManager.isDeviceSecure) {
             progressDialog.dismiss()
-            val description = m(R.string.secure_device_required)
+            val description = getString(R.string.secure_device_required)
             val toastDialog = ToastDialogFragment()
             val arguments = Bundle()
             arguments.putBoolean("success", false)
             arguments.putString("closeBehavior", "None")
             arguments.putString("Description", description)
-            toastDialog.Q(arguments)
-            toastDialog.V(k(), "dialogToast")
+            toastDialog.setArguments(arguments)
+            toastDialog.show(parentFragmentManager, "dialogToast")
         }
     }
 
@@ -233,7 +233,7 @@ class HomeFragment : BaseBindingFragment<BiometricViewModel, HomeBinding>() {
     fun startSigning() {
         // Does nothing, and shows no progress, unless registration data and a nonce both exist.
         if (ElriViaUtils.getRegistrationData() != null && ElriViaUtils.hasNonce()) {
-            progressDialog.show(i(), m(R.string.signing_documents))
+            progressDialog.show(context, getString(R.string.signing_documents))
             val model = viewModel
             @Suppress("UNCHECKED_CAST")
             model.launchInScope(LoadOptionalCoroutine(model, null) as Function2<Any?, Any?, Any?>)
@@ -255,9 +255,9 @@ class HomeFragment : BaseBindingFragment<BiometricViewModel, HomeBinding>() {
     fun updateStatusIcon(isValid: Boolean) {
         binding.content.statusIcon.setImageDrawable(
             if (isValid)
-                l().getDrawable(R.drawable.ic_check_circle, null)
+                resources.getDrawable(R.drawable.ic_check_circle, null)
             else
-                l().getDrawable(R.drawable.ic_cancel_circle, null)
+                resources.getDrawable(R.drawable.ic_cancel_circle, null)
         )
 
         binding.content.contentGroup.visibility = if (isValid) View.VISIBLE else View.GONE
@@ -280,13 +280,13 @@ class HomeFragment : BaseBindingFragment<BiometricViewModel, HomeBinding>() {
         val minutes = abs(diffMs % dayMs % hourMs / minuteMs)
 
         var timeText = when {
-            lastSignedTime.time == 0L -> m(R.string.no_docs_were_signed)
+            lastSignedTime.time == 0L -> getString(R.string.no_docs_were_signed)
             days != 0L -> dateFormat.format(lastSignedTime)
-            hours != 0L -> hours.toString() + " " + m(R.string.hours)
-            minutes > 1 -> minutes.toString() + " " + m(R.string.minutes)
-            else -> m(R.string.recently)
+            hours != 0L -> hours.toString() + " " + getString(R.string.hours)
+            minutes > 1 -> minutes.toString() + " " + getString(R.string.minutes)
+            else -> getString(R.string.recently)
         }
-        binding.content.lastSignedText.text = String.format(m(R.string.last_document_signed), timeText)
+        binding.content.lastSignedText.text = String.format(getString(R.string.last_document_signed), timeText)
     }
 
     /**
@@ -315,27 +315,27 @@ class HomeFragment : BaseBindingFragment<BiometricViewModel, HomeBinding>() {
             // opens the revoked-certificate dialog.
             when (status) {
                 0 -> {
-                    statusIcon.setImageDrawable(l().getDrawable(R.drawable.ic_check_circle, null))
-                    statusText.text = m(R.string.enabled)
-                    statusText.setTextColor(l().getColor(R.color.green, null))
+                    statusIcon.setImageDrawable(resources.getDrawable(R.drawable.ic_check_circle, null))
+                    statusText.text = getString(R.string.enabled)
+                    statusText.setTextColor(resources.getColor(R.color.green, null))
                 }
                 1 -> {
-                    statusIcon.setImageDrawable(l().getDrawable(R.drawable.ic_cancel_circle, null))
-                    statusText.text = m(R.string.temporarily_suspended)
-                    statusText.setTextColor(l().getColor(R.color.red, null))
+                    statusIcon.setImageDrawable(resources.getDrawable(R.drawable.ic_cancel_circle, null))
+                    statusText.text = getString(R.string.temporarily_suspended)
+                    statusText.setTextColor(resources.getColor(R.color.red, null))
                 }
                 2 -> {
-                    statusIcon.setImageDrawable(l().getDrawable(R.drawable.ic_cancel_circle, null))
-                    statusText.text = m(R.string.suspended)
-                    statusText.setTextColor(l().getColor(R.color.red, null))
+                    statusIcon.setImageDrawable(resources.getDrawable(R.drawable.ic_cancel_circle, null))
+                    statusText.text = getString(R.string.suspended)
+                    statusText.setTextColor(resources.getColor(R.color.red, null))
                 }
                 3 -> {
-                    val dialogBuilder = U2.b_2(N())
+                    val dialogBuilder = U2.b_2(requireContext())
                     val alertParams = dialogBuilder.W as h.b_2
-                    alertParams.e = m(R.string.error)
-                    alertParams.g = m(R.string.certificate_revoked)
+                    alertParams.e = getString(R.string.error)
+                    alertParams.g = getString(R.string.certificate_revoked)
                     alertParams.l = false
-                    dialogBuilder.d(m(R.string.ok), HomeDialogClickListener(this@HomeFragment, 4))
+                    dialogBuilder.d(getString(R.string.ok), HomeDialogClickListener(this@HomeFragment, 4))
                     dialogBuilder.b()
                 }
 

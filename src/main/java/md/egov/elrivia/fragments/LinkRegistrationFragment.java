@@ -5,8 +5,6 @@ import G5.Function0;
 import H5.DefaultConstructorMarker;
 import H5.Intrinsics;
 
-import J0.Fragment;
-
 import android.content.Context;
 import android.os.BaseBundle;
 import android.os.Bundle;
@@ -15,6 +13,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -52,10 +52,10 @@ public final class LinkRegistrationFragment extends Fragment  {
 	@Override
 	public final void onViewCreated(View view, Bundle savedInstanceState) {
 		try {
-			BaseBundle args = this.mArguments;
+			BaseBundle args = getArguments();
 			String formattedCode = null;
 			String registrationCode = args != null ? args.getString("registrationCode") : null;
-			args = this.mArguments;
+			args = getArguments();
 			String description = args != null ? args.getString("description") : null;
 			LinkRegistrationBinding current = this.binding;
 			Intrinsics.checkNotNull(current);
@@ -98,7 +98,7 @@ public final class LinkRegistrationFragment extends Fragment  {
 	}
 
 	@Override
-	public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
 		View view = inflater.inflate(R.layout.fragment_link_registration, container, false);
 		// Id of the view being looked up, reported if it is missing

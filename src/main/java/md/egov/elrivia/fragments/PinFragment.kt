@@ -50,7 +50,7 @@ class PinFragment : BaseBindingFragment<StatusViewModel, PinBinding>() {
     override fun setupViews() {
 
         // lateinit: this must be set before any key press reaches vibrate().
-        vibrator = N().getSystemService(Vibrator::class.java) as Vibrator
+        vibrator = requireContext().getSystemService(Vibrator::class.java) as Vibrator
 
         binding.apply {
             ElriViaUtils.setOnClickAction(key2, PinPadKeyHandler(this@PinFragment, 2))
@@ -74,7 +74,7 @@ class PinFragment : BaseBindingFragment<StatusViewModel, PinBinding>() {
             pinDisplay.text = ""
         }
 
-        L().onBackPressedDispatcher.addCallback(n(), EventObserver(4, { PinPadKeyHandler(this, 2).m(binding.cancelButton) }, false))
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, EventObserver(4, { PinPadKeyHandler(this, 2).m(binding.cancelButton) }, false))
     }
 
     lateinit var vibrator: Vibrator

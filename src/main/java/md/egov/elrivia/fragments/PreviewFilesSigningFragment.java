@@ -114,7 +114,7 @@ public final class PreviewFilesSigningFragment extends BaseBindingFragment<Signa
             tt.add(hashToBeChecked);
         }
 
-        BaseBundle signHashArray = this.a0;
+        BaseBundle signHashArray = getArguments();
         // RequestId comes from the fragment arguments. It is null when there are no arguments or
         // the key is absent.
         String string = signHashArray != null ? signHashArray.getString("RequestId") : null;
@@ -123,18 +123,18 @@ public final class PreviewFilesSigningFragment extends BaseBindingFragment<Signa
 
         // Reset on each setup so a missing "fromQR" argument always means false.
         fromQr = false;
-        BaseBundle bundle = this.a0;
+        BaseBundle bundle = getArguments();
         if (bundle != null) {
             if (bundle.getBoolean("fromQR", false)) {
                 fromQr = true;
             }
         }
 
-        BaseBundle bundle2 = this.a0;
+        BaseBundle bundle2 = getArguments();
         // A null SignatureHash skips the extra entry below. SignatureHashId may be null even when
         // the hash is present.
         signatureHash = bundle2 != null ? bundle2.getString("SignatureHash") : null;
-        BaseBundle bundle3 = this.a0;
+        BaseBundle bundle3 = getArguments();
         String string2 = bundle3 != null ? bundle3.getString("SignatureHashId") : null;
 
         // The argument hash is added to the view model's hashList after the loop, so it never
@@ -159,13 +159,13 @@ public final class PreviewFilesSigningFragment extends BaseBindingFragment<Signa
         ListFilesBinding binding = (ListFilesBinding) getBinding();
         // files_found is formatted with the count as text. Three unnamed entries and no
         // SignatureHash give "3".
-        String charSequence = l().getString(R.string.files_found, String.valueOf(c));
+        String charSequence = getResources().getString(R.string.files_found, String.valueOf(c));
         binding.countView.setText(charSequence);
 
         // The adapter is set only when at least one named file exists. Otherwise the list keeps
         // whatever adapter it had.
         if (listOfDocuments != null && !listOfDocuments.isEmpty()) {
-            Context context = N();
+            Context context = requireContext();
             SignatureFilesAdapter adapter = new SignatureFilesAdapter(context, listOfDocuments, this);
             documentAdapter = adapter;
             ListView lv = listView;
@@ -182,6 +182,6 @@ public final class PreviewFilesSigningFragment extends BaseBindingFragment<Signa
         ActionClickListener nextClick = new ActionClickListener(this, 1);
         ((ListFilesBinding) getBinding()).nextButton.setOnClickListener(nextClick);
 
-        requireActivity().getOnBackPressedDispatcher().addCallback(n(), new J0.H_2(5, this, false));
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new J0.H_2(5, this, false));
     }
 }

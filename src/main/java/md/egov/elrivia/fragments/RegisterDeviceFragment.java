@@ -116,11 +116,11 @@ public final class RegisterDeviceFragment extends BaseBindingFragment<SignReques
     }
 
     @Override
-    public final void H(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         // deviceName is assigned in setupViews. If it is still null here, the throw null raises a
         // NullPointerException.
         i.e("view", view);
-        super.H(view, bundle);
+        super.onViewCreated(view, bundle);
         RegisterDeviceBinding binding = (RegisterDeviceBinding) getBinding();
         TextInputEditText deviceNameInput = binding.deviceNameInput;
         deviceNameInput.requestFocus();
@@ -161,12 +161,12 @@ public final class RegisterDeviceFragment extends BaseBindingFragment<SignReques
         String string;
         String string2;
 
-        ContentResolver cr = L().getContentResolver();
+        ContentResolver cr = requireActivity().getContentResolver();
         string = android.provider.Settings.Global.getString(cr, "device_name");
         i.d("getString(...)", string);
         deviceName = string;
 
-        ContentResolver cr2 = L().getContentResolver();
+        ContentResolver cr2 = requireActivity().getContentResolver();
         string2 = android.provider.Settings.Secure.getString(cr2, "android_id");
         i.d("getString(...)", string2);
         deviceId = string2;
@@ -174,32 +174,32 @@ public final class RegisterDeviceFragment extends BaseBindingFragment<SignReques
         this.progressDialog = new ProgressDialog(23, false);
         Log.i("RegisterDeviceFragment", "handleIntent() ");
 
-        BaseBundle bundle = this.a0;
+        BaseBundle bundle = getArguments();
         String regCode = bundle != null ? bundle.getString("RegistrationCode") : null;
-        BaseBundle bundle2 = this.a0;
+        BaseBundle bundle2 = getArguments();
         Boolean renew = bundle2 != null ? Boolean.valueOf(bundle2.getBoolean("renew")) : null;
-        BaseBundle bundle3 = this.a0;
+        BaseBundle bundle3 = getArguments();
         // A missing QRRegistrationCode stays null, so renewal and links reach their branches below;
         // String.valueOf turns a missing registrationId into the text "null".
         this.qrRegistrationCode = bundle3 != null ? bundle3.getString("QRRegistrationCode") : null;
-        BaseBundle bundle4 = this.a0;
+        BaseBundle bundle4 = getArguments();
         this.registrationId = String.valueOf(bundle4 != null ? bundle4.getString("registrationId") : null);
 
         // A registration code moves on to PIN setup. The progress is shown at 30 before
         // navigating.
         if (regCode != null) {
-            ((MainActivity) L()).setProgressVisible(true);
-            String string3 = m(2132017486);
+            ((MainActivity) requireActivity()).setProgressVisible(true);
+            String string3 = getString(2132017486);
             i.d("getString(...)", string3);
-            String string4 = m(2132017566);
+            String string4 = getString(2132017566);
             i.d("getString(...)", string4);
-            ((MainActivity) L()).updateProgress(string3, string4, 30.0f);
+            ((MainActivity) requireActivity()).updateProgress(string3, string4, 30.0f);
 
             StatusViewModel deviceViewModel = getDeviceViewModel();
-            String string5 = m(2132017265);
+            String string5 = getString(2132017265);
             i.d("getString(...)", string5);
             PinViewState state = new PinViewState(1, 0, string5, "");
-            deviceViewModel.statusLive.j(state);
+            deviceViewModel.statusLive.setValue(state);
 
             L4.a(this).k(R.id.action_registerDeviceFragment_to_pinSetFragment, null, null);
         } else if (qrRegistrationCode != null) {
@@ -210,7 +210,7 @@ public final class RegisterDeviceFragment extends BaseBindingFragment<SignReques
             if (prefStr == null) prefStr = "";
 
             if (!hasConfig || !prefStr.equals(registrationId)) {
-                e_2 errPair = new e_2("error", m(2132017489));
+                e_2 errPair = new e_2("error", getString(2132017489));
                 Bundle errBundle = N6_2.a(new e_2[]{errPair});
                 L4.a(this).k(R.id.action_registerDeviceFragment_to_registerErrorFragment, errBundle, null);
             }
@@ -220,14 +220,14 @@ public final class RegisterDeviceFragment extends BaseBindingFragment<SignReques
             SignRequestViewModel vm = getViewModel();
             vm.getClass();
             vm.launchInScope(new RenewCoroutine(vm, null));
-        } else if (L().getIntent().getData() != null) {
+        } else if (requireActivity().getIntent().getData() != null) {
             ProgressDialog pd = progressDialog;
             if (pd == null) {
                 i.j("progressDialog");
                 throw null;
             }
-            Context ctx = i();
-            String string6 = m(2132017398);
+            Context ctx = getContext();
+            String string6 = getString(2132017398);
             i.d("getString(...)", string6);
             // From here the dialog is dismissed only on the paths that do not return early from
             // the cached-config branch.
@@ -235,7 +235,7 @@ public final class RegisterDeviceFragment extends BaseBindingFragment<SignReques
 
             Throwable throwable;
             try {
-                Uri intentData = L().getIntent().getData();
+                Uri intentData = requireActivity().getIntent().getData();
                 // Stays true when the link has no data or no query parameters.
                 boolean valid = true;
                 if (intentData != null) {
@@ -305,7 +305,7 @@ public final class RegisterDeviceFragment extends BaseBindingFragment<SignReques
                         intent.setFlags(335544320);
                         intent.putExtra("QRRegistrationCode", qrRegistrationCode);
                         intent.putExtra("registrationId", registrationId);
-                        R(intent);
+                        startActivity(intent);
                     }
 
                     // A registered device handling any action other than "register" needs the
@@ -386,8 +386,8 @@ public final class RegisterDeviceFragment extends BaseBindingFragment<SignReques
                     }
                     pd4.dismiss();
                     if (!i.a(qrAction, "register")) {
-                        Context ctx2 = L();
-                        Toast.makeText(ctx2, m(2132017577), Toast.LENGTH_SHORT).show();
+                        Context ctx2 = requireActivity();
+                        Toast.makeText(ctx2, getString(2132017577), Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     // An invalid parameter shows a failure dialog whose close pops the back stack.
@@ -397,16 +397,16 @@ public final class RegisterDeviceFragment extends BaseBindingFragment<SignReques
                         throw null;
                     }
                     pd5.dismiss();
-                    String desc = m(2132017391);
+                    String desc = getString(2132017391);
                     i.d("getString(...)", desc);
                     ToastDialogFragment dialog = new ToastDialogFragment();
                     Bundle args = new Bundle();
                     args.putBoolean("success", false);
                     args.putString("closeBehavior", "PopBackStack");
                     args.putString("Description", desc);
-                    dialog.Q(args);
-                    androidx.fragment.app.FragmentManager fm = L().o();
-                    dialog.V(fm, "dialogResult");
+                    dialog.setArguments(args);
+                    androidx.fragment.app.FragmentManager fm = requireActivity().getSupportFragmentManager();
+                    dialog.show(fm, "dialogResult");
                 }
                 return;
             } catch (Exception e2) {
@@ -417,14 +417,14 @@ public final class RegisterDeviceFragment extends BaseBindingFragment<SignReques
                     throw null;
                 }
                 pd6.dismiss();
-                String desc = StringUtils.concat(m(2132017390), " ", throwable.getMessage());
+                String desc = StringUtils.concat(getString(2132017390), " ", throwable.getMessage());
                 ToastDialogFragment errorDialog = new ToastDialogFragment();
                 Bundle errorArgs = new Bundle();
                 errorArgs.putBoolean("success", false);
                 errorArgs.putString("closeBehavior", "PopBackStack");
                 errorArgs.putString("Description", desc);
-                errorDialog.Q(errorArgs);
-                errorDialog.V(L().o(), "dialogResult");
+                errorDialog.setArguments(errorArgs);
+                errorDialog.show(requireActivity().getSupportFragmentManager(), "dialogResult");
                 return;
             }
         }
@@ -443,7 +443,7 @@ public final class RegisterDeviceFragment extends BaseBindingFragment<SignReques
         if (throwable instanceof MobiSignException &&
                 ((MobiSignException) throwable).errorType == ErrorType.DuplicateDeviceName) {
             RegisterDeviceBinding b = (RegisterDeviceBinding) getBinding();
-            b.deviceNameInput.setError(m(2132017285));
+            b.deviceNameInput.setError(getString(2132017285));
         } else {
             // Any other error goes to the register error screen with its message under "error",
             // which RegisterErrorFragment displays.

@@ -62,7 +62,7 @@ public final class RegisterErrorFragment extends BaseBindingFragment<DefaultScop
         // With no arguments or no "error" key the text is set to null, which a TextView displays
         // as empty.
         String errorMessage = null;
-        BaseBundle bundle = this.a0;
+        BaseBundle bundle = getArguments();
         if (bundle != null) {
             errorMessage = bundle.getString("error");
         }

@@ -81,7 +81,7 @@ public final class RegisterFinalFragment extends BaseBindingFragment<Registratio
 
     @Override
     public final void setupViews() {
-        BaseBundle args = this.arguments;
+        BaseBundle args = getArguments();
         String pin1 = String.valueOf(args != null ? args.getString("pin1") : null);
 
         baseActivity = (MainActivity) requireActivity();

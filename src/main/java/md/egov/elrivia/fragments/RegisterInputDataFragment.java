@@ -113,7 +113,7 @@ public final class RegisterInputDataFragment extends BaseBindingFragment<KeyStat
         this.phoneUtil = new PhoneUtil(config, PhoneUtilDefaults.create());
 
         baseActivity = (MainActivity) requireActivity();
-        BaseBundle args = this.arguments;
+        BaseBundle args = getArguments();
         // A missing "method" key reads as 0, and missing arguments give null. Neither matches 12
         // or 14 in handleResponse, so both take the default path.
         method = args != null ? args.getInt("method") : null;
@@ -122,7 +122,7 @@ public final class RegisterInputDataFragment extends BaseBindingFragment<KeyStat
         NullChecks.checkNotNullExpressionValue("getString(...)", deviceName);
 
         progressDialog = new ProgressDialog(23, false);
-        BaseBundle args2 = this.arguments;
+        BaseBundle args2 = getArguments();
         if (args2 != null) {
             args2.getString("registrationCode");
         }

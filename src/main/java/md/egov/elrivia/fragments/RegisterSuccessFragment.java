@@ -4,14 +4,15 @@ import app.core.MultiLambda;
 
 import checks.NullChecks;
 
-import base.BaseFragment;
-
 import android.os.BaseBundle;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -24,10 +25,10 @@ import helpers.ViewBinder;
 /**
  * The view is bound by hand here, not through a generated binding.
  */
-public final class RegisterSuccessFragment extends BaseFragment {
+public final class RegisterSuccessFragment extends Fragment {
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         NullChecks.checkNotNullParameter("inflater", inflater);
         View view = inflater.inflate(R.layout.fragment_success, container, false);
         // i tracks the id being looked up, so the exception below names the first missing view.
@@ -41,7 +42,7 @@ public final class RegisterSuccessFragment extends BaseFragment {
                 // The layout root must be a LinearLayout or this cast fails.
                 LinearLayout rootView = (LinearLayout) view;
 
-                BaseBundle args = this.arguments;
+                BaseBundle args = getArguments();
                 // Missing arguments or a missing key give null, which the TextView shows as empty
                 // text.
                 messageText.setText(args != null ? args.getString("message") : null);

@@ -150,35 +150,35 @@ public final class SignatureDialogFragment extends BaseBindingFragment<Signature
         // A new dialog is made on each pass, and the steps below show or dismiss this one.
         this.progressDialog = new LoadingDialog(23, false);
 
-        BaseBundle args = this.arguments;
+        BaseBundle args = getArguments();
         this.fromQR = args != null && args.getBoolean("fromQR", false);
 
-        BaseBundle args2 = this.arguments;
+        BaseBundle args2 = getArguments();
         // getString with a default still yields null when there are no arguments, hence the second
         // fallback to "".
         this.returnLink = args2 != null ? args2.getString("returnLink", "") : null;
         if (this.returnLink == null) this.returnLink = "";
 
-        BaseBundle args3 = this.arguments;
+        BaseBundle args3 = getArguments();
         this.back = args3 != null && args3.getBoolean("back", false);
 
-        BaseBundle args4 = this.arguments;
+        BaseBundle args4 = getArguments();
         String rId = args4 != null ? args4.getString("RequestId") : null;
         // RequestId is required: missing arguments or a missing key throw here.
         NullChecks.checkNotNull(rId);
         this.requestId = rId;
 
-        BaseBundle args5 = this.arguments;
+        BaseBundle args5 = getArguments();
         this.signatureHash = args5 != null ? args5.getString("SignatureHash") : null;
 
-        BaseBundle args6 = this.arguments;
+        BaseBundle args6 = getArguments();
         this.signatureHashId = args6 != null ? args6.getString("SignatureHashId") : null;
 
-        BaseBundle args7 = this.arguments;
+        BaseBundle args7 = getArguments();
         this.revoke = args7 != null && args7.getBoolean("revoke", false);
 
         SignatureDialogBinding descriptionBinding = (SignatureDialogBinding) getBinding();
-        BaseBundle args8 = this.arguments;
+        BaseBundle args8 = getArguments();
         String description;
         // A missing or null Description falls back to a default string.
         if (args8 == null || (description = args8.getString("Description")) == null) {
