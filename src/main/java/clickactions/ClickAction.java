@@ -20,7 +20,7 @@ public final class ClickAction extends kotlin.jvm.internal.Lambda implements kot
 
     @Override
     public final Object invoke(Object obj) {
-        new ClickListener(0, fragment.L()).onClick((View) obj);
+        new ClickListener(0, fragment.requireActivity()).onClick((View) obj);
         return kotlin.Unit.INSTANCE;
     }
 }

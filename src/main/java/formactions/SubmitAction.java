@@ -40,11 +40,11 @@ public final class SubmitAction extends kotlin.jvm.internal.Lambda implements ko
     public final Object invoke(Object obj) {
         String name = String.valueOf(binding.deviceNameInput.getText()).trim();
         if (name.isEmpty()) {
-            binding.deviceNameInput.setError(fragment.m(R.string.device_name_required));
+            binding.deviceNameInput.setError(fragment.getString(R.string.device_name_required));
             return kotlin.Unit.INSTANCE;
         }
         ElriViaUtils.INSTANCE.hideKeyboard(view);
-        fragment.progressDialog.show(fragment.N(), fragment.m(2132017398));
+        fragment.progressDialog.show(fragment.requireContext(), fragment.getString(2132017398));
         String deviceKey;
         try {
             KeyPairGenerator generator = KeyPairGenerator.getInstance(KeyProperties.KEY_ALGORITHM_EC, "AndroidKeyStore");

@@ -3,6 +3,8 @@ package app.core;
 import android.app.Dialog;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.android.material.button.MaterialButton;
 
 import com.google.android.play.core.appupdate.AppUpdateInfo;
@@ -71,7 +73,7 @@ public final class MultiLambda extends kotlin.jvm.internal.Lambda implements kot
                 return kotlin.Unit.INSTANCE;
             case 10:
                 H5.i.e("$this$null", (ImageView) obj);
-                ElriViaUtils.openUrl(((FragmentAbout) this.target).N(), "https://portal.example");
+                ElriViaUtils.openUrl(((FragmentAbout) this.target).requireContext(), "https://portal.example");
                 return kotlin.Unit.INSTANCE;
             case 11:
                 H5.i.e("$this$null", (MaterialButton) obj);
@@ -79,7 +81,7 @@ public final class MultiLambda extends kotlin.jvm.internal.Lambda implements kot
                 // The callback runs before the dialog is dismissed. A null dialog skips only the
                 // dismissal.
                 integrityVerdictDialog.callback.onResult();
-                Dialog dialog = integrityVerdictDialog.d1;
+                Dialog dialog = integrityVerdictDialog.getDialog();
                 if (dialog != null) {
                     dialog.dismiss();
                 }
@@ -105,7 +107,7 @@ public final class MultiLambda extends kotlin.jvm.internal.Lambda implements kot
                 if (appUpdateInfo.updateAvailability() == 2 && appUpdateInfo.updatePriority() >= 4) {
                     // The update is started only when the info allows an immediate update.
                     if (appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
-                        UpdateFlow.resumeUpdate((h.g_2) this.target, appUpdateInfo);
+                        UpdateFlow.resumeUpdate((AppCompatActivity) this.target, appUpdateInfo);
                     }
                 }
                 return kotlin.Unit.INSTANCE;

@@ -15,8 +15,8 @@ public class ActivityProvider implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         // Both branches return L(), so kind has no effect on the result.
         return switch (kind) {
-            case 0 -> this.fragment.L();
-            default -> this.fragment.L();
+            case 0 -> this.fragment.requireActivity();
+            default -> this.fragment.requireActivity();
         };
     }
 }

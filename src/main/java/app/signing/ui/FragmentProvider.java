@@ -18,7 +18,7 @@ public final class FragmentProvider implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         switch (type) {
             case 0:
-                return fragment.L();
+                return fragment.requireActivity();
             default:
                 return fragment;
         }

@@ -35,9 +35,9 @@ public final class LanguageSelectListener implements DialogInterface.OnClickList
         dialogInterface.dismiss();
         // Restart from the splash screen only when the language actually changes
         if (!O5.f.k(ElriViaUtils.getSelectedLanguage(), strArr2[i])) {
-            LocaleChanger.setLocale(settingsFragment.N(), strArr2[i]);
-            settingsFragment.R(new Intent(settingsFragment.L(), SplashActivity.class));
-            settingsFragment.L().finish();
+            LocaleChanger.setLocale(settingsFragment.requireContext(), strArr2[i]);
+            settingsFragment.startActivity(new Intent(settingsFragment.requireActivity(), SplashActivity.class));
+            settingsFragment.requireActivity().finish();
         }
     }
 }

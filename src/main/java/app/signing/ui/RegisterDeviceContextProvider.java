@@ -15,7 +15,7 @@ public final class RegisterDeviceContextProvider implements kotlin.jvm.functions
     public final Object invoke() {
         // kind 0 yields the activity from L(). Any other kind yields the fragment itself.
         return switch (kind) {
-            case 0 -> this.fragment.L();
+            case 0 -> this.fragment.requireActivity();
             default -> this.fragment;
         };
     }

@@ -44,7 +44,7 @@ public final class ScanningQrCallback extends kotlin.jvm.internal.Lambda impleme
                         }
                         // The follow-up with the raw value is posted through runOnUiThread rather
                         // than run inline.
-                        fragment.L().runOnUiThread(new ScannedLinkRunnable(fragment, 26, rawValue));
+                        fragment.requireActivity().runOnUiThread(new ScannedLinkRunnable(fragment, 26, rawValue));
                     }
                 }
                 return kotlin.Unit.INSTANCE;

@@ -21,9 +21,9 @@ public final class SignatureDialogSupplier implements kotlin.jvm.functions.Funct
   public final Object invoke() {
     switch (kind) {
       case 0:
-        return fragment.L();
+        return fragment.requireActivity();
       default:
-        return fragment.L();
+        return fragment.requireActivity();
     }
   }
 }

@@ -11,13 +11,12 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
 
+import androidx.appcompat.app.AppCompatActivity;
 import app.handlers.ActivityClickListener;
 
 import com.google.android.material.button.MaterialButton;
 
 import app.elrivia.util.ElriViaUtils;
-
-import app.actionbar.g_2;
 
 import java.util.Locale;
 
@@ -30,7 +29,7 @@ import md.egov.elrivia.databinding.WelcomeBinding;
  * Welcome screen. It applies the stored language, binds the welcome layout and wires the language
  * row and the confirm button.
  */
-public final class WelcomeActivity extends g_2 {
+public final class WelcomeActivity extends AppCompatActivity {
     public WelcomeBinding binding;
     public static final int DEFAULT_INDEX = 0;
     public final String[] languages = {"Română", "English", "Русский"};

@@ -4,9 +4,8 @@ import app.core.MultiLambda;
 
 import checks.NullChecks;
 
-import base.BaseFragment;
-
 import android.os.BaseBundle;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
 
+import androidx.fragment.app.Fragment;
 import com.google.android.material.button.MaterialButton;
 
 import md.egov.elrivia.R;
@@ -24,10 +24,10 @@ import app.elrivia.util.ElriViaUtils;
 /**
  * The view is bound by hand here, not through a generated binding.
  */
-public final class RegisterSuccessFragment extends BaseFragment {
+public final class RegisterSuccessFragment extends Fragment {
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         NullChecks.checkNotNullParameter("inflater", inflater);
         View view = inflater.inflate(R.layout.fragment_success, container, false);
         // i tracks the id being looked up, so the exception below names the first missing view.
@@ -41,7 +41,7 @@ public final class RegisterSuccessFragment extends BaseFragment {
                 // The layout root must be a LinearLayout or this cast fails.
                 LinearLayout rootView = (LinearLayout) view;
 
-                BaseBundle args = this.arguments;
+                BaseBundle args = getArguments();
                 // Missing arguments or a missing key give null, which the TextView shows as empty
                 // text.
                 messageText.setText(args != null ? args.getString("message") : null);
