@@ -6,19 +6,19 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import lazy.Lazy;
-
 /**
  * Base for this package's view models; it also observes lifecycles and reacts only to ON_DESTROY.
  */
 public abstract class ScopedViewModel extends ViewModel implements LifecycleEventObserver {
-    public final Lazy scope = new Lazy(LiveDataFactory.INSTANCE);
+    public final Lazy scope = LazyKt.lazy(LiveDataFactory.INSTANCE);
 
     public final void launchInScope(Function2 block) {
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScopedLaunchBlock(this, block, null));

@@ -30,7 +30,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             default:
                 H5.i.e("this$0", fragment);
-                StatusViewModel viewModel = (StatusViewModel) ((t5.c_2) fragment.secondaryViewModel).getValue();
+                StatusViewModel viewModel = (StatusViewModel) ((kotlin.Lazy) fragment.secondaryViewModel).getValue();
                 String text = fragment.m(R.string.auth);
                 H5.i.d("getString(...)", text);
                 // The PIN screen reads statusLive directly, so the state is published before the

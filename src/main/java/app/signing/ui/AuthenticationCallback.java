@@ -60,7 +60,7 @@ public final class AuthenticationCallback extends J6_2 {
                     // In the home case, code 13 alone is not enough. The error text must also
                     // equal a string resource exactly, otherwise nothing happens.
                     if (errString.equals(fragment.m(2132017200))) {
-                        StatusViewModel statusViewModel = (StatusViewModel) ((t5.c_2) fragment.pinViewModelDelegate).getValue();
+                        StatusViewModel statusViewModel = (StatusViewModel) ((kotlin.Lazy) fragment.pinViewModelDelegate).getValue();
                         String message = fragment.m(2132017393);
                         H5.i.d("getString(...)", message);
                         PinViewState state = new PinViewState(0, 3, message, "");

@@ -243,7 +243,7 @@ public final class HomeFragmentActions extends H5.j implements G5.l_2 {
                         String challenge = response.getChallenge();
                         H5.i.e("<set-?>", challenge);
                         fragment.pendingTitle = challenge;
-                        StatusViewModel statusViewModel = (StatusViewModel) ((t5.c_2) fragment.pinViewModelDelegate).getValue();
+                        StatusViewModel statusViewModel = (StatusViewModel) ((kotlin.Lazy) fragment.pinViewModelDelegate).getValue();
                         String title = fragment.m(2132017393);
                         H5.i.d("getString(...)", title);
                         // The state set here decides which branch of kind 8 handles the entered
@@ -259,7 +259,7 @@ public final class HomeFragmentActions extends H5.j implements G5.l_2 {
                         // the sheet's current state.
                         String newPin = (String) arg;
                         H5.i.e("it", newPin);
-                        Object current = ((StatusViewModel) ((t5.c_2) fragment.pinViewModelDelegate).getValue()).getStatusLive().d();
+                        Object current = ((StatusViewModel) ((kotlin.Lazy) fragment.pinViewModelDelegate).getValue()).getStatusLive().d();
                         // Kinds 7 and 9 set this state before they open the sheet.
                         H5.i.b(current);
                         PinViewState state = (PinViewState) current;
@@ -269,7 +269,7 @@ public final class HomeFragmentActions extends H5.j implements G5.l_2 {
                         // changes the PIN. Any other state does nothing with the entered PIN.
                         if (scope != 3) {
                             if (scope == 4) {
-                                Object latest = ((StatusViewModel) ((t5.c_2) delegate).getValue()).getStatusLive().d();
+                                Object latest = ((StatusViewModel) ((kotlin.Lazy) delegate).getValue()).getStatusLive().d();
                                 H5.i.b(latest);
                                 if (((PinViewState) latest).stateId == 2) {
                                     // Re-encrypts the signing and the authentication key shares under the new PIN.
@@ -378,7 +378,7 @@ public final class HomeFragmentActions extends H5.j implements G5.l_2 {
                         } else if (fragment.pendingMessage.length() > 0 && fragment.pendingTitle.length() > 0) {
                             // Reached only when kind 7 has stored both the request id and the
                             // challenge.
-                            Event event = (Event) ((StatusViewModel) ((t5.c_2) delegate).getValue()).messageLive.d();
+                            Event event = (Event) ((StatusViewModel) ((kotlin.Lazy) delegate).getValue()).messageLive.d();
                             // pendingStatus takes the PIN from the latest message event, or null
                             // when there is none.
                             fragment.pendingStatus = event != null ? (String) event.content : none;
@@ -426,7 +426,7 @@ public final class HomeFragmentActions extends H5.j implements G5.l_2 {
                             biometricPrompt.a(promptInfo);
                         } else {
                             fragment.isLoading = false;
-                            StatusViewModel statusViewModel = (StatusViewModel) ((t5.c_2) fragment.pinViewModelDelegate).getValue();
+                            StatusViewModel statusViewModel = (StatusViewModel) ((kotlin.Lazy) fragment.pinViewModelDelegate).getValue();
                             String title = fragment.m(2132017265);
                             H5.i.d("getString(...)", title);
                             PinViewState state = new PinViewState(1, 4, title, "");
@@ -538,7 +538,7 @@ public final class HomeFragmentActions extends H5.j implements G5.l_2 {
                         fragment.observeEvent(viewModel.pinAttempts, new HomeFragmentActions(fragment, 5));
                         fragment.observeEvent(viewModel.biometricState, new HomeFragmentActions(fragment, 6));
                         fragment.observeEvent(viewModel.errorState, new HomeFragmentActions(fragment, 7));
-                        fragment.observeEvent(((StatusViewModel) ((t5.c_2) fragment.pinViewModelDelegate).getValue()).messageLive, new HomeFragmentActions(fragment, 8));
+                        fragment.observeEvent(((StatusViewModel) ((kotlin.Lazy) fragment.pinViewModelDelegate).getValue()).messageLive, new HomeFragmentActions(fragment, 8));
                         fragment.observeEvent(viewModel.loadingState, new HomeFragmentActions(fragment, 9));
                         fragment.observeEvent(viewModel.keyState, new HomeFragmentActions(fragment, 10));
                         fragment.observeEvent(viewModel.authResult, new HomeFragmentActions(fragment, 11));

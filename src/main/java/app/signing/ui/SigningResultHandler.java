@@ -34,7 +34,7 @@ public final class SigningResultHandler extends H5.j implements G5.l_2 {
         switch (kind) {
             case 0:
                 H5.i.e("it", (String) obj);
-                t5.c_2 statusLazy = (t5.c_2) fragment.secondaryViewModel;
+                kotlin.Lazy statusLazy = (kotlin.Lazy) fragment.secondaryViewModel;
                 Object state = ((StatusViewModel) statusLazy.getValue()).getStatusLive().d();
                 H5.i.b(state);
                 // Only scope 1 starts hash signing. PIN events for other scopes are ignored here.
@@ -52,7 +52,7 @@ public final class SigningResultHandler extends H5.j implements G5.l_2 {
                     // Progress is shown before signHashes so it is on screen for the whole
                     // request.
                     progressDialog.O(context, text);
-                    t5.c_2 signatureLazy = (t5.c_2) fragment.previewViewModel;
+                    kotlin.Lazy signatureLazy = (kotlin.Lazy) fragment.previewViewModel;
                     SignatureViewModel signatureViewModel = (SignatureViewModel) signatureLazy.getValue();
                     String str = fragment.requestId;
                     if (str == null) {
@@ -110,7 +110,7 @@ public final class SigningResultHandler extends H5.j implements G5.l_2 {
             default:
                 SignatureViewModel signatureViewModel2 = (SignatureViewModel) obj;
                 H5.i.e("$this$null", signatureViewModel2);
-                StatusViewModel statusViewModel = (StatusViewModel) ((t5.c_2) fragment.secondaryViewModel).getValue();
+                StatusViewModel statusViewModel = (StatusViewModel) ((kotlin.Lazy) fragment.secondaryViewModel).getValue();
                 // The message observer must use kind 0 and the signature state observer kind 1.
                 // Swapping them would cast the values to the wrong type.
                 fragment.observeEvent(statusViewModel.messageLive, new SigningResultHandler(fragment, 0));

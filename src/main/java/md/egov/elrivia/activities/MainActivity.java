@@ -1,5 +1,7 @@
 package md.egov.elrivia.activities;
 
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function1;
 
 import O5.f;
@@ -70,15 +72,12 @@ import o1.a_2;
 
 import receivers.NotificationReceiver;
 
-import t5.d_2;
-
 import app.elrivia.util.ConfigHolder;
 import app.elrivia.util.ConnectivityMonitor;
 import app.elrivia.util.ElriViaUtils;
 
 import v2.H0_2;
 import v2.N6_2;
-import v2.S6_2;
 
 import app.auth.FetchConfigCoroutine;
 import app.auth.InvokeClientCoroutine;
@@ -110,7 +109,7 @@ public final class MainActivity extends g_2 implements ComponentCallbacks {
      * handleNotificationIntent depends on pathSegment starting empty.
      */
     public MainActivity() {
-        networkStatusLiveData = FlowLiveDataConversions.asLiveData(((ConnectivityMonitor) S6_2.a(d_2.SYNCHRONIZED, new ViewModelInit(this, 0)).getValue()).getNetworkState());
+        networkStatusLiveData = FlowLiveDataConversions.asLiveData(((ConnectivityMonitor) LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInit(this, 0)).getValue()).getNetworkState());
         lifecycleHelper = new LifecycleHelper();
         bindingFactory = BindingFactory.INSTANCE;
         pathSegment = "";
@@ -119,7 +118,7 @@ public final class MainActivity extends g_2 implements ComponentCallbacks {
         registrationCode = "";
         registrationId = "";
         notificationReceiver = new NotificationReceiver(2, this);
-        viewModelLazy = S6_2.a(d_2.NONE, new ViewModelInit(this, 1));
+        viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInit(this, 1));
         viewModelCallback = new LiveDataCallback(this, 4);
     }
 
@@ -490,7 +489,7 @@ public final class MainActivity extends g_2 implements ComponentCallbacks {
      * The view model is created on the first call and the same instance is returned afterwards.
      */
     public final ServiceViewModel getViewModel() {
-        return (ServiceViewModel) ((t5.c_2) viewModelLazy).getValue();
+        return (ServiceViewModel) ((kotlin.Lazy) viewModelLazy).getValue();
     }
 
     /**

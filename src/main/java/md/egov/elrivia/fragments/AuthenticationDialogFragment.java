@@ -40,14 +40,14 @@ import java.util.concurrent.Executor;
 
 import k0.ContextCompat;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
 import md.egov.elrivia.R;
 import md.egov.elrivia.network.MobiSignException;
 import md.egov.elrivia.network.models.ErrorType;
 
-import t5.Lazy;
-import t5.LazyThreadSafetyMode;
-
-import v2.LazyKt;
 import v2.NavHelper;
 
 import wrappers.ApiHolder;

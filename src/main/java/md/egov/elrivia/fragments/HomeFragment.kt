@@ -57,7 +57,7 @@ class HomeFragment : BaseBindingFragment<BiometricViewModel, HomeBinding>() {
     override fun getBindingInflater(): G5.q_2 = HomeBindingInflater.INSTANCE
     private val biometricViewModel: BiometricViewModel by viewModel()
     override fun getViewModel(): BiometricViewModel = biometricViewModel
-    @JvmField val pinViewModelDelegate: Any = v2.S6_2.a(t5.d_2.NONE, ProviderFactory(this, HomeFragmentProvider(this, 0), 4))
+    @JvmField val pinViewModelDelegate: Any = lazy(LazyThreadSafetyMode.NONE, ProviderFactory(this, HomeFragmentProvider(this, 0), 4))
 
     /**
      * Uses the device locale. Only used for a last-signing time at least one day old.

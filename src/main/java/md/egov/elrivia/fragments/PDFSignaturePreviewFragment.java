@@ -37,10 +37,9 @@ import app.auth.ScopedViewModel;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import t5.Lazy;
-import t5.LazyThreadSafetyMode;
-
-import v2.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Previews a PDF given by URL. It shows a loading view until the content is ready.

@@ -28,10 +28,9 @@ import md.egov.elrivia.R;
 import md.egov.elrivia.network.models.SignatureHashResponseModel;
 import md.egov.elrivia.network.models.SignatureHashToBeChecked;
 
-import t5.c_2;
-import t5.d_2;
-
-import v2.S6_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import app.auth.ScopedViewModel;
 import app.auth.SignatureViewModel;
@@ -55,11 +54,11 @@ public final class PreviewFilesSigningFragment extends BaseBindingFragment<Signa
 
     public PreviewFilesSigningFragment() {
         PreviewFilesOwnerProducer ownerProducer = new PreviewFilesOwnerProducer(this, 0);
-        kotlin.LazyThreadSafetyMode mode = d_2.NONE;
-        this.previewViewModel = S6_2.a(mode, new ProviderFactory(this, ownerProducer, 8));
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
+        this.previewViewModel = LazyKt.lazy(mode, new ProviderFactory(this, ownerProducer, 8));
 
         PreviewFilesOwnerProducer ownerProducer2 = new PreviewFilesOwnerProducer(this, 1);
-        this.secondaryViewModel = S6_2.a(mode, new ProviderFactory(this, ownerProducer2, 9));
+        this.secondaryViewModel = LazyKt.lazy(mode, new ProviderFactory(this, ownerProducer2, 9));
 
         this.stateKey = ListFilesBindingInflater.inflater;
         this.viewModelFactory = new SigningResultHandler(this, 2);
@@ -77,7 +76,7 @@ public final class PreviewFilesSigningFragment extends BaseBindingFragment<Signa
 
     @Override
     public final ScopedViewModel getViewModel() {
-        return (SignatureViewModel) ((c_2) previewViewModel).getValue();
+        return (SignatureViewModel) ((Lazy) previewViewModel).getValue();
     }
 
     @Override
@@ -88,7 +87,7 @@ public final class PreviewFilesSigningFragment extends BaseBindingFragment<Signa
         // Counts hashList entries that have no file name. The count is shown in countView, which
         // is hidden when it stays 0.
         int c = 0;
-        ArrayList<SignatureHashResponseModel> location = (ArrayList<SignatureHashResponseModel>) ((SignatureViewModel) ((c_2) previewViewModel).getValue()).hashList;
+        ArrayList<SignatureHashResponseModel> location = (ArrayList<SignatureHashResponseModel>) ((SignatureViewModel) ((Lazy) previewViewModel).getValue()).hashList;
         for (SignatureHashResponseModel item : location) {
             // Entries with a null or empty file name are counted but never listed.
             if (item.getFileName() == null || item.getFileName().equals("")) {
@@ -148,7 +147,7 @@ public final class PreviewFilesSigningFragment extends BaseBindingFragment<Signa
                     null,
                     null
             );
-            ((SignatureViewModel) ((c_2) previewViewModel).getValue())
+            ((SignatureViewModel) ((Lazy) previewViewModel).getValue())
                     .hashList.add(hashResponse);
             // The argument's entry is counted with the unnamed ones: two of them plus a
             // SignatureHash argument show 3.

@@ -60,15 +60,15 @@ import md.egov.elrivia.network.models.UrlCacheModel;
 
 import wrappers.ApiHolder;
 
-import t5.c_2;
-import t5.d_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import t5.e_2;
 
 import text.StringUtils;
 
 import v2.L4;
 import v2.N6_2;
-import v2.S6_2;
 
 import app.auth.FetchConfigNotifyCoroutine;
 import app.auth.InvokeClientViaRepositoryCoroutine;
@@ -105,12 +105,12 @@ public final class RegisterDeviceFragment extends BaseBindingFragment<SignReques
     public RegisterDeviceFragment() {
         this.stateKey = RegisterDeviceBindingInflater.inflater;
         RegisterDeviceContextProvider contextProvider = new RegisterDeviceContextProvider(this, 1);
-        this.viewModelLazy = S6_2.a(
-                d_2.NONE,
+        this.viewModelLazy = LazyKt.lazy(
+                LazyThreadSafetyMode.NONE,
                 new ProviderFactory(this, contextProvider, 11));
         RegisterDeviceContextProvider contextProvider2 = new RegisterDeviceContextProvider(this, 0);
-        this.settingsViewModelLazy = S6_2.a(
-                d_2.NONE,
+        this.settingsViewModelLazy = LazyKt.lazy(
+                LazyThreadSafetyMode.NONE,
                 new ProviderFactory(this, contextProvider2, 10));
         this.viewModelFactory = new RegisterDeviceCallback(this, 6);
     }
@@ -474,11 +474,11 @@ public final class RegisterDeviceFragment extends BaseBindingFragment<SignReques
     }
 
     public final StatusViewModel getDeviceViewModel() {
-        return (StatusViewModel) ((c_2) settingsViewModelLazy).getValue();
+        return (StatusViewModel) ((Lazy) settingsViewModelLazy).getValue();
     }
 
     @Override
     public final SignRequestViewModel getViewModel() {
-        return (SignRequestViewModel) ((c_2) viewModelLazy).getValue();
+        return (SignRequestViewModel) ((Lazy) viewModelLazy).getValue();
     }
 }

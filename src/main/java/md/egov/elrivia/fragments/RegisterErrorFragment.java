@@ -17,10 +17,9 @@ import databinding.RegisterErrorBinding;
 
 import app.elrivia.util.ElriViaUtils;
 
-import t5.c_2;
-import t5.d_2;
-
-import v2.S6_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import app.auth.DefaultScopedViewModel;
 import app.auth.ScopedViewModel;
@@ -39,8 +38,8 @@ public final class RegisterErrorFragment extends BaseBindingFragment<DefaultScop
     public RegisterErrorFragment() {
         this.stateKey = RegisterErrorBindingInflater.inflater;
         FragmentValueProvider provider = new FragmentValueProvider(this, 4);
-        this.viewModelLazy = S6_2.a(
-                d_2.NONE,
+        this.viewModelLazy = LazyKt.lazy(
+                LazyThreadSafetyMode.NONE,
                 new ProviderFactory(this, provider, 12));
         this.callbacks = ButtonAction.ACTION_5;
     }
@@ -74,6 +73,6 @@ public final class RegisterErrorFragment extends BaseBindingFragment<DefaultScop
 
     @Override
     public final ScopedViewModel getViewModel() {
-        return (DefaultScopedViewModel) ((c_2) viewModelLazy).getValue();
+        return (DefaultScopedViewModel) ((Lazy) viewModelLazy).getValue();
     }
 }

@@ -38,10 +38,9 @@ import compat.ContextHelper;
 
 import md.egov.elrivia.activities.MainActivity;
 
-import lang.LazyMode;
-import lang.LazyValue;
-
-import helpers.LazyFactory;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import platform.ApiHolder;
 
@@ -61,7 +60,7 @@ public final class RegisterFinalFragment extends BaseBindingFragment<Registratio
 
     public RegisterFinalFragment() {
         FragmentValueProvider factory = new FragmentValueProvider(this, 5);
-        this.viewModel = LazyFactory.create(LazyMode.NONE, new ProviderFactory(this, factory, 13));
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProviderFactory(this, factory, 13));
         this.bindingInflater = RegisterFinalBindingInflater.inflater;
         // Activity-result launchers must be registered before the fragment reaches STARTED, so
         // this is done in the constructor and not in setupViews.
@@ -165,6 +164,6 @@ public final class RegisterFinalFragment extends BaseBindingFragment<Registratio
     public final RegistrationViewModel getViewModel() {
         // The view model is created on first access through the lazy holder, not in the
         // constructor.
-        return (RegistrationViewModel) ((LazyValue) viewModel).getValue();
+        return (RegistrationViewModel) ((Lazy) viewModel).getValue();
     }
 }

@@ -53,13 +53,13 @@ import md.egov.elrivia.activities.MainActivity;
 import md.egov.elrivia.network.models.FrontOfficeResponse;
 
 import lang.KeyValuePair;
-import lang.LazyMode;
-import lang.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import text.UrlBuilder;
 
 import helpers.BundleFactory;
-import helpers.LazyFactory;
 import helpers.NavHelper;
 import helpers.PhoneUtilDefaults;
 
@@ -79,7 +79,7 @@ public final class RegisterInputDataFragment extends BaseBindingFragment<KeyStat
 
     public RegisterInputDataFragment() {
         FragmentValueProvider factory = new FragmentValueProvider(this, 6);
-        this.viewModelLazy = LazyFactory.create(LazyMode.NONE, new ProviderFactory(this, factory, 14));
+        this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProviderFactory(this, factory, 14));
         // This stays -1 until setupViews reads the "method" argument.
         this.method = -1;
         this.textWatcherListener = new RegisterInputDataHandler(this, 4);
@@ -97,7 +97,7 @@ public final class RegisterInputDataFragment extends BaseBindingFragment<KeyStat
 
     @Override
     public final ScopedViewModel getViewModel() {
-        return (KeyStateViewModel) ((LazyValue) viewModelLazy).getValue();
+        return (KeyStateViewModel) ((Lazy) viewModelLazy).getValue();
     }
 
     @Override

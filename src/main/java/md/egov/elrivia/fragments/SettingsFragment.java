@@ -24,10 +24,9 @@ import app.elrivia.util.ElriViaUtils;
 
 import app.handlers.ClickListener;
 
-import lang.LazyMode;
-import lang.LazyValue;
-
-import helpers.LazyFactory;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import wrappers.ApiHolder;
 
@@ -39,7 +38,7 @@ public final class SettingsFragment extends BaseBindingFragment<DefaultScopedVie
 
     public SettingsFragment() {
         FragmentValueProvider factory = new FragmentValueProvider(this, 7);
-        this.viewModelLazy = LazyFactory.create(LazyMode.NONE, new ProviderFactory(this, factory, 15));
+        this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProviderFactory(this, factory, 15));
         this.listenerFactory = ButtonAction.ACTION_6;
     }
 
@@ -55,7 +54,7 @@ public final class SettingsFragment extends BaseBindingFragment<DefaultScopedVie
 
     @Override
     public final ScopedViewModel getViewModel() {
-        return (DefaultScopedViewModel) ((LazyValue) viewModelLazy).getValue();
+        return (DefaultScopedViewModel) ((Lazy) viewModelLazy).getValue();
     }
 
     @Override

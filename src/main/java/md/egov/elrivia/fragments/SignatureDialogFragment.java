@@ -35,11 +35,11 @@ import md.egov.elrivia.network.models.ErrorType;
 import md.egov.elrivia.network.models.SignatureHashResponseModel;
 
 import lang.KeyValuePair;
-import lang.LazyMode;
-import lang.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import helpers.BundleFactory;
-import helpers.LazyFactory;
 import helpers.NavHelper;
 
 import base.BackPressedCallback;
@@ -48,7 +48,7 @@ public final class SignatureDialogFragment extends BaseBindingFragment<Signature
 
     public final SignatureDialogBindingInflater bindingInflater = SignatureDialogBindingInflater.BINDING_INFLATER;
     public final Object viewModelLazy;
-    public final LazyValue signatureViewModelLazy;
+    public final Lazy signatureViewModelLazy;
 
     public boolean back;
     public String codeText;
@@ -81,10 +81,10 @@ public final class SignatureDialogFragment extends BaseBindingFragment<Signature
 
     public SignatureDialogFragment() {
         SignatureDialogSupplier factory = new SignatureDialogSupplier(this, 0);
-        this.viewModelLazy = LazyFactory.create(LazyMode.NONE, new ProviderFactory(this, factory, 16));
+        this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProviderFactory(this, factory, 16));
 
         SignatureDialogSupplier factory2 = new SignatureDialogSupplier(this, 1);
-        this.signatureViewModelLazy = LazyFactory.create(LazyMode.NONE, new ProviderFactory(this, factory2, 17));
+        this.signatureViewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProviderFactory(this, factory2, 17));
 
         this.backCallback = new SignatureActionHandler(this, 9);
     }
@@ -123,7 +123,7 @@ public final class SignatureDialogFragment extends BaseBindingFragment<Signature
             );
             NavHelper.findNavController(fragment).navigate(2131362242, args, null);
         } else {
-            StatusViewModel viewModel = (StatusViewModel) ((LazyValue) fragment.signatureViewModelLazy).getValue();
+            StatusViewModel viewModel = (StatusViewModel) ((Lazy) fragment.signatureViewModelLazy).getValue();
             int msgRes = 2132017394;
             String signingMsg = fragment.getString(msgRes);
             NullChecks.checkNotNullExpressionValue("getString(...)", signingMsg);
@@ -333,7 +333,7 @@ public final class SignatureDialogFragment extends BaseBindingFragment<Signature
 
     @Override
     public final SignatureViewModel getViewModel() {
-        Object value = ((LazyValue) this.viewModelLazy).getValue();
+        Object value = ((Lazy) this.viewModelLazy).getValue();
         return (SignatureViewModel) value;
     }
 }

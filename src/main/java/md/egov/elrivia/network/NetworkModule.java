@@ -5,17 +5,17 @@ package md.egov.elrivia.network;
  */
 public abstract class NetworkModule
 {
-    public static final t5.i retrofitLazy;
-    public static final t5.i gsonLazy;
-    public static final t5.i serviceLazy;
+    public static final kotlin.Lazy retrofitLazy;
+    public static final kotlin.Lazy gsonLazy;
+    public static final kotlin.Lazy serviceLazy;
 
     static {
         ServiceFactory Gson = ServiceFactory.GSON;
-        gsonLazy         = new t5.i(Gson);
+        gsonLazy         = kotlin.LazyKt.lazy(Gson);
         ServiceFactory Retrofit = ServiceFactory.RETROFIT;
-        retrofitLazy     = new t5.i(Retrofit);
+        retrofitLazy     = kotlin.LazyKt.lazy(Retrofit);
         ServiceFactory Service = ServiceFactory.SERVICE;
-        serviceLazy      = new t5.i(Service);
+        serviceLazy      = kotlin.LazyKt.lazy(Service);
     }
 
     /** The shared Gson for Kotlin callers, which read it as NetworkModule.gson. */

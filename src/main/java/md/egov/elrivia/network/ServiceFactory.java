@@ -58,7 +58,7 @@ public final class ServiceFactory extends H5.j implements G5.a_2 {
     }
 
     private Object createRetrofit() throws Exception {
-        t5.i gsonLazy = NetworkModule.gsonLazy;
+        kotlin.Lazy gsonLazy = NetworkModule.gsonLazy;
         // NetworkInterceptor(0) is added before RequestInterceptor, and their order in this list
         // decides which one wraps the other.
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder().addInterceptor(new NetworkInterceptor(0))
