@@ -6,10 +6,10 @@ import androidx.core.os.BundleKt;
 import kotlin.Pair;
 
 public final class Bundles {
-    public static Bundle of(common.ValuePair... pairs) {
+    public static Bundle of(Pair... pairs) {
         Pair[] values = new Pair[pairs.length];
         for (int index = 0; index < pairs.length; index++) {
-            values[index] = new Pair<>(pairs[index].first, pairs[index].second);
+            values[index] = new Pair<>(pairs[index].getFirst(), pairs[index].getSecond());
         }
         return BundleKt.bundleOf(values);
     }

@@ -6,10 +6,10 @@ import androidx.core.os.BundleKt;
 import kotlin.Pair;
 
 public final class N6_2 {
-    public static Bundle a(t5.e_2... pairs) {
+    public static Bundle a(Pair... pairs) {
         Pair[] values = new Pair[pairs.length];
         for (int index = 0; index < pairs.length; index++) {
-            values[index] = new Pair<>(pairs[index].a, pairs[index].b);
+            values[index] = new Pair<>(pairs[index].getFirst(), pairs[index].getSecond());
         }
         return BundleKt.bundleOf(values);
     }

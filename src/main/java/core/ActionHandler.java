@@ -35,9 +35,9 @@ public final class ActionHandler implements G5.l_2 {
                 RegisterFinalFragment fragment = (RegisterFinalFragment) target;
                 L4.a(fragment).m();
                 if (event.content instanceof Throwable) {
-                    L4.a(fragment).k(R.id.registerFail, N6_2.a(new t5.e_2[]{new t5.e_2("error", ((Throwable) event.content).getMessage())}), null);
+                    L4.a(fragment).k(R.id.registerFail, N6_2.a(new kotlin.Pair[]{new kotlin.Pair("error", ((Throwable) event.content).getMessage())}), null);
                 } else {
-                    L4.a(fragment).k(R.id.registerSuccessFragment, N6_2.a(new t5.e_2[]{new t5.e_2("message", fragment.m(R.string.phone_verified))}), null);
+                    L4.a(fragment).k(R.id.registerSuccessFragment, N6_2.a(new kotlin.Pair[]{new kotlin.Pair("message", fragment.m(R.string.phone_verified))}), null);
                 }
             }
             return t5.l_2.a;

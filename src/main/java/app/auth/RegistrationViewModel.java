@@ -37,7 +37,7 @@ import md.egov.elrivia.network.models.RequestDataSignModel;
 
 import keystore.KeyPairSplitter;
 
-import tuples.Pair;
+import kotlin.Pair;
 
 import app.elrivia.util.ConfigHolder;
 import app.elrivia.util.ElriViaUtils;
@@ -83,7 +83,7 @@ public final class RegistrationViewModel extends ScopedViewModel {
             Pair signShares = signGenerator.u(signParams);
             Intrinsics.checkNotNull(signParams);
             Intrinsics.checkNotNull(signShares);
-            BigInteger signKeyShare = (BigInteger) signShares.first;
+            BigInteger signKeyShare = (BigInteger) signShares.getFirst();
             // A fresh 8-byte salt and 16-byte IV for each key set. They are stored with the
             // encrypted share because decryption needs the same values.
             byte[] signSalt = new byte[8];
@@ -108,7 +108,7 @@ public final class RegistrationViewModel extends ScopedViewModel {
             BigInteger.ONE.shiftLeft(64);
             Intrinsics.checkNotNullValue("getInstanceStrong(...)", SecureRandom.getInstanceStrong());
             Intrinsics.checkNotNullValue("getInstanceStrong(...)", SecureRandom.getInstanceStrong());
-            BigInteger signServerShare = (BigInteger) signShares.second;
+            BigInteger signServerShare = (BigInteger) signShares.getSecond();
             Intrinsics.checkNotNullParameter("b", signServerShare);
             byte[] signServerShareBytes = signServerShare.toByteArray();
             Intrinsics.checkNotNullValue("toByteArray(...)", signServerShareBytes);
@@ -163,7 +163,7 @@ public final class RegistrationViewModel extends ScopedViewModel {
             Pair authShares = authGenerator.u(authParams);
             Intrinsics.checkNotNull(authParams);
             Intrinsics.checkNotNull(authShares);
-            BigInteger authKeyShare = (BigInteger) authShares.first;
+            BigInteger authKeyShare = (BigInteger) authShares.getFirst();
             byte[] authPinBytes = pin.getBytes(charset);
             Intrinsics.checkNotNullValue("getBytes(...)", authPinBytes);
             byte[] authPinKey = new KeyDerivation(authPinBytes, authSalt).derive();
@@ -175,7 +175,7 @@ public final class RegistrationViewModel extends ScopedViewModel {
             BigInteger.ONE.shiftLeft(64);
             Intrinsics.checkNotNullValue("getInstanceStrong(...)", SecureRandom.getInstanceStrong());
             Intrinsics.checkNotNullValue("getInstanceStrong(...)", SecureRandom.getInstanceStrong());
-            BigInteger authServerShare = (BigInteger) authShares.second;
+            BigInteger authServerShare = (BigInteger) authShares.getSecond();
             Intrinsics.checkNotNullParameter("b", authServerShare);
             byte[] authServerShareBytes = authServerShare.toByteArray();
             Intrinsics.checkNotNullValue("toByteArray(...)", authServerShareBytes);

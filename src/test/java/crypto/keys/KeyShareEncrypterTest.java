@@ -10,10 +10,10 @@ import host.PhoneRunner;
 
 import java.math.BigInteger;
 
+import kotlin.Pair;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
-
-import tuples.Pair;
 
 @RunWith(PhoneRunner.class)
 public class KeyShareEncrypterTest {
@@ -25,8 +25,8 @@ public class KeyShareEncrypterTest {
         Pair shares = generator.u(key);
         byte[] digest = HashCodec.sha256Digest("challenge".getBytes());
 
-        byte[] partial = KeyShareEncrypter.rsaEncrypt(digest, (BigInteger) shares.first, key.modulus, false);
-        BigInteger signature = new BigInteger(1, partial).modPow((BigInteger) shares.second, key.modulus);
+        byte[] partial = KeyShareEncrypter.rsaEncrypt(digest, (BigInteger) shares.getFirst(), key.modulus, false);
+        BigInteger signature = new BigInteger(1, partial).modPow((BigInteger) shares.getSecond(), key.modulus);
 
         assertEquals(new BigInteger(1, digest), signature.modPow(key.publicExponent, key.modulus));
     }

@@ -5,7 +5,7 @@ import android.widget.BaseAdapter;
 
 import checks.Checks;
 
-import common.ValuePair;
+import kotlin.Pair;
 
 import md.egov.elrivia.R;
 import md.egov.elrivia.fragments.PreviewFilesSigningFragment;
@@ -51,11 +51,11 @@ public final class SignatureCheckClickListener implements View.OnClickListener {
         // An empty URL only marks the item; a null one has already failed the check above.
         if (fileUrl.length() > 0) {
             Navigator navigator = NavHelper.navigatorFor(previewFilesSigningFragment);
-            ValuePair[] arguments = new ValuePair[2];
+            Pair[] arguments = new Pair[2];
             String fileName = signatureHashToBeChecked.getFileName();
-            arguments[0] = new ValuePair("fileName", fileName);
+            arguments[0] = new Pair("fileName", fileName);
             String fileUrl2 = signatureHashToBeChecked.getFileUrl();
-            arguments[1] = new ValuePair("fileUrl", fileUrl2);
+            arguments[1] = new Pair("fileUrl", fileUrl2);
             navigator.navigate(R.id.action_previewFilesSigningFragment_to_fileDisplayFragment, Bundles.of(arguments), null);
         }
     }

@@ -204,21 +204,21 @@ public final class HomeFragmentActions extends H5.j implements G5.l_2 {
                             PendingRequestResponse response = (PendingRequestResponse) value;
                             String requestType = response.getRequestType();
                             if (H5.i.a(requestType, "Authentication")) {
-                                t5.e_2[] pairs = new t5.e_2[2];
+                                kotlin.Pair[] pairs = new kotlin.Pair[2];
                                 String requestId = response.getRequestId();
                                 // Both destinations take the request under the keys "RequestId"
                                 // and "Description".
-                                pairs[0] = new t5.e_2("RequestId", requestId);
+                                pairs[0] = new kotlin.Pair("RequestId", requestId);
                                 String description = response.getDescription();
-                                pairs[1] = new t5.e_2("Description", description);
+                                pairs[1] = new kotlin.Pair("Description", description);
                                 Bundle bundle = N6_2.a(pairs);
                                 L4.a(fragment).k(R.id.action_dest_home_to_dest_authentication, bundle, null);
                             } else if (H5.i.a(requestType, "Signature")) {
-                                t5.e_2[] pairs = new t5.e_2[2];
+                                kotlin.Pair[] pairs = new kotlin.Pair[2];
                                 String requestId = response.getRequestId();
-                                pairs[0] = new t5.e_2("RequestId", requestId);
+                                pairs[0] = new kotlin.Pair("RequestId", requestId);
                                 String description = response.getDescription();
-                                pairs[1] = new t5.e_2("Description", description);
+                                pairs[1] = new kotlin.Pair("Description", description);
                                 Bundle bundle = N6_2.a(pairs);
                                 L4.a(fragment).k(R.id.action_dest_home_to_dest_signature, bundle, null);
                             }
@@ -449,11 +449,11 @@ public final class HomeFragmentActions extends H5.j implements G5.l_2 {
                         // Stored for kind 12, which builds the RevokeModel from token and signer.
                         SessionState.signer = model.getSignatureRequestId();
                         SessionState.token = model.getDeviceActionId();
-                        t5.e_2[] pairs = new t5.e_2[2];
+                        kotlin.Pair[] pairs = new kotlin.Pair[2];
                         String signatureRequestId = model.getSignatureRequestId();
-                        pairs[0] = new t5.e_2("RequestId", signatureRequestId);
+                        pairs[0] = new kotlin.Pair("RequestId", signatureRequestId);
                         String description = fragment.m(2132017273);
-                        pairs[1] = new t5.e_2("Description", description);
+                        pairs[1] = new kotlin.Pair("Description", description);
                         Bundle bundle = N6_2.a(pairs);
                         // revoke=true is passed along. The hash keys are added only when the
                         // response carries a signature item.
@@ -550,9 +550,9 @@ public final class HomeFragmentActions extends H5.j implements G5.l_2 {
                     {
                         H5.i.e("$this$null", (LinearLayout) arg);
                         Q0.A_2 navController = L4.a(fragment);
-                        t5.e_2[] pairs = new t5.e_2[1];
+                        kotlin.Pair[] pairs = new kotlin.Pair[1];
                         Boolean renew = Boolean.TRUE;
-                        pairs[0] = new t5.e_2("renew", renew);
+                        pairs[0] = new kotlin.Pair("renew", renew);
                         // Navigates with renew set to true.
                         navController.k(2131362256, N6_2.a(pairs), null);
                         return unit;

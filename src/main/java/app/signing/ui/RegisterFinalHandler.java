@@ -54,9 +54,9 @@ public final class RegisterFinalHandler extends H5.j implements G5.l_2 {
                             registerFinalFragment.getViewModel().submitRegistration();
                         } catch (NullPointerException e) {
                             e.printStackTrace();
-                            t5.e_2[] pairs = new t5.e_2[1];
+                            kotlin.Pair[] pairs = new kotlin.Pair[1];
                             String string3 = registerFinalFragment.m(R.string.key_generation_failed);
-                            pairs[0] = new t5.e_2("error", string3);
+                            pairs[0] = new kotlin.Pair("error", string3);
                             Bundle bundle = N6_2.a(pairs);
                             L4.a(registerFinalFragment).m();
                             L4.a(registerFinalFragment).k(R.id.registerFail, bundle, null);

@@ -135,7 +135,7 @@ public final class MainActivity extends g_2 implements ComponentCallbacks {
                 switch (type) {
                     case "AuthenticationRequest": {
                         String requestId2 = intent.getStringExtra("RequestId");
-                        Bundle bundle = N6_2.a(new t5.e_2("RequestId", requestId2), new t5.e_2("Description", description));
+                        Bundle bundle = N6_2.a(new kotlin.Pair("RequestId", requestId2), new kotlin.Pair("Description", description));
                         navController.k(2131362047, bundle, null);
                         break;
                     }
@@ -147,12 +147,12 @@ public final class MainActivity extends g_2 implements ComponentCallbacks {
                     }
                     case "RegisterRequest": {
                         String registrationCode = intent.getStringExtra("RegistrationCode");
-                        navController.k(2131362256, N6_2.a(new t5.e_2("RegistrationCode", registrationCode)), null);
+                        navController.k(2131362256, N6_2.a(new kotlin.Pair("RegistrationCode", registrationCode)), null);
                         break;
                     }
                     case "SignatureRequest": {
                         String requestId = intent.getStringExtra("RequestId");
-                        Bundle bundle = N6_2.a(new t5.e_2("RequestId", requestId), new t5.e_2("Description", description));
+                        Bundle bundle = N6_2.a(new kotlin.Pair("RequestId", requestId), new kotlin.Pair("Description", description));
                         navController.k(2131362049, bundle, null);
                         break;
                     }
@@ -230,7 +230,7 @@ public final class MainActivity extends g_2 implements ComponentCallbacks {
             if (isValid) {
                 RegistrationDataModel registrationData = ElriViaUtils.getRegistrationData();
                 if (registrationData == null && H5.i.a(pathSegment, "register")) {
-                    navController.k(2131362256, N6_2.a(new t5.e_2("QRRegistrationCode", registrationCode), new t5.e_2("registrationId", registrationId)), null);
+                    navController.k(2131362256, N6_2.a(new kotlin.Pair("QRRegistrationCode", registrationCode), new kotlin.Pair("registrationId", registrationId)), null);
                 }
                 if (registrationData != null) {
                     String clientIds = ConfigHolder.config.getPreferences().getString("clientIds", "");
@@ -290,7 +290,7 @@ public final class MainActivity extends g_2 implements ComponentCallbacks {
         }
         if (ElriViaUtils.getRegistrationData() == null && H5.i.a(pathSegment, "/register/success")) {
             progressDialog.dismiss();
-            navController.k(2131362256, N6_2.a(new t5.e_2("QRRegistrationCode", registrationCode), new t5.e_2("registrationId", registrationId)), null);
+            navController.k(2131362256, N6_2.a(new kotlin.Pair("QRRegistrationCode", registrationCode), new kotlin.Pair("registrationId", registrationId)), null);
         }
     }
 
@@ -500,7 +500,7 @@ public final class MainActivity extends g_2 implements ComponentCallbacks {
         handled: {
             if (intent.getExtras() != null && intent.getStringExtra("RegistrationCode") != null) {
                 String registrationCode = intent.getStringExtra("RegistrationCode");
-                navController.k(2131362256, N6_2.a(new t5.e_2("RegistrationCode", registrationCode)), null);
+                navController.k(2131362256, N6_2.a(new kotlin.Pair("RegistrationCode", registrationCode)), null);
             } else {
                 if (intent.getExtras() != null) {
                     BaseBundle extras = intent.getExtras();

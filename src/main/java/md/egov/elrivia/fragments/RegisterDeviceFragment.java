@@ -63,7 +63,7 @@ import wrappers.ApiHolder;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import t5.e_2;
+import kotlin.Pair;
 
 import text.StringUtils;
 
@@ -210,8 +210,8 @@ public final class RegisterDeviceFragment extends BaseBindingFragment<SignReques
             if (prefStr == null) prefStr = "";
 
             if (!hasConfig || !prefStr.equals(registrationId)) {
-                e_2 errPair = new e_2("error", m(2132017489));
-                Bundle errBundle = N6_2.a(new e_2[]{errPair});
+                Pair errPair = new Pair("error", m(2132017489));
+                Bundle errBundle = N6_2.a(new Pair[]{errPair});
                 L4.a(this).k(R.id.action_registerDeviceFragment_to_registerErrorFragment, errBundle, null);
             }
         } else if (i.a(renew, Boolean.TRUE)) {
@@ -450,8 +450,8 @@ public final class RegisterDeviceFragment extends BaseBindingFragment<SignReques
             A_2 nav = L4.a(this);
             nav.m();
             A_2 navSecond = L4.a(this);
-            e_2 errPair = new e_2("error", throwable.getMessage());
-            Bundle errBundle = N6_2.a(new e_2[]{errPair});
+            Pair errPair = new Pair("error", throwable.getMessage());
+            Bundle errBundle = N6_2.a(new Pair[]{errPair});
             navSecond.k(R.id.action_registerDeviceFragment_to_registerErrorFragment, errBundle, null);
         }
     }

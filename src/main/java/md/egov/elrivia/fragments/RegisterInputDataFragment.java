@@ -52,10 +52,10 @@ import md.egov.elrivia.R;
 import md.egov.elrivia.activities.MainActivity;
 import md.egov.elrivia.network.models.FrontOfficeResponse;
 
-import lang.KeyValuePair;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
 
 import text.UrlBuilder;
 
@@ -195,7 +195,7 @@ public final class RegisterInputDataFragment extends BaseBindingFragment<KeyStat
             byte[] decoded = HashCodec.decodeBase64(challenge);
             ElriViaUtils.storeEncrypted(decoded, "registration_challenge");
 
-            Bundle args2 = BundleFactory.bundleOf(new KeyValuePair("url", url));
+            Bundle args2 = BundleFactory.bundleOf(new Pair("url", url));
             LocaleHelper helper = this.helper;
             if (helper == null) {
                 NullChecks.throwUninitializedPropertyAccessException("helper");
@@ -251,8 +251,8 @@ public final class RegisterInputDataFragment extends BaseBindingFragment<KeyStat
         }
 
         Bundle args = BundleFactory.bundleOf(
-                new KeyValuePair("registrationCode", response.getCode()),
-                new KeyValuePair("description", description)
+                new Pair("registrationCode", response.getCode()),
+                new Pair("description", description)
         );
         NavHelper.findNavController(this).navigate(R.id.registerFinalFragment, args, null);
     }

@@ -34,10 +34,10 @@ import md.egov.elrivia.network.MobiSignException;
 import md.egov.elrivia.network.models.ErrorType;
 import md.egov.elrivia.network.models.SignatureHashResponseModel;
 
-import lang.KeyValuePair;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
 
 import helpers.BundleFactory;
 import helpers.NavHelper;
@@ -118,8 +118,8 @@ public final class SignatureDialogFragment extends BaseBindingFragment<Signature
 
         if (fragment.hashPending) {
             Bundle args = BundleFactory.bundleOf(
-                    new KeyValuePair("RequestId", fragment.getRequestId()),
-                    new KeyValuePair("fromQR", fragment.fromQR)
+                    new Pair("RequestId", fragment.getRequestId()),
+                    new Pair("fromQR", fragment.fromQR)
             );
             NavHelper.findNavController(fragment).navigate(2131362242, args, null);
         } else {

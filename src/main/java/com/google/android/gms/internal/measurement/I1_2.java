@@ -9,7 +9,7 @@ import java.math.BigInteger;
 
 import crypto.keys.RsaPrivateKeyParameters;
 
-import tuples.Pair;
+import kotlin.Pair;
 
 /**
  * The app's split-key generator, under the name registration calls it by: a fresh 2048-bit RSA key,
