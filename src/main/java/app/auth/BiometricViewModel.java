@@ -18,7 +18,7 @@ import androidx.security.crypto.EncryptedSharedPreferences;
 
 import runtime.Intrinsics;
 
-import text.Charsets;
+import kotlin.text.Charsets;
 
 import app.elrivia.util.ConfigHolder;
 import app.util.KeyStorage;
@@ -56,7 +56,7 @@ public final class BiometricViewModel extends ScopedViewModel {
             if (z) {
                 // When z is true, str must be non-null.
                 Intrinsics.b(str);
-                byte[] bytes = str.getBytes(Charsets.a);
+                byte[] bytes = str.getBytes(Charsets.UTF_8);
                 Intrinsics.d("getBytes(...)", bytes);
                 ApiHolder apiHolder = ConfigHolder.config;
                 byte[] encrypted = KeyStorage.readEncrypted("auth_pin_salt");

@@ -4,7 +4,7 @@ import android.util.Base64;
 
 import androidx.lifecycle.N_2;
 
-import charsets.Charsets;
+import kotlin.text.Charsets;
 
 import checks.Intrinsics;
 

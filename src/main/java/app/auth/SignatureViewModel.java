@@ -4,11 +4,11 @@ import android.util.Base64;
 
 import androidx.lifecycle.N_2;
 
-import charsets.Charsets;
+import kotlin.text.Charsets;
 
 import checks.Intrinsics;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import kdf.KeyDerivation;
 
@@ -52,7 +52,7 @@ public final class SignatureViewModel extends ScopedViewModel {
             Intrinsics.checkNotNullParameter("pin", pin);
             Intrinsics.checkNotNullParameter("requestId", requestId);
             Intrinsics.checkNotNullParameter("hashResponses", hashResponses);
-            ArrayList unsignedHashes = new ArrayList(CollectionUtils.collectionSizeOrDefault(hashResponses, 10));
+            ArrayList unsignedHashes = new ArrayList(CollectionsKt.collectionSizeOrDefault(hashResponses, 10));
             Iterator it = hashResponses.iterator();
             while (it.hasNext()) {
                 SignatureHashResponseModel signatureHashResponseModel = (SignatureHashResponseModel) it.next();
@@ -114,7 +114,7 @@ public final class SignatureViewModel extends ScopedViewModel {
                 Intrinsics.checkNotNullValue("encodeToString(...)", encodeToString);
                 signedHashes.add(new SignedHash(hashId, encodeToString));
             }
-            ArrayList<SignatureHashRequestModel> requests = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(signedHashes, 10));
+            ArrayList<SignatureHashRequestModel> requests = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(signedHashes, 10));
             Iterator it3 = signedHashes.iterator();
             while (it3.hasNext()) {
                 SignedHash signedHash = (SignedHash) it3.next();

@@ -284,7 +284,7 @@ public final class HomeFragmentActions extends H5.j implements G5.l_2 {
                                     // its checked exception leaves through sneakyThrow.
                                     SecureRandom random = SecureRandom.getInstanceStrong();
                                     H5.i.d("getInstanceStrong(...)", random);
-                                    Charset charset = O5.a_2.a;
+                                    Charset charset = kotlin.text.Charsets.UTF_8;
                                     // Old and new PIN are encoded with the same charset. The
                                     // derived keys only match if it equals the one used when the
                                     // shares were first stored.

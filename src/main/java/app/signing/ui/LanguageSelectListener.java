@@ -32,7 +32,7 @@ public final class LanguageSelectListener implements DialogInterface.OnClickList
         settingsBinding.selectedLanguage.setText(strArr[i]);
         dialogInterface.dismiss();
         // Restart from the splash screen only when the language actually changes
-        if (!O5.f.k(ElriViaUtils.getSelectedLanguage(), strArr2[i])) {
+        if (!kotlin.text.StringsKt.contains(ElriViaUtils.getSelectedLanguage(), strArr2[i], false)) {
             U4.p_2.g(settingsFragment.N(), strArr2[i]);
             settingsFragment.R(new Intent(settingsFragment.L(), SplashActivity.class));
             settingsFragment.L().finish();

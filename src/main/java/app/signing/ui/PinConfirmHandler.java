@@ -8,6 +8,8 @@ import androidx.lifecycle.N_2;
 
 import java.util.regex.Pattern;
 
+import kotlin.text.CharsKt;
+
 import app.auth.StatusViewModel;
 import databinding.PinBinding;
 import app.common.Event;
@@ -17,7 +19,6 @@ import md.egov.elrivia.fragments.PinFragment;
 import app.elrivia.util.PinViewState;
 
 import v2.L4;
-import v2.y0_2;
 
 /**
  * Delete, clear and confirm actions for the PIN pad. The two-argument constructor always builds
@@ -53,9 +54,9 @@ public final class PinConfirmHandler extends H5.j implements G5.l_2 {
                 // The length comes from the view text, yet pin is shortened as well, so both must
                 // stay in step. A one-character entry goes straight to empty.
                 if (string.length() - 1 > 0) {
-                    textView.setText(O5.f.l(string));
+                    textView.setText(kotlin.text.StringsKt.dropLast(string, 1));
                     PinFragment pinFragment = this.this$0;
-                    pinFragment.pin = O5.f.l(pinFragment.pin);
+                    pinFragment.pin = kotlin.text.StringsKt.dropLast(pinFragment.pin, 1);
                 } else {
                     textView.setText("");
                     this.this$0.pin = "";
@@ -114,12 +115,12 @@ public final class PinConfirmHandler extends H5.j implements G5.l_2 {
                             // by exactly +i3 or -i3. So "345678" and "876543" are rejected, but
                             // "890123" is not, because the step does not wrap.
                             for (int i3 = 1; i3 < 6; i3++) {
-                                int next = y0_2.b(str.charAt(i2)) + i3;
+                                int next = CharsKt.digitToInt(str.charAt(i2)) + i3;
                                 int i4 = i2 + i3;
-                                if (next != y0_2.b(str.charAt(i4))) {
+                                if (next != CharsKt.digitToInt(str.charAt(i4))) {
                                     ascending = false;
                                 }
-                                if (y0_2.b(str.charAt(i2)) - i3 != y0_2.b(str.charAt(i4))) {
+                                if (CharsKt.digitToInt(str.charAt(i2)) - i3 != CharsKt.digitToInt(str.charAt(i4))) {
                                     descending = false;
                                 }
                             }

@@ -55,7 +55,7 @@ public final class RegisterInputDataHandler extends H5.j implements G5.l_2 {
                 String str = Build.PRODUCT;
                 H5.i.d("PRODUCT", str);
                 // Emulator builds skip the integrity token request
-                if (O5.f.k(str, "sdk")) {
+                if (kotlin.text.StringsKt.contains(str, "sdk", false)) {
                     widgets.ProgressDialog progressDialog2 = registerInputDataFragment.progressDialog;
                     if (progressDialog2 != null) {
                         progressDialog2.H();
@@ -68,7 +68,7 @@ public final class RegisterInputDataHandler extends H5.j implements G5.l_2 {
                     try {
                         String id = frontOfficeResponse.getId();
                         H5.i.e("<this>", id);
-                        byte[] bytes = id.getBytes(O5.a_2.a);
+                        byte[] bytes = id.getBytes(kotlin.text.Charsets.UTF_8);
                         H5.i.d("getBytes(...)", bytes);
                         String encodeToString = Base64.encodeToString(bytes, 2);
                         H5.i.d("encodeToString(...)", encodeToString);

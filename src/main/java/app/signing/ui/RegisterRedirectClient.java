@@ -32,7 +32,7 @@ public final class RegisterRedirectClient extends WebViewClient {
             String url = String.valueOf(requestUrl);
             // Both checks must pass. The flag is set first, then the screen is popped and the
             // event posted. Returning true stops the WebView from loading the URL.
-            if (O5.f.k(url, "/register/success") && O5.f.k(url, "https://sign-portal.example/")) {
+            if (kotlin.text.StringsKt.contains(url, "/register/success", false) && kotlin.text.StringsKt.contains(url, "https://sign-portal.example/", false)) {
                 fragment.pageLoaded = true;
                 Log.d("WebViewFragment", url);
                 L4.a(fragment).m();

@@ -30,7 +30,7 @@ public final class ScanningQrCallback extends H5.j implements G5.l_2 {
             default:
                 List barcodes = (List) it;
                 H5.i.e("barcodes", barcodes);
-                Y4.a_2 barcode = (Y4.a_2) u5.i.n(barcodes);
+                Y4.a_2 barcode = (Y4.a_2) kotlin.collections.CollectionsKt.firstOrNull(barcodes);
                 // A null barcode or a null raw value makes this call a no-op, with no camera
                 // change.
                 if (barcode != null) {

@@ -3,8 +3,7 @@ package md.egov.elrivia.activities;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function1;
-
-import O5.f;
+import kotlin.text.StringsKt;
 
 import Q0.A_2;
 
@@ -172,10 +171,10 @@ public final class MainActivity extends g_2 implements ComponentCallbacks {
         H5.i.b(data);
         String path = data.getPath();
         H5.i.b(path);
-        if (f.k(path, "/qr/")) {
+        if (StringsKt.contains(path, "/qr/", false)) {
             String path2 = data.getPath();
             H5.i.b(path2);
-            pathSegment = O5.n_2.g(path2, "/qr/", "");
+            pathSegment = StringsKt.replace(path2, "/qr/", "", false);
             // Reset on every QR link, so "back" applies only when the current link carries it.
             closeOnBack = false;
             boolean isValid = true;
@@ -316,7 +315,7 @@ public final class MainActivity extends g_2 implements ComponentCallbacks {
             H5.i.b(pubKeys);
             byte[] deviceIdBytes = ElriViaUtils.readEncrypted("device_id");
             H5.i.b(deviceIdBytes);
-            Charset charset = O5.a_2.a;
+            Charset charset = kotlin.text.Charsets.UTF_8;
             String deviceId = new String(deviceIdBytes, charset);
             String request = requestId;
             InvokeClientRequest invokeRequest = new InvokeClientRequest(deviceId, request);

@@ -5,8 +5,6 @@ import G5.q_2;
 
 import H5.i;
 
-import O5.n_2;
-
 import P4.a_2;
 
 import Q0.A_2;
@@ -64,6 +62,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Pair;
+import kotlin.text.StringsKt;
 
 import text.StringUtils;
 
@@ -242,7 +241,7 @@ public final class RegisterDeviceFragment extends BaseBindingFragment<SignReques
                     String path = intentData.getPath();
                     String strippedPath = null;
                     if (path != null) {
-                        strippedPath = n_2.g(path, "/qr/", "");
+                        strippedPath = StringsKt.replace(path, "/qr/", "", false);
                     }
                     qrAction = strippedPath != null ? strippedPath : "";
 
@@ -465,7 +464,7 @@ public final class RegisterDeviceFragment extends BaseBindingFragment<SignReques
         ApiHolder api = ConfigHolder.config;
         byte[] deviceIdBytes = ElriViaUtils.readEncrypted("device_id");
         i.b(deviceIdBytes);
-        String deviceIdStr = new String(deviceIdBytes, O5.a_2.a);
+        String deviceIdStr = new String(deviceIdBytes, kotlin.text.Charsets.UTF_8);
         vm.getClass();
         i.e("url", url);
         i.e("request", request);

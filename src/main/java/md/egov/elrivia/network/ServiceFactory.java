@@ -15,6 +15,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
 import okhttp3.CertificatePinner;
 import okhttp3.OkHttpClient;
 
@@ -69,16 +72,16 @@ public final class ServiceFactory extends H5.j implements G5.a_2 {
         SharedPreferences preferences = ConfigHolder.config.preferences();
         ArrayList pins = new ArrayList<>();
         // pins come from the stored public keys, or the built-in ones when none are stored
-        if (!O5.n_2.e(preferences.getString("pubKeys", ""), "", false)) {
+        if (!StringsKt.equals(preferences.getString("pubKeys", ""), "", false)) {
             String pubKeysArray = preferences.getString("pubKeys", "");
             List pubKeysList;
             if (pubKeysArray != null)
             {
                 // Square brackets are removed and the rest is split on commas, so a stored list
                 // like [a,b] yields two entries.
-                pubKeysList = O5.f.z(O5.n_2.g(
-                        O5.n_2.g(pubKeysArray, "[", "")
-                        , "]", ""), new String[]{","});
+                pubKeysList = StringsKt.split(StringsKt.replace(
+                        StringsKt.replace(pubKeysArray, "[", "", false)
+                        , "]", "", false), new String[]{","}, false, 0);
             } else {
                 pubKeysList = null;
             }
@@ -90,8 +93,8 @@ public final class ServiceFactory extends H5.j implements G5.a_2 {
                 while (pubKeyString.hasNext())
                 {
                     keyString = (String) pubKeyString.next();
-                    Log.i("TAG", "getPubKeys: sha256/" + O5.f.F(keyString).toString());
-                    pins.add(O5.f.F(keyString).toString());
+                    Log.i("TAG", "getPubKeys: sha256/" + StringsKt.trim(keyString).toString());
+                    pins.add(StringsKt.trim(keyString).toString());
                 }
             }
         }
@@ -99,10 +102,10 @@ public final class ServiceFactory extends H5.j implements G5.a_2 {
         // The built-in pins from b6.a_2.a are used only when no stored entry was collected.
         if (pins.isEmpty())
         {
-            u5.o_2.i(pins, b6.a_2.a);
+            CollectionsKt.addAll(pins, b6.a_2.a);
         }
 
-        int capacity = u5.k_2.g(pins, 10);
+        int capacity = CollectionsKt.collectionSizeOrDefault(pins, 10);
         ArrayList prefixedPins = new ArrayList<>(capacity);
         Iterator pinIterator = pins.iterator();
         while (pinIterator.hasNext())
