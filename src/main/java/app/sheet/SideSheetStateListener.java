@@ -9,7 +9,6 @@ import com.google.android.material.sidesheet.SideSheetBehavior;
 
 import java.util.WeakHashMap;
 
-import text.StringUtils;
 
 import viewcompat.ViewRegistry;
 
@@ -33,7 +32,7 @@ public final class SideSheetStateListener implements ViewCommand {
         // Requesting either one throws.
         if (state == 1 || state == 2) {
             StringBuilder sb = new StringBuilder("STATE_");
-            throw new IllegalArgumentException(StringUtils.concat(sb, state == 1 ? "DRAGGING" : "SETTLING", " should not be set externally."));
+            throw new IllegalArgumentException(sb.append(state == 1 ? "DRAGGING" : "SETTLING").append(" should not be set externally.").toString());
         } else if (behavior.p == null || behavior.p.get() == null) {
             behavior.s(state);
             return true;

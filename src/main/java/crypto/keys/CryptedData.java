@@ -4,8 +4,6 @@ import java.util.Arrays;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringConcat;
-
 /**
  * Pairs a ciphertext with the IV used with it. Both arrays are kept as given, not copied.
  */
@@ -43,6 +41,6 @@ public final class CryptedData {
 
     public final String toString() {
         // Both arrays are printed byte by byte.
-        return StringConcat.concat("CryptedData(ciphertext=", Arrays.toString(this.ciphertext), ", initializationVector=", Arrays.toString(this.initializationVector), ")");
+        return "CryptedData(ciphertext=" + Arrays.toString(this.ciphertext) + ", initializationVector=" + Arrays.toString(this.initializationVector) + ")";
     }
 }

@@ -1,7 +1,5 @@
 package crypto.keys;
 
-import androidx.datastore.preferences.protobuf.L_2;
-
 import java.math.BigInteger;
 import java.util.Arrays;
 
@@ -79,7 +77,7 @@ public final class InMemoryAuthKey {
         String ivText = Arrays.toString(pinIV);
         String bioShareText = Arrays.toString(bioEncryptedMobilePrivateKeyShare);
         String bioIvText = Arrays.toString(bioIV);
-        return L_2.l("InMemoryAuthKey(pinEncryptedMobileAuthPrivateKeyShare=", shareText, ", authModulus=").append(authModulus)
+        return new StringBuilder("InMemoryAuthKey(pinEncryptedMobileAuthPrivateKeyShare=").append(shareText).append(", authModulus=").append(authModulus)
                 .append(", pinSalt=").append(saltText).append(", pinIV=").append(ivText)
                 .append(", bioEncryptedMobilePrivateKeyShare=").append(bioShareText).append(", bioIV=").append(bioIvText)
                 .append(", authWithBio=").append(authWithBio).append(")").toString();

@@ -4,10 +4,6 @@ import java.util.Arrays;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringConcat;
-
-import text.StringUtils;
-
 /**
  * Registration result holding the app public key, the wrapped server key share and the signed
  * challenge. All are kept as given.
@@ -54,8 +50,8 @@ public final class RsaKeyResult {
         String publicKeyText = Arrays.toString(this.appPublicKey);
         String shareText = Arrays.toString(this.wrappedServerPrivateKeyShare);
         // The label reads RSAKeyResult, not the class name, and both arrays print byte by byte.
-        return StringUtils.appendAndBuild(StringConcat.builder("RSAKeyResult(appPublicKey=", publicKeyText,
-                ", wrappedServerPrivateKeyShare=", shareText, ", signedRegistrationChallenge="),
-                this.signedRegistrationChallenge, ")");
+        return "RSAKeyResult(appPublicKey=" + publicKeyText
+                + ", wrappedServerPrivateKeyShare=" + shareText + ", signedRegistrationChallenge="
+                + this.signedRegistrationChallenge + ")";
     }
 }

@@ -2,7 +2,6 @@ package crypto.keys;
 
 import checks.Intrinsics;
 
-import text.StringUtils;
 
 /**
  * Pairs a hash id with its signed value. hashCode requires both fields to be non-null.
@@ -43,6 +42,6 @@ public final class SignedHash {
         StringBuilder sb = new StringBuilder("SignedHash(id=");
         sb.append(this.hashId);
         sb.append(", signedHash=");
-        return StringUtils.appendAndBuild(sb, this.signedHash, ")");
+        return sb.append(this.signedHash).append(")").toString();
     }
 }

@@ -2,7 +2,6 @@ package crypto.keys;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.StringUtils;
 
 /**
  * Unlike SignedHash, neither field is checked, and both may be null everywhere in this class.
@@ -51,6 +50,6 @@ public final class UnsignedHash {
         // A null id is appended as the text null.
         sb.append(this.hashId);
         sb.append(", unsignedHash=");
-        return StringUtils.appendAndBuild(sb, this.unsignedHash, ")");
+        return sb.append(this.unsignedHash).append(")").toString();
     }
 }

@@ -2,8 +2,6 @@ package app.elrivia.util;
 
 import checks.Checks;
 
-import shared.StringUtils;
-
 /**
  * Value object; equals and hashCode both cover stateId, title, firstPassword and scope, so they
  * stay consistent.
@@ -49,7 +47,7 @@ public final class PinViewState {
     public final int hashCode() {
         // Uses the usual 31-multiplier chain over stateId, title and firstPassword, with scope
         // added last without a multiplier.
-        return Integer.hashCode(this.scope) + StringUtils.mixHash(StringUtils.mixHash(Integer.hashCode(this.stateId) * 31, 31, this.title), 31, this.firstPassword);
+        return Integer.hashCode(this.scope) + ((Integer.hashCode(this.stateId) * 31 + this.title.hashCode()) * 31 + this.firstPassword.hashCode()) * 31;
     }
 
     @Override
@@ -61,6 +59,6 @@ public final class PinViewState {
         sb.append(", firstPassword=");
         sb.append(this.firstPassword);
         sb.append(", scope=");
-        return StringUtils.finish(sb, this.scope, ")");
+        return sb.append(this.scope).append(")").toString();
     }
 }

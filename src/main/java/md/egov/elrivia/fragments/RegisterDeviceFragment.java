@@ -64,8 +64,6 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.Pair;
 import kotlin.text.StringsKt;
 
-import text.StringUtils;
-
 import v2.L4;
 import v2.N6_2;
 
@@ -416,7 +414,7 @@ public final class RegisterDeviceFragment extends BaseBindingFragment<SignReques
                     throw null;
                 }
                 pd6.dismiss();
-                String desc = StringUtils.concat(m(2132017390), " ", throwable.getMessage());
+                String desc = m(2132017390) + " " + throwable.getMessage();
                 ToastDialogFragment errorDialog = new ToastDialogFragment();
                 Bundle errorArgs = new Bundle();
                 errorArgs.putBoolean("success", false);

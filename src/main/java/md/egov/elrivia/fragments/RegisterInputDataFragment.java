@@ -57,8 +57,6 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Pair;
 
-import text.UrlBuilder;
-
 import helpers.BundleFactory;
 import helpers.NavHelper;
 import helpers.PhoneUtilDefaults;
@@ -186,7 +184,7 @@ public final class RegisterInputDataFragment extends BaseBindingFragment<KeyStat
         Integer m = method;
         if (m != null && m == 14) {
             // The server code is appended to the link handed to the next screen.
-            String url = UrlBuilder.join("https://signing.example/register?code=", response.getCode());
+            String url = "https://signing.example/register?code=" + response.getCode();
             SharedPreferences.Editor editor = ConfigHolder.config.getPreferences().edit();
             editor.putString("registrationId", response.getId());
             editor.apply();
