@@ -7,7 +7,7 @@ import java.security.SecureRandom;
 import java.security.interfaces.RSAPrivateCrtKey;
 import java.math.BigInteger;
 
-import tuples.Pair;
+import kotlin.Pair;
 
 /**
  * The app's split-key generator, under the name registration calls it by: a fresh 2048-bit RSA key,

@@ -210,21 +210,21 @@ public final class HomeFragmentActions extends kotlin.jvm.internal.Lambda implem
                             PendingRequestResponse response = (PendingRequestResponse) value;
                             String requestType = response.getRequestType();
                             if (H5.i.a(requestType, "Authentication")) {
-                                t5.e_2[] pairs = new t5.e_2[2];
+                                kotlin.Pair[] pairs = new kotlin.Pair[2];
                                 String requestId = response.getRequestId();
                                 // Both destinations take the request under the keys "RequestId"
                                 // and "Description".
-                                pairs[0] = new t5.e_2("RequestId", requestId);
+                                pairs[0] = new kotlin.Pair("RequestId", requestId);
                                 String description = response.getDescription();
-                                pairs[1] = new t5.e_2("Description", description);
+                                pairs[1] = new kotlin.Pair("Description", description);
                                 Bundle bundle = N6_2.a(pairs);
                                 L4.a(fragment).k(R.id.action_dest_home_to_dest_authentication, bundle, null);
                             } else if (H5.i.a(requestType, "Signature")) {
-                                t5.e_2[] pairs = new t5.e_2[2];
+                                kotlin.Pair[] pairs = new kotlin.Pair[2];
                                 String requestId = response.getRequestId();
-                                pairs[0] = new t5.e_2("RequestId", requestId);
+                                pairs[0] = new kotlin.Pair("RequestId", requestId);
                                 String description = response.getDescription();
-                                pairs[1] = new t5.e_2("Description", description);
+                                pairs[1] = new kotlin.Pair("Description", description);
                                 Bundle bundle = N6_2.a(pairs);
                                 L4.a(fragment).k(R.id.action_dest_home_to_dest_signature, bundle, null);
                             }
@@ -249,7 +249,7 @@ public final class HomeFragmentActions extends kotlin.jvm.internal.Lambda implem
                         String challenge = response.getChallenge();
                         H5.i.e("<set-?>", challenge);
                         fragment.pendingTitle = challenge;
-                        StatusViewModel statusViewModel = (StatusViewModel) ((t5.c_2) fragment.pinViewModelDelegate).getValue();
+                        StatusViewModel statusViewModel = (StatusViewModel) ((kotlin.Lazy) fragment.pinViewModelDelegate).getValue();
                         String title = fragment.getString(2132017393);
                         H5.i.d("getString(...)", title);
                         // The state set here decides which branch of kind 8 handles the entered
@@ -265,7 +265,7 @@ public final class HomeFragmentActions extends kotlin.jvm.internal.Lambda implem
                         // the sheet's current state.
                         String newPin = (String) arg;
                         H5.i.e("it", newPin);
-                        Object current = ((StatusViewModel) ((t5.c_2) fragment.pinViewModelDelegate).getValue()).getStatusLive().getValue();
+                        Object current = ((StatusViewModel) ((kotlin.Lazy) fragment.pinViewModelDelegate).getValue()).getStatusLive().getValue();
                         // Kinds 7 and 9 set this state before they open the sheet.
                         H5.i.b(current);
                         PinViewState state = (PinViewState) current;
@@ -275,7 +275,7 @@ public final class HomeFragmentActions extends kotlin.jvm.internal.Lambda implem
                         // changes the PIN. Any other state does nothing with the entered PIN.
                         if (scope != 3) {
                             if (scope == 4) {
-                                Object latest = ((StatusViewModel) ((t5.c_2) delegate).getValue()).getStatusLive().getValue();
+                                Object latest = ((StatusViewModel) ((kotlin.Lazy) delegate).getValue()).getStatusLive().getValue();
                                 H5.i.b(latest);
                                 if (((PinViewState) latest).stateId == 2) {
                                     // Re-encrypts the signing and the authentication key shares under the new PIN.
@@ -290,7 +290,7 @@ public final class HomeFragmentActions extends kotlin.jvm.internal.Lambda implem
                                     // its checked exception leaves through sneakyThrow.
                                     SecureRandom random = SecureRandom.getInstanceStrong();
                                     H5.i.d("getInstanceStrong(...)", random);
-                                    Charset charset = O5.a_2.a;
+                                    Charset charset = kotlin.text.Charsets.UTF_8;
                                     // Old and new PIN are encoded with the same charset. The
                                     // derived keys only match if it equals the one used when the
                                     // shares were first stored.
@@ -384,7 +384,7 @@ public final class HomeFragmentActions extends kotlin.jvm.internal.Lambda implem
                         } else if (fragment.pendingMessage.length() > 0 && fragment.pendingTitle.length() > 0) {
                             // Reached only when kind 7 has stored both the request id and the
                             // challenge.
-                            Event event = (Event) ((StatusViewModel) ((t5.c_2) delegate).getValue()).messageLive.getValue();
+                            Event event = (Event) ((StatusViewModel) ((kotlin.Lazy) delegate).getValue()).messageLive.getValue();
                             // pendingStatus takes the PIN from the latest message event, or null
                             // when there is none.
                             fragment.pendingStatus = event != null ? (String) event.content : none;
@@ -432,7 +432,7 @@ public final class HomeFragmentActions extends kotlin.jvm.internal.Lambda implem
                             biometricPrompt.a(promptInfo);
                         } else {
                             fragment.isLoading = false;
-                            StatusViewModel statusViewModel = (StatusViewModel) ((t5.c_2) fragment.pinViewModelDelegate).getValue();
+                            StatusViewModel statusViewModel = (StatusViewModel) ((kotlin.Lazy) fragment.pinViewModelDelegate).getValue();
                             String title = fragment.getString(2132017265);
                             H5.i.d("getString(...)", title);
                             PinViewState state = new PinViewState(1, 4, title, "");
@@ -455,11 +455,11 @@ public final class HomeFragmentActions extends kotlin.jvm.internal.Lambda implem
                         // Stored for kind 12, which builds the RevokeModel from token and signer.
                         SessionState.signer = model.getSignatureRequestId();
                         SessionState.token = model.getDeviceActionId();
-                        t5.e_2[] pairs = new t5.e_2[2];
+                        kotlin.Pair[] pairs = new kotlin.Pair[2];
                         String signatureRequestId = model.getSignatureRequestId();
-                        pairs[0] = new t5.e_2("RequestId", signatureRequestId);
+                        pairs[0] = new kotlin.Pair("RequestId", signatureRequestId);
                         String description = fragment.getString(2132017273);
-                        pairs[1] = new t5.e_2("Description", description);
+                        pairs[1] = new kotlin.Pair("Description", description);
                         Bundle bundle = N6_2.a(pairs);
                         // revoke=true is passed along. The hash keys are added only when the
                         // response carries a signature item.
@@ -544,7 +544,7 @@ public final class HomeFragmentActions extends kotlin.jvm.internal.Lambda implem
                         fragment.observeEvent(viewModel.pinAttempts, new HomeFragmentActions(fragment, 5));
                         fragment.observeEvent(viewModel.biometricState, new HomeFragmentActions(fragment, 6));
                         fragment.observeEvent(viewModel.errorState, new HomeFragmentActions(fragment, 7));
-                        fragment.observeEvent(((StatusViewModel) ((t5.c_2) fragment.pinViewModelDelegate).getValue()).messageLive, new HomeFragmentActions(fragment, 8));
+                        fragment.observeEvent(((StatusViewModel) ((kotlin.Lazy) fragment.pinViewModelDelegate).getValue()).messageLive, new HomeFragmentActions(fragment, 8));
                         fragment.observeEvent(viewModel.loadingState, new HomeFragmentActions(fragment, 9));
                         fragment.observeEvent(viewModel.keyState, new HomeFragmentActions(fragment, 10));
                         fragment.observeEvent(viewModel.authResult, new HomeFragmentActions(fragment, 11));
@@ -556,9 +556,9 @@ public final class HomeFragmentActions extends kotlin.jvm.internal.Lambda implem
                     {
                         H5.i.e("$this$null", (LinearLayout) arg);
                         Q0.A_2 navController = L4.a(fragment);
-                        t5.e_2[] pairs = new t5.e_2[1];
+                        kotlin.Pair[] pairs = new kotlin.Pair[1];
                         Boolean renew = Boolean.TRUE;
-                        pairs[0] = new t5.e_2("renew", renew);
+                        pairs[0] = new kotlin.Pair("renew", renew);
                         // Navigates with renew set to true.
                         navController.k(2131362256, N6_2.a(pairs), null);
                         return unit;

@@ -34,7 +34,7 @@ public final class LanguageSelectListener implements DialogInterface.OnClickList
         settingsBinding.selectedLanguage.setText(strArr[i]);
         dialogInterface.dismiss();
         // Restart from the splash screen only when the language actually changes
-        if (!O5.f.k(ElriViaUtils.getSelectedLanguage(), strArr2[i])) {
+        if (!kotlin.text.StringsKt.contains(ElriViaUtils.getSelectedLanguage(), strArr2[i], false)) {
             LocaleChanger.setLocale(settingsFragment.requireContext(), strArr2[i]);
             settingsFragment.startActivity(new Intent(settingsFragment.requireActivity(), SplashActivity.class));
             settingsFragment.requireActivity().finish();

@@ -1,8 +1,9 @@
 package md.egov.elrivia.activities;
 
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function1;
-
-import O5.f;
+import kotlin.text.StringsKt;
 
 import Q0.A_2;
 
@@ -68,15 +69,12 @@ import md.egov.elrivia.network.models.UrlCacheModel;
 
 import receivers.NotificationReceiver;
 
-import t5.d_2;
-
 import app.elrivia.util.ConfigHolder;
 import app.elrivia.util.ConnectivityMonitor;
 import app.elrivia.util.ElriViaUtils;
 
 import v2.H0_2;
 import v2.N6_2;
-import v2.S6_2;
 
 import app.auth.FetchConfigCoroutine;
 import app.auth.InvokeClientCoroutine;
@@ -108,7 +106,7 @@ public final class MainActivity extends AppCompatActivity implements ComponentCa
      * handleNotificationIntent depends on pathSegment starting empty.
      */
     public MainActivity() {
-        networkStatusLiveData = FlowLiveDataConversions.asLiveData(((ConnectivityMonitor) S6_2.a(d_2.SYNCHRONIZED, new ViewModelInit(this, 0)).getValue()).getNetworkState());
+        networkStatusLiveData = FlowLiveDataConversions.asLiveData(((ConnectivityMonitor) LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInit(this, 0)).getValue()).getNetworkState());
         lifecycleHelper = new LifecycleHelper();
         bindingFactory = BindingFactory.INSTANCE;
         pathSegment = "";
@@ -117,7 +115,7 @@ public final class MainActivity extends AppCompatActivity implements ComponentCa
         registrationCode = "";
         registrationId = "";
         notificationReceiver = new NotificationReceiver(2, this);
-        viewModelLazy = S6_2.a(d_2.NONE, new ViewModelInit(this, 1));
+        viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInit(this, 1));
         viewModelCallback = new LiveDataCallback(this, 4);
     }
 
@@ -134,7 +132,7 @@ public final class MainActivity extends AppCompatActivity implements ComponentCa
                 switch (type) {
                     case "AuthenticationRequest": {
                         String requestId2 = intent.getStringExtra("RequestId");
-                        Bundle bundle = N6_2.a(new t5.e_2("RequestId", requestId2), new t5.e_2("Description", description));
+                        Bundle bundle = N6_2.a(new kotlin.Pair("RequestId", requestId2), new kotlin.Pair("Description", description));
                         navController.k(2131362047, bundle, null);
                         break;
                     }
@@ -146,12 +144,12 @@ public final class MainActivity extends AppCompatActivity implements ComponentCa
                     }
                     case "RegisterRequest": {
                         String registrationCode = intent.getStringExtra("RegistrationCode");
-                        navController.k(2131362256, N6_2.a(new t5.e_2("RegistrationCode", registrationCode)), null);
+                        navController.k(2131362256, N6_2.a(new kotlin.Pair("RegistrationCode", registrationCode)), null);
                         break;
                     }
                     case "SignatureRequest": {
                         String requestId = intent.getStringExtra("RequestId");
-                        Bundle bundle = N6_2.a(new t5.e_2("RequestId", requestId), new t5.e_2("Description", description));
+                        Bundle bundle = N6_2.a(new kotlin.Pair("RequestId", requestId), new kotlin.Pair("Description", description));
                         navController.k(2131362049, bundle, null);
                         break;
                     }
@@ -171,10 +169,10 @@ public final class MainActivity extends AppCompatActivity implements ComponentCa
         H5.i.b(data);
         String path = data.getPath();
         H5.i.b(path);
-        if (f.k(path, "/qr/")) {
+        if (StringsKt.contains(path, "/qr/", false)) {
             String path2 = data.getPath();
             H5.i.b(path2);
-            pathSegment = O5.n_2.g(path2, "/qr/", "");
+            pathSegment = StringsKt.replace(path2, "/qr/", "", false);
             // Reset on every QR link, so "back" applies only when the current link carries it.
             closeOnBack = false;
             boolean isValid = true;
@@ -229,7 +227,7 @@ public final class MainActivity extends AppCompatActivity implements ComponentCa
             if (isValid) {
                 RegistrationDataModel registrationData = ElriViaUtils.getRegistrationData();
                 if (registrationData == null && H5.i.a(pathSegment, "register")) {
-                    navController.k(2131362256, N6_2.a(new t5.e_2("QRRegistrationCode", registrationCode), new t5.e_2("registrationId", registrationId)), null);
+                    navController.k(2131362256, N6_2.a(new kotlin.Pair("QRRegistrationCode", registrationCode), new kotlin.Pair("registrationId", registrationId)), null);
                 }
                 if (registrationData != null) {
                     String clientIds = ConfigHolder.config.getPreferences().getString("clientIds", "");
@@ -289,7 +287,7 @@ public final class MainActivity extends AppCompatActivity implements ComponentCa
         }
         if (ElriViaUtils.getRegistrationData() == null && H5.i.a(pathSegment, "/register/success")) {
             progressDialog.dismiss();
-            navController.k(2131362256, N6_2.a(new t5.e_2("QRRegistrationCode", registrationCode), new t5.e_2("registrationId", registrationId)), null);
+            navController.k(2131362256, N6_2.a(new kotlin.Pair("QRRegistrationCode", registrationCode), new kotlin.Pair("registrationId", registrationId)), null);
         }
     }
 
@@ -315,7 +313,7 @@ public final class MainActivity extends AppCompatActivity implements ComponentCa
             H5.i.b(pubKeys);
             byte[] deviceIdBytes = ElriViaUtils.readEncrypted("device_id");
             H5.i.b(deviceIdBytes);
-            Charset charset = O5.a_2.a;
+            Charset charset = kotlin.text.Charsets.UTF_8;
             String deviceId = new String(deviceIdBytes, charset);
             String request = requestId;
             InvokeClientRequest invokeRequest = new InvokeClientRequest(deviceId, request);
@@ -488,7 +486,7 @@ public final class MainActivity extends AppCompatActivity implements ComponentCa
      * The view model is created on the first call and the same instance is returned afterwards.
      */
     public final ServiceViewModel getViewModel() {
-        return (ServiceViewModel) ((t5.c_2) viewModelLazy).getValue();
+        return (ServiceViewModel) ((kotlin.Lazy) viewModelLazy).getValue();
     }
 
     /**
@@ -499,7 +497,7 @@ public final class MainActivity extends AppCompatActivity implements ComponentCa
         handled: {
             if (intent.getExtras() != null && intent.getStringExtra("RegistrationCode") != null) {
                 String registrationCode = intent.getStringExtra("RegistrationCode");
-                navController.k(2131362256, N6_2.a(new t5.e_2("RegistrationCode", registrationCode)), null);
+                navController.k(2131362256, N6_2.a(new kotlin.Pair("RegistrationCode", registrationCode)), null);
             } else {
                 if (intent.getExtras() != null) {
                     BaseBundle extras = intent.getExtras();

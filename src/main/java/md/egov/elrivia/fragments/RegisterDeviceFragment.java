@@ -5,8 +5,6 @@ import kotlin.jvm.functions.Function3;
 
 import H5.i;
 
-import O5.n_2;
-
 import P4.a_2;
 
 import Q0.A_2;
@@ -60,15 +58,14 @@ import md.egov.elrivia.network.models.UrlCacheModel;
 
 import wrappers.ApiHolder;
 
-import t5.c_2;
-import t5.d_2;
-import t5.e_2;
-
-import text.StringUtils;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
+import kotlin.text.StringsKt;
 
 import v2.L4;
 import v2.N6_2;
-import v2.S6_2;
 
 import app.auth.FetchConfigNotifyCoroutine;
 import app.auth.InvokeClientViaRepositoryCoroutine;
@@ -105,12 +102,12 @@ public final class RegisterDeviceFragment extends BaseBindingFragment<SignReques
     public RegisterDeviceFragment() {
         this.stateKey = RegisterDeviceBindingInflater.inflater;
         RegisterDeviceContextProvider contextProvider = new RegisterDeviceContextProvider(this, 1);
-        this.viewModelLazy = S6_2.a(
-                d_2.NONE,
+        this.viewModelLazy = LazyKt.lazy(
+                LazyThreadSafetyMode.NONE,
                 new ProviderFactory(this, contextProvider, 11));
         RegisterDeviceContextProvider contextProvider2 = new RegisterDeviceContextProvider(this, 0);
-        this.settingsViewModelLazy = S6_2.a(
-                d_2.NONE,
+        this.settingsViewModelLazy = LazyKt.lazy(
+                LazyThreadSafetyMode.NONE,
                 new ProviderFactory(this, contextProvider2, 10));
         this.viewModelFactory = new RegisterDeviceCallback(this, 6);
     }
@@ -210,8 +207,8 @@ public final class RegisterDeviceFragment extends BaseBindingFragment<SignReques
             if (prefStr == null) prefStr = "";
 
             if (!hasConfig || !prefStr.equals(registrationId)) {
-                e_2 errPair = new e_2("error", getString(2132017489));
-                Bundle errBundle = N6_2.a(new e_2[]{errPair});
+                Pair errPair = new Pair("error", getString(2132017489));
+                Bundle errBundle = N6_2.a(new Pair[]{errPair});
                 L4.a(this).k(R.id.action_registerDeviceFragment_to_registerErrorFragment, errBundle, null);
             }
         } else if (i.a(renew, Boolean.TRUE)) {
@@ -242,7 +239,7 @@ public final class RegisterDeviceFragment extends BaseBindingFragment<SignReques
                     String path = intentData.getPath();
                     String strippedPath = null;
                     if (path != null) {
-                        strippedPath = n_2.g(path, "/qr/", "");
+                        strippedPath = StringsKt.replace(path, "/qr/", "", false);
                     }
                     qrAction = strippedPath != null ? strippedPath : "";
 
@@ -417,7 +414,7 @@ public final class RegisterDeviceFragment extends BaseBindingFragment<SignReques
                     throw null;
                 }
                 pd6.dismiss();
-                String desc = StringUtils.concat(getString(2132017390), " ", throwable.getMessage());
+                String desc = getString(2132017390) + " " + throwable.getMessage();
                 ToastDialogFragment errorDialog = new ToastDialogFragment();
                 Bundle errorArgs = new Bundle();
                 errorArgs.putBoolean("success", false);
@@ -450,8 +447,8 @@ public final class RegisterDeviceFragment extends BaseBindingFragment<SignReques
             A_2 nav = L4.a(this);
             nav.m();
             A_2 navSecond = L4.a(this);
-            e_2 errPair = new e_2("error", throwable.getMessage());
-            Bundle errBundle = N6_2.a(new e_2[]{errPair});
+            Pair errPair = new Pair("error", throwable.getMessage());
+            Bundle errBundle = N6_2.a(new Pair[]{errPair});
             navSecond.k(R.id.action_registerDeviceFragment_to_registerErrorFragment, errBundle, null);
         }
     }
@@ -465,7 +462,7 @@ public final class RegisterDeviceFragment extends BaseBindingFragment<SignReques
         ApiHolder api = ConfigHolder.config;
         byte[] deviceIdBytes = ElriViaUtils.readEncrypted("device_id");
         i.b(deviceIdBytes);
-        String deviceIdStr = new String(deviceIdBytes, O5.a_2.a);
+        String deviceIdStr = new String(deviceIdBytes, kotlin.text.Charsets.UTF_8);
         vm.getClass();
         i.e("url", url);
         i.e("request", request);
@@ -474,11 +471,11 @@ public final class RegisterDeviceFragment extends BaseBindingFragment<SignReques
     }
 
     public final StatusViewModel getDeviceViewModel() {
-        return (StatusViewModel) ((c_2) settingsViewModelLazy).getValue();
+        return (StatusViewModel) ((Lazy) settingsViewModelLazy).getValue();
     }
 
     @Override
     public final SignRequestViewModel getViewModel() {
-        return (SignRequestViewModel) ((c_2) viewModelLazy).getValue();
+        return (SignRequestViewModel) ((Lazy) viewModelLazy).getValue();
     }
 }

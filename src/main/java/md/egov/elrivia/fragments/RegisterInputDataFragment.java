@@ -52,14 +52,12 @@ import md.egov.elrivia.R;
 import md.egov.elrivia.activities.MainActivity;
 import md.egov.elrivia.network.models.FrontOfficeResponse;
 
-import lang.KeyValuePair;
-import lang.LazyMode;
-import lang.LazyValue;
-
-import text.UrlBuilder;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
 
 import helpers.BundleFactory;
-import helpers.LazyFactory;
 import helpers.NavHelper;
 import helpers.PhoneUtilDefaults;
 
@@ -79,7 +77,7 @@ public final class RegisterInputDataFragment extends BaseBindingFragment<KeyStat
 
     public RegisterInputDataFragment() {
         FragmentValueProvider factory = new FragmentValueProvider(this, 6);
-        this.viewModelLazy = LazyFactory.create(LazyMode.NONE, new ProviderFactory(this, factory, 14));
+        this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProviderFactory(this, factory, 14));
         // This stays -1 until setupViews reads the "method" argument.
         this.method = -1;
         this.textWatcherListener = new RegisterInputDataHandler(this, 4);
@@ -97,7 +95,7 @@ public final class RegisterInputDataFragment extends BaseBindingFragment<KeyStat
 
     @Override
     public final ScopedViewModel getViewModel() {
-        return (KeyStateViewModel) ((LazyValue) viewModelLazy).getValue();
+        return (KeyStateViewModel) ((Lazy) viewModelLazy).getValue();
     }
 
     @Override
@@ -186,7 +184,7 @@ public final class RegisterInputDataFragment extends BaseBindingFragment<KeyStat
         Integer m = method;
         if (m != null && m == 14) {
             // The server code is appended to the link handed to the next screen.
-            String url = UrlBuilder.join("https://signing.example/register?code=", response.getCode());
+            String url = "https://signing.example/register?code=" + response.getCode();
             SharedPreferences.Editor editor = ConfigHolder.config.getPreferences().edit();
             editor.putString("registrationId", response.getId());
             editor.apply();
@@ -195,7 +193,7 @@ public final class RegisterInputDataFragment extends BaseBindingFragment<KeyStat
             byte[] decoded = HashCodec.decodeBase64(challenge);
             ElriViaUtils.storeEncrypted(decoded, "registration_challenge");
 
-            Bundle args2 = BundleFactory.bundleOf(new KeyValuePair("url", url));
+            Bundle args2 = BundleFactory.bundleOf(new Pair("url", url));
             LocaleHelper helper = this.helper;
             if (helper == null) {
                 NullChecks.throwUninitializedPropertyAccessException("helper");
@@ -251,8 +249,8 @@ public final class RegisterInputDataFragment extends BaseBindingFragment<KeyStat
         }
 
         Bundle args = BundleFactory.bundleOf(
-                new KeyValuePair("registrationCode", response.getCode()),
-                new KeyValuePair("description", description)
+                new Pair("registrationCode", response.getCode()),
+                new Pair("description", description)
         );
         NavHelper.findNavController(this).navigate(R.id.registerFinalFragment, args, null);
     }

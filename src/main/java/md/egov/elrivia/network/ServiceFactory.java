@@ -15,6 +15,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
 import okhttp3.CertificatePinner;
 import okhttp3.OkHttpClient;
 
@@ -58,7 +61,7 @@ public final class ServiceFactory extends kotlin.jvm.internal.Lambda implements 
     }
 
     private Object createRetrofit() throws Exception {
-        t5.i gsonLazy = NetworkModule.gsonLazy;
+        kotlin.Lazy gsonLazy = NetworkModule.gsonLazy;
         // NetworkInterceptor(0) is added before RequestInterceptor, and their order in this list
         // decides which one wraps the other.
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder().addInterceptor(new NetworkInterceptor(0))
@@ -69,16 +72,16 @@ public final class ServiceFactory extends kotlin.jvm.internal.Lambda implements 
         SharedPreferences preferences = ConfigHolder.config.preferences();
         ArrayList pins = new ArrayList<>();
         // pins come from the stored public keys, or the built-in ones when none are stored
-        if (!O5.n_2.e(preferences.getString("pubKeys", ""), "", false)) {
+        if (!StringsKt.equals(preferences.getString("pubKeys", ""), "", false)) {
             String pubKeysArray = preferences.getString("pubKeys", "");
             List pubKeysList;
             if (pubKeysArray != null)
             {
                 // Square brackets are removed and the rest is split on commas, so a stored list
                 // like [a,b] yields two entries.
-                pubKeysList = O5.f.z(O5.n_2.g(
-                        O5.n_2.g(pubKeysArray, "[", "")
-                        , "]", ""), new String[]{","});
+                pubKeysList = StringsKt.split(StringsKt.replace(
+                        StringsKt.replace(pubKeysArray, "[", "", false)
+                        , "]", "", false), new String[]{","}, false, 0);
             } else {
                 pubKeysList = null;
             }
@@ -90,8 +93,8 @@ public final class ServiceFactory extends kotlin.jvm.internal.Lambda implements 
                 while (pubKeyString.hasNext())
                 {
                     keyString = (String) pubKeyString.next();
-                    Log.i("TAG", "getPubKeys: sha256/" + O5.f.F(keyString).toString());
-                    pins.add(O5.f.F(keyString).toString());
+                    Log.i("TAG", "getPubKeys: sha256/" + StringsKt.trim(keyString).toString());
+                    pins.add(StringsKt.trim(keyString).toString());
                 }
             }
         }
@@ -99,10 +102,10 @@ public final class ServiceFactory extends kotlin.jvm.internal.Lambda implements 
         // The built-in pins from BackendSetting.PINS are used only when no stored entry was collected.
         if (pins.isEmpty())
         {
-            u5.o_2.i(pins, BackendSetting.PINS);
+            CollectionsKt.addAll(pins, BackendSetting.PINS);
         }
 
-        int capacity = u5.k_2.g(pins, 10);
+        int capacity = CollectionsKt.collectionSizeOrDefault(pins, 10);
         ArrayList prefixedPins = new ArrayList<>(capacity);
         Iterator pinIterator = pins.iterator();
         while (pinIterator.hasNext())
