@@ -73,7 +73,7 @@ public class RequestTest {
         link(main, "auth", request);
         RegistrationTest.waitFor(main, AuthenticationDialogFragment.class);
         answerLogin(main, request);
-        HashMap<String, UrlCacheModel> cache = NetworkModule.gson.fromJson(ConfigHolder.config.getPreferences().getString("clientIds", ""), new UrlCacheMapType().type);
+        HashMap<String, UrlCacheModel> cache = NetworkModule.gson.fromJson(ConfigHolder.config.getPreferences().getString("clientIds", ""), new UrlCacheMapType().getType());
         long days = (cache.get(CLIENT).getExpire().getTimeInMillis() - System.currentTimeMillis()) / 86400000L;
         assertTrue(days + " days", days >= 27 && days <= 31);
     }

@@ -101,7 +101,7 @@ object ElriViaUtils {
             }
 
             // Parse the stored model
-            val nonceStorageModel = NetworkModule.getGson().b(NonceStorageModel::class.java, ciphertext)
+            val nonceStorageModel = NetworkModule.getGson().fromJson(ciphertext, NonceStorageModel::class.java)
 
             // Ensure `retryNonce` is initialized if empty
             if (nonceStorageModel.retryNonce.isEmpty()) {
@@ -109,7 +109,7 @@ object ElriViaUtils {
                 nonceStorageModel.retryNonce = retryNonce
 
                 // Store the updated model
-                val nn = NetworkModule.getGson().g(nonceStorageModel)
+                val nn = NetworkModule.getGson().toJson(nonceStorageModel)
                     val thisEncrypted = nn.toByteArray(Charsets.UTF_8)
                 this.storeEncrypted(thisEncrypted,"nonce")
             }
@@ -132,7 +132,7 @@ object ElriViaUtils {
             val ciphertext = readEncrypted("nonce")?.let {
                 String(it, Charsets.UTF_8)
             }
-            val nonceStorageModel = NetworkModule.getGson().b(NonceStorageModel::class.java, ciphertext)
+            val nonceStorageModel = NetworkModule.getGson().fromJson(ciphertext, NonceStorageModel::class.java)
             return !nonceStorageModel?.nonce.isNullOrEmpty()
         } catch (e: Exception){
             e.printStackTrace()

@@ -1,5 +1,7 @@
 package app.signing.ui;
 
+import com.google.gson.reflect.TypeToken;
+
 import java.util.HashMap;
 
 import md.egov.elrivia.network.models.UrlCacheModel;
@@ -8,5 +10,5 @@ import md.egov.elrivia.network.models.UrlCacheModel;
  * Empty subclass so the full HashMap<String, UrlCacheModel> type stays in its generic superclass
  * signature at runtime.
  */
-public final class UrlCacheMapType extends P4.a_2<HashMap<String, UrlCacheModel>> {
+public final class UrlCacheMapType extends TypeToken<HashMap<String, UrlCacheModel>> {
 }

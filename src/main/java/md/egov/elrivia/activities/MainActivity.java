@@ -239,9 +239,9 @@ public final class MainActivity extends g_2 implements ComponentCallbacks {
                     // An empty "clientIds" preference skips the cache. A clientId absent from the
                     // map yields null and falls through to the fetch.
                     if (clientIds.length() > 0) {
-                        Type type = new UrlCacheMapType().b;
-                        com.google.gson.j gson = NetworkModule.getGson();
-                        Object parsed = gson.c(clientIds, new P4.a_2<>(type));
+                        Type type = new UrlCacheMapType().getType();
+                        com.google.gson.Gson gson = NetworkModule.getGson();
+                        Object parsed = gson.fromJson(clientIds, com.google.gson.reflect.TypeToken.get(type));
                         UrlCacheModel urlCacheModel = (UrlCacheModel) ((HashMap) parsed).get(clientId);
                         if (urlCacheModel != null
                                 && Calendar.getInstance().getTimeInMillis() <= urlCacheModel.getExpire().getTimeInMillis()) {

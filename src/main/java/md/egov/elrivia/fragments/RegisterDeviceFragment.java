@@ -7,8 +7,6 @@ import H5.i;
 
 import O5.n_2;
 
-import P4.a_2;
-
 import Q0.A_2;
 
 import android.content.ContentResolver;
@@ -24,6 +22,7 @@ import android.widget.Toast;
 import clickactions.ClickAction;
 
 import com.google.android.material.textfield.TextInputEditText;
+import com.google.gson.reflect.TypeToken;
 
 import app.signing.ui.BaseBindingFragment;
 import app.signing.ui.ProviderFactory;
@@ -316,11 +315,11 @@ public final class RegisterDeviceFragment extends BaseBindingFragment<SignReques
 
                         // An empty "clientIds" cache always fetches the config for clientId.
                         if (cacheJson.length() > 0) {
-                            Type mapType = new UrlCacheMapType().type;
+                            Type mapType = new UrlCacheMapType().getType();
                             i.d("getType(...)", mapType);
-                            com.google.gson.j gson = NetworkModule.getGson();
+                            com.google.gson.Gson gson = NetworkModule.getGson();
                             gson.getClass();
-                            Object fromJsonResult = gson.c(cacheJson, new a_2<>(mapType));
+                            Object fromJsonResult = gson.fromJson(cacheJson, TypeToken.get(mapType));
                             i.d("fromJson(...)", fromJsonResult);
                             HashMap cacheMap = (HashMap) fromJsonResult;
 

@@ -19,7 +19,7 @@ public abstract class NetworkModule
     }
 
     /** The shared Gson for Kotlin callers, which read it as NetworkModule.gson. */
-    public static final com.google.gson.Gson gson = getGson().gson;
+    public static final com.google.gson.Gson gson = getGson();
 
     /**
      * The first call builds Retrofit and its pinned client before the service itself.
@@ -33,8 +33,8 @@ public abstract class NetworkModule
     /**
      * This returns the default Gson from mode 1, not the one Retrofit uses.
      */
-    public static final com.google.gson.j getGson() {
+    public static final com.google.gson.Gson getGson() {
         Object value = gsonLazy.getValue();
-        return (com.google.gson.j)value;
+        return (com.google.gson.Gson)value;
     }
 }

@@ -55,9 +55,9 @@ public final class ServerErrorHandler extends z5.g_2 implements G5.p_2 {
                     throw (Throwable)(new ServerException((ErrorResponse)null));
                 }
 
-                com.google.gson.j gson = NetworkModule.getGson();
+                com.google.gson.Gson gson = NetworkModule.getGson();
                 Class<ErrorResponse> mClass = ErrorResponse.class;
-                ErrorResponse errorResponse = (ErrorResponse) gson.b(mClass, body);
+                ErrorResponse errorResponse = (ErrorResponse) gson.fromJson(body, mClass);
                 // A body that parses to nothing, or names no failure reason, fails as an empty one does.
                 if (errorResponse == null || errorResponse.getFailureReason() == null) {
                     throw (Throwable)(new ServerException(errorResponse));

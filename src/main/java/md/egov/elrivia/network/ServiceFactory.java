@@ -46,7 +46,7 @@ public final class ServiceFactory extends H5.j implements G5.a_2 {
                     // Retrofit and its HTTP client.
                     return (MobiSignApi) ((Retrofit) NetworkModule.retrofitLazy.getValue()).create(MobiSignApi.class);
                 case 1: {
-                    return new com.google.gson.j(new GsonBuilder().disableHtmlEscaping().create());
+                    return new GsonBuilder().disableHtmlEscaping().create();
                 }
                 default:
                     return createRetrofit();
