@@ -28,6 +28,11 @@ import md.egov.elrivia.fragments.SettingsFragment;
 import md.egov.elrivia.fragments.SignatureDialogFragment;
 import md.egov.elrivia.fragments.WebViewFragment;
 
+import okhttp3.internal.Util;
+import okhttp3.internal.http2.ErrorCode;
+import okhttp3.internal.http2.Http2Connection;
+import okhttp3.internal.http2.Http2Reader;
+
 import v2.R4;
 import v2.h0_2;
 
@@ -47,7 +52,7 @@ public final class ProviderFactory implements G5.a_2 {
         this.source = source;
     }
 
-    public ProviderFactory(p6.m_2 source, p6.q_2 owner) {
+    public ProviderFactory(Http2Connection source, Http2Reader owner) {
         this.type = 19;
         this.source = source;
         this.owner = owner;
@@ -178,42 +183,42 @@ public final class ProviderFactory implements G5.a_2 {
             // Any type outside 0 to 18 lands here, not only 19. The casts then fail unless the
             // second constructor was used.
             default:
-                p6.m_2 listener = (p6.m_2) source;
-                p6.q_2 reader = (p6.q_2) owner;
-                byte errorCode = 2;
-                int errorCode2 = 9;
-                byte b = 2;
-                int i = 1;
+                Http2Connection listener = (Http2Connection) source;
+                Http2Reader reader = (Http2Reader) owner;
+                ErrorCode errorCode = ErrorCode.PROTOCOL_ERROR;
+                ErrorCode errorCode2 = ErrorCode.CANCEL;
+                ErrorCode b = ErrorCode.PROTOCOL_ERROR;
+                ErrorCode i = ErrorCode.NO_ERROR;
                 try {
                     // The first read passes true. A false result is turned into an IOException, so
                     // it takes the same path as a failed read.
-                    if (!reader.a(true, this)) {
+                    if (!reader.nextFrame(true, (Http2Reader.Handler) (Object) this)) {
                         throw new IOException("Required SETTINGS preface not received");
                     }
 
                     // read frames until the stream ends
                     while (true) {
-                        if (!reader.a(false, this)) {
+                        if (!reader.nextFrame(false, (Http2Reader.Handler) (Object) this)) {
                             break;
                         }
                     }
                 } catch (IOException e) {
                     // An IOException is reported with the exception and then swallowed; the method
                     // returns normally.
-                    listener.a(b, errorCode, e);
-                    j6.b_2.d(reader);
+                    listener.close$okhttp(b, errorCode, e);
+                    Util.closeQuietly(reader);
                     return t5.l_2.a;
                 } catch (Throwable th) {
                     // Any other Throwable is reported without it and rethrown. The reader is
                     // closed on all three paths.
-                    listener.a(3, 3, null);
-                    j6.b_2.d(reader);
+                    listener.close$okhttp(ErrorCode.INTERNAL_ERROR, ErrorCode.INTERNAL_ERROR, null);
+                    Util.closeQuietly(reader);
                     throw th;
                 }
 
                 // Normal end of the stream is reported with codes 1 and 9 and no exception.
-                listener.a(i, errorCode2, null);
-                j6.b_2.d(reader);
+                listener.close$okhttp(i, errorCode2, null);
+                Util.closeQuietly(reader);
                 return t5.l_2.a;
         }
     }
