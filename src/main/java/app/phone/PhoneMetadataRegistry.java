@@ -6,7 +6,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Holds the loader of the phone number metadata and the cache of what it loaded. libphonenumber-android does the
- * metadata work itself (phone.PhoneUtil has it build its source from the loader).
+ * metadata work itself (PhoneNumberUtil.createInstance builds its source from the loader).
  */
 public final class PhoneMetadataRegistry {
     public final MetadataLoader metadataLoader;

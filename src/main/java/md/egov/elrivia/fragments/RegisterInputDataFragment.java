@@ -20,8 +20,9 @@ import android.webkit.WebView;
 
 import databinding.RegisterInputDataBinding;
 
-import phone.ParsedPhoneNumber;
-import phone.PhoneUtil;
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
+import io.michaelrocks.libphonenumber.android.Phonenumber;
+import io.michaelrocks.libphonenumber.android.metadata.source.AssetsMetadataLoader;
 
 import app.signing.ui.BaseBindingFragment;
 import app.signing.ui.ErrorClearingWatcher;
@@ -32,8 +33,6 @@ import app.signing.ui.RegisterInputDataHandler;
 
 import app.handlers.ClickListener;
 
-import assets.AssetSource;
-
 import app.elrivia.util.ConfigHolder;
 import app.elrivia.util.ElriViaUtils;
 import app.elrivia.util.HashCodec;
@@ -43,10 +42,7 @@ import app.auth.ScopedViewModel;
 
 import app.phone.PhoneMetadataRegistry;
 
-import platform.PhoneNumberConfig;
-
 import java.util.Locale;
-import java.util.logging.Logger;
 
 import md.egov.elrivia.R;
 import md.egov.elrivia.activities.MainActivity;
@@ -61,7 +57,6 @@ import text.UrlBuilder;
 import helpers.BundleFactory;
 import helpers.LazyFactory;
 import helpers.NavHelper;
-import helpers.PhoneUtilDefaults;
 
 /**
  * First registration step: it collects name, phone and email, checks the phone number and routes
@@ -72,7 +67,7 @@ public final class RegisterInputDataFragment extends BaseBindingFragment<KeyStat
     public final Object viewModelLazy;
     public LocaleHelper helper;
     public MainActivity baseActivity;
-    public PhoneUtil phoneUtil;
+    public PhoneNumberUtil phoneUtil;
     public Integer method;
     public ProgressDialog progressDialog;
     public final RegisterInputDataHandler textWatcherListener;
@@ -104,13 +99,11 @@ public final class RegisterInputDataFragment extends BaseBindingFragment<KeyStat
     public final void setupViews() {
         helper = new LocaleHelper(requireContext());
         Context context = requireContext();
-        Logger logger = PhoneUtil.logger;
-        AssetSource assetSource = new AssetSource(16, context.getAssets());
+        AssetsMetadataLoader assetSource = new AssetsMetadataLoader(context.getAssets());
         PhoneMetadataRegistry metadataRegistry = new PhoneMetadataRegistry(assetSource);
-        PhoneNumberConfig config = new PhoneNumberConfig(metadataRegistry.metadataLoader, assetSource, metadataRegistry.metadataCache);
         // The phone utility is built from metadata in the app assets. isValidPhoneNumber needs it,
         // so setupViews must run first.
-        this.phoneUtil = new PhoneUtil(config, PhoneUtilDefaults.create());
+        this.phoneUtil = PhoneNumberUtil.createInstance(metadataRegistry.metadataLoader);
 
         baseActivity = (MainActivity) requireActivity();
         BaseBundle args = this.arguments;
@@ -265,25 +258,25 @@ public final class RegisterInputDataFragment extends BaseBindingFragment<KeyStat
         if (phone.length() > 0) {
             try {
                 // Parse, format and parse again before validating the number
-                PhoneUtil util = phoneUtil;
+                PhoneNumberUtil util = phoneUtil;
                 if (util == null) {
                     NullChecks.throwUninitializedPropertyAccessException("phoneUtil");
                     throw null;
                 }
-                ParsedPhoneNumber parsed = util.parse(phone);
-                PhoneUtil formatUtil = phoneUtil;
+                Phonenumber.PhoneNumber parsed = util.parse(phone, "MD");
+                PhoneNumberUtil formatUtil = phoneUtil;
                 if (formatUtil == null) {
                     NullChecks.throwUninitializedPropertyAccessException("phoneUtil");
                     throw null;
                 }
-                String formatted = formatUtil.format(parsed);
-                PhoneUtil reparseUtil = phoneUtil;
+                String formatted = formatUtil.format(parsed, PhoneNumberUtil.PhoneNumberFormat.E164);
+                PhoneNumberUtil reparseUtil = phoneUtil;
                 if (reparseUtil == null) {
                     NullChecks.throwUninitializedPropertyAccessException("phoneUtil");
                     throw null;
                 }
-                ParsedPhoneNumber reparsed = reparseUtil.parse(formatted);
-                PhoneUtil validateUtil = phoneUtil;
+                Phonenumber.PhoneNumber reparsed = reparseUtil.parse(formatted, "MD");
+                PhoneNumberUtil validateUtil = phoneUtil;
                 if (validateUtil == null) {
                     NullChecks.throwUninitializedPropertyAccessException("phoneUtil");
                     throw null;
