@@ -5,6 +5,7 @@ import androidx.camera.core.ImageProxy;
 
 import com.google.mlkit.vision.barcode.BarcodeScanner;
 import com.google.mlkit.vision.barcode.BarcodeScanning;
+import com.google.mlkit.vision.barcode.common.Barcode;
 import com.google.mlkit.vision.common.InputImage;
 
 import java.util.List;
@@ -24,7 +25,7 @@ public final class e_2 implements ImageAnalysis.Analyzer {
     @Override
     public final void analyze(ImageProxy image) {
         InputImage input = InputImage.fromByteBuffer(image.getPlanes()[0].getBuffer(), image.getWidth(), image.getHeight(), 0, InputImage.IMAGE_FORMAT_NV21);
-        scanner.process(input).addOnSuccessListener((List<Y4.a_2> barcodes) -> {
+        scanner.process(input).addOnSuccessListener((List<Barcode> barcodes) -> {
             if (!barcodes.isEmpty()) {
                 W.m(barcodes);
             }

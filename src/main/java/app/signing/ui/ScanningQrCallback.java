@@ -2,6 +2,8 @@ package app.signing.ui;
 
 import androidx.camera.view.PreviewView;
 
+import com.google.mlkit.vision.barcode.common.Barcode;
+
 import java.util.List;
 
 import md.egov.elrivia.fragments.FragmentScanningQR;
@@ -30,7 +32,7 @@ public final class ScanningQrCallback extends H5.j implements G5.l_2 {
             default:
                 List barcodes = (List) it;
                 H5.i.e("barcodes", barcodes);
-                Y4.a_2 barcode = (Y4.a_2) u5.i.n(barcodes);
+                Barcode barcode = (Barcode) u5.i.n(barcodes);
                 // A null barcode or a null raw value makes this call a no-op, with no camera
                 // change.
                 if (barcode != null) {

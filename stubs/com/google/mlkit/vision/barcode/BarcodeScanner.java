@@ -4,6 +4,7 @@ package com.google.mlkit.vision.barcode;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.mlkit.vision.barcode.common.Barcode;
 import com.google.mlkit.vision.common.InputImage;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.MultiFormatReader;
@@ -16,7 +17,7 @@ import java.util.Collections;
 import java.util.List;
 
 public final class BarcodeScanner {
-    public Task<List<Y4.a_2>> process(InputImage image) {
+    public Task<List<Barcode>> process(InputImage image) {
         ByteBuffer buffer = image.getByteBuffer().duplicate();
         byte[] pixels = new byte[buffer.remaining()];
         buffer.get(pixels);
@@ -25,7 +26,7 @@ public final class BarcodeScanner {
         PlanarYUVLuminanceSource source = new PlanarYUVLuminanceSource(pixels, width, height, 0, 0, width, height, false);
         try {
             String text = new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(source))).getText();
-            return Tasks.forResult(Collections.singletonList(new Y4.a_2(text)));
+            return Tasks.forResult(Collections.singletonList(new Barcode(text)));
         } catch (NotFoundException e) {
             return Tasks.forResult(Collections.emptyList());
         }
