@@ -1,6 +1,7 @@
 package listeners;
 
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.play.core.integrity.IntegrityTokenResponse;
 
 import app.auth.KeyStateViewModel;
 import app.auth.PlayIntegrityCheck;
@@ -11,7 +12,7 @@ import md.egov.elrivia.network.models.FrontOfficeResponse;
  * The Play Integrity token's listener for the registration form (kind 18): hands the token to the server with the
  * registration (PlayIntegrityCheck), whose verdict comes back on the view model's errorState.
  */
-public final class TokenSuccessListener implements OnSuccessListener<r3.IntegrityTokenResponse> {
+public final class TokenSuccessListener implements OnSuccessListener<IntegrityTokenResponse> {
     public final RegisterInputDataFragment fragment;
     public final int kind;
     public final FrontOfficeResponse response;
@@ -23,7 +24,7 @@ public final class TokenSuccessListener implements OnSuccessListener<r3.Integrit
     }
 
     @Override
-    public final void onSuccess(r3.IntegrityTokenResponse tokenResponse) {
+    public final void onSuccess(IntegrityTokenResponse tokenResponse) {
         KeyStateViewModel viewModel = (KeyStateViewModel) fragment.getViewModel();
         viewModel.launchInScope((kotlin.jvm.functions.Function2) new PlayIntegrityCheck(response, tokenResponse.token(), viewModel, null));
     }

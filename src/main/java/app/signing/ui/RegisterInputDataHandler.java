@@ -6,7 +6,12 @@ import android.util.Base64;
 
 import callbacks.Callback;
 
+import com.google.android.gms.tasks.Task;
 import com.google.android.material.button.MaterialButton;
+import com.google.android.play.core.integrity.IntegrityManager;
+import com.google.android.play.core.integrity.IntegrityManagerFactory;
+import com.google.android.play.core.integrity.IntegrityTokenRequest;
+import com.google.android.play.core.integrity.IntegrityTokenResponse;
 
 import listeners.TokenSuccessListener;
 
@@ -72,11 +77,11 @@ public final class RegisterInputDataHandler extends H5.j implements G5.l_2 {
                         H5.i.d("getBytes(...)", bytes);
                         String encodeToString = Base64.encodeToString(bytes, 2);
                         H5.i.d("encodeToString(...)", encodeToString);
-                        r3.a_2 integrityManager = r3.h_2.a(registerInputDataFragment.N());
+                        IntegrityManager integrityManager = IntegrityManagerFactory.create(registerInputDataFragment.N());
                         H5.i.d("create(...)", integrityManager);
-                        F2.o_2 requestIntegrityToken = integrityManager.a(new r3.f(encodeToString, null));
+                        Task<IntegrityTokenResponse> requestIntegrityToken = integrityManager.requestIntegrityToken(IntegrityTokenRequest.builder().setNonce(encodeToString).build());
                         H5.i.d("requestIntegrityToken(...)", requestIntegrityToken);
-                        requestIntegrityToken.a(new TokenSuccessListener(registerInputDataFragment, 18, frontOfficeResponse));
+                        requestIntegrityToken.addOnSuccessListener(new TokenSuccessListener(registerInputDataFragment, 18, frontOfficeResponse));
                     } catch (Exception e) {
                         String string = registerInputDataFragment.m(R.string.system_error);
                         H5.i.d("getString(...)", string);

@@ -1,5 +1,6 @@
-// Stand-in: Play Integrity's IntegrityTokenResponse (its minified name is not in the code); token() is the token.
-package r3;
+// Stand-in: com.google.android.play.core.integrity.IntegrityTokenResponse (Play Integrity, not served here); token()
+// is the token.
+package com.google.android.play.core.integrity;
 
 public final class IntegrityTokenResponse {
     private final String token;
