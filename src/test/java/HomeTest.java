@@ -35,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBiometricManager;
+import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Home with a phone registered through the app's screens, against the backend stand-in. */
@@ -163,8 +164,8 @@ public class HomeTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         RegistrationTest.waitFor(main, PinFragment.class);
         RegistrationTest.pin(main, PIN);
-        RegistrationTest.until(30, () -> J0.L_2.shown != null);
-        J0.L_2.shown.succeed();
+        RegistrationTest.until(30, () -> ShadowBiometricPrompt.getCurrentPrompt() != null);
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
         RegistrationTest.idle();
     }
 

@@ -48,6 +48,7 @@ import host.PhoneRunner;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -83,13 +84,13 @@ public class RequestTest {
     public void aLoginFromALinkIsAnsweredWithBiometrics() throws Exception {
         MainActivity main = RegistrationTest.registered(RegistrationTest.idnp(106));
         HomeTest.biometricsOn(main);
-        J0.L_2.shown = null;
+        ShadowBiometricPrompt.reset();
         String request = UUID.randomUUID().toString();
         link(main, "auth", request);
         RegistrationTest.waitFor(main, AuthenticationDialogFragment.class);
         chooseCode(main, rp(request).get("code").getAsString());
-        assertTrue(J0.L_2.shown != null);
-        J0.L_2.shown.succeed();
+        assertTrue(ShadowBiometricPrompt.getCurrentPrompt() != null);
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
         assertTrue(await(main, request, "Approved").get("verified").getAsBoolean());
     }
 

@@ -2,11 +2,11 @@ package app.signing.ui;
 
 import android.widget.Toast;
 
+import androidx.biometric.BiometricPrompt;
+
 import md.egov.elrivia.fragments.RegisterFinalFragment;
 
-import v2.J6_2;
-
-public final class AuthCallback extends J6_2 {
+public final class AuthCallback extends BiometricPrompt.AuthenticationCallback {
     public final RegisterFinalFragment fragment;
     public final String key;
 
@@ -16,7 +16,7 @@ public final class AuthCallback extends J6_2 {
     }
 
     @Override
-    public final void a(int i, CharSequence charSequence) {
+    public final void onAuthenticationError(int i, CharSequence charSequence) {
         H5.i.e("errString", charSequence);
         RegisterFinalFragment registerFinalFragment = this.fragment;
         if (i == 13) {
@@ -27,12 +27,12 @@ public final class AuthCallback extends J6_2 {
     }
 
     @Override
-    public final void b() {
+    public final void onAuthenticationFailed() {
         Toast.makeText(this.fragment.L(), "Authentication failed", 0).show();
     }
 
     @Override
-    public final void c(androidx.biometric.BiometricPrompt.AuthenticationResult authenticationResult) {
+    public final void onAuthenticationSucceeded(androidx.biometric.BiometricPrompt.AuthenticationResult authenticationResult) {
         H5.i.e("result", authenticationResult);
         this.fragment.getViewModel().registerPin(this.key, true);
     }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.widget.Button;
 
+import androidx.biometric.BiometricPrompt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
@@ -113,19 +114,19 @@ public final class AuthFragmentCallback extends Lambda<Object> implements G5.Fun
                     // authMode 1 uses the biometric prompt. Every other value goes to PIN entry
                     // instead.
                     if (this.fragment.authType == 1) {
-                        J0.L_2 biometricPrompt = this.fragment.biometricPrompt;
+                        BiometricPrompt biometricPrompt = this.fragment.biometricPrompt;
                         // Both prompt fields must be initialised before this tap. Either one being
                         // null throws, and no prompt is shown.
                         if (biometricPrompt == null) {
                             H5.i.j("biometricPrompt");
                             throw null;
                         }
-                        E4.x_2 promptInfo = this.fragment.promptInfo;
+                        BiometricPrompt.PromptInfo promptInfo = this.fragment.promptInfo;
                         if (promptInfo == null) {
                             H5.i.j("promptInfo");
                             throw null;
                         }
-                        biometricPrompt.a(promptInfo);
+                        biometricPrompt.authenticate(promptInfo);
                     } else {
                         StatusViewModel statusViewModel = this.fragment.getStatusViewModel();
                         String message = this.fragment.getString(R.string.auth_enter_pin);

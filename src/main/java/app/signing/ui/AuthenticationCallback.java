@@ -3,6 +3,8 @@ package app.signing.ui;
 import android.content.Context;
 import android.widget.Toast;
 
+import androidx.biometric.BiometricPrompt;
+
 import java.nio.ByteBuffer;
 
 import app.auth.AuthenticationViewModel;
@@ -17,7 +19,6 @@ import md.egov.elrivia.databinding.FragmentHomeBinding;
 import md.egov.elrivia.fragments.AuthenticationDialogFragment;
 import md.egov.elrivia.fragments.HomeFragment;
 
-import v2.J6_2;
 import v2.L4;
 
 /**
@@ -25,7 +26,7 @@ import v2.L4;
  * other kind a HomeFragment. Every method casts on that basis, so a mismatched pair throws
  * ClassCastException.
  */
-public final class AuthenticationCallback extends J6_2 {
+public final class AuthenticationCallback extends BiometricPrompt.AuthenticationCallback {
     public final BaseBindingFragment fragment;
     public final int kind;
 
@@ -36,7 +37,7 @@ public final class AuthenticationCallback extends J6_2 {
     }
 
     @Override
-    public final void a(int errorCode, CharSequence errString) {
+    public final void onAuthenticationError(int errorCode, CharSequence errString) {
         switch (kind) {
             case 0:
                 H5.i.e("errString", errString);
@@ -75,7 +76,7 @@ public final class AuthenticationCallback extends J6_2 {
     }
 
     @Override
-    public final void b() {
+    public final void onAuthenticationFailed() {
         switch (kind) {
             case 0:
                 Toast.makeText(((AuthenticationDialogFragment) fragment).L(), "Authentication failed", 0).show();
@@ -87,7 +88,7 @@ public final class AuthenticationCallback extends J6_2 {
     }
 
     @Override
-    public final void c(androidx.biometric.BiometricPrompt.AuthenticationResult result) {
+    public final void onAuthenticationSucceeded(androidx.biometric.BiometricPrompt.AuthenticationResult result) {
         BaseBindingFragment base = this.fragment;
         int kind = this.kind;
         H5.i.e("result", result);

@@ -7,6 +7,8 @@ import android.os.Bundle;
 import android.util.Base64;
 import android.widget.LinearLayout;
 
+import androidx.biometric.BiometricPrompt;
+
 import com.google.android.material.materialswitch.MaterialSwitch;
 
 import java.math.BigInteger;
@@ -413,17 +415,17 @@ public final class HomeFragmentActions extends H5.j implements G5.l_2 {
                         // When true, kind 1 started a PIN validation, so the flag is cleared and
                         // the PIN sheet opens.
                         if (!fragment.isLoading) {
-                            J0.L_2 biometricPrompt = fragment.biometricPrompt;
+                            BiometricPrompt biometricPrompt = fragment.biometricPrompt;
                             if (biometricPrompt == null) {
                                 H5.i.j("biometricPrompt");
                                 throw null;
                             }
-                            E4.x_2 promptInfo = fragment.promptInfo;
+                            BiometricPrompt.PromptInfo promptInfo = fragment.promptInfo;
                             if (promptInfo == null) {
                                 H5.i.j("promptInfo");
                                 throw null;
                             }
-                            biometricPrompt.a(promptInfo);
+                            biometricPrompt.authenticate(promptInfo);
                         } else {
                             fragment.isLoading = false;
                             StatusViewModel statusViewModel = (StatusViewModel) ((t5.c_2) fragment.pinViewModelDelegate).getValue();

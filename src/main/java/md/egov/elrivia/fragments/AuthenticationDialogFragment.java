@@ -1,7 +1,5 @@
 package md.egov.elrivia.fragments;
 
-import E4.PromptInfo;
-
 import G4.ProgressDialog;
 
 import G5.BindingInflater;
@@ -9,14 +7,13 @@ import G5.Function1;
 
 import H5.Intrinsics;
 
-import J0.BiometricPrompt;
 import J0.StateObserver;
-
-import N.PromptInfoBuilder;
 
 import android.content.Context;
 import android.os.BaseBundle;
 import android.widget.Toast;
+
+import androidx.biometric.BiometricPrompt;
 
 import e6.AuthCodeBinding;
 
@@ -75,7 +72,7 @@ public final class AuthenticationDialogFragment extends BaseBindingFragment
     public String description;
     public String returnLink;
     public BiometricPrompt biometricPrompt;
-    public PromptInfo promptInfo;
+    public BiometricPrompt.PromptInfo promptInfo;
     public String challenge;
     public String twoCodeArr;
     public String threeCodeArr;
@@ -102,7 +99,7 @@ public final class AuthenticationDialogFragment extends BaseBindingFragment
             // biometricPrompt and promptInfo are assigned in setupViews, so this branch requires
             // setupViews to have run.
             BiometricPrompt biometricPrompt = fragment.biometricPrompt;
-            PromptInfo promptInfo = fragment.promptInfo;
+            BiometricPrompt.PromptInfo promptInfo = fragment.promptInfo;
             biometricPrompt.authenticate(promptInfo);
 
         } else {
@@ -226,11 +223,11 @@ public final class AuthenticationDialogFragment extends BaseBindingFragment
         // Callbacks run on the main executor, so they may touch views directly.
         Executor executor = ContextCompat.getMainExecutor(this.requireActivity());
         this.biometricPrompt = new BiometricPrompt(this, executor, new AuthenticationCallback(this, 0));
-        PromptInfoBuilder builder = new PromptInfoBuilder();
-        builder.title = this.getString(2132017559);
-        builder.subtitle = this.getString(2132017502);
-        builder.description = this.getString(2132017263);
-        builder.negativeButtonText = this.getString(2132017199);
+        BiometricPrompt.PromptInfo.Builder builder = new BiometricPrompt.PromptInfo.Builder();
+        builder.setTitle(this.getString(2132017559));
+        builder.setSubtitle(this.getString(2132017502));
+        builder.setDescription(this.getString(2132017263));
+        builder.setNegativeButtonText(this.getString(2132017199));
         this.promptInfo = builder.build();
         if (this.cachedRequestId.length() == 0) {
             ProgressDialog dialog = this.getProgressDialog();

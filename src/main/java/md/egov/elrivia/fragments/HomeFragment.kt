@@ -1,9 +1,6 @@
 package md.egov.elrivia.fragments
 
-import E4.x_2
-import J0.L_2
 import J0.M_2
-import N.a_2
 import android.app.KeyguardManager
 import android.content.Context
 import android.os.Bundle
@@ -11,6 +8,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.biometric.BiometricPrompt
 import androidx.core.content.edit
 import callbacks.ActivityResultHandler
 import md.egov.elrivia.databinding.FragmentHomeBinding as HomeBinding
@@ -50,8 +48,8 @@ import app.auth.LoadOptionalCoroutine
 class HomeFragment : BaseBindingFragment<BiometricViewModel, HomeBinding>() {
 
     lateinit var progressDialog: ProgressDialog
-    @JvmField var promptInfo: x_2? = null
-    lateinit var biometricPrompt: L_2
+    @JvmField var promptInfo: BiometricPrompt.PromptInfo? = null
+    lateinit var biometricPrompt: BiometricPrompt
     @JvmField var dialogHelper: DialogHelper? = null
 
     override fun getBindingInflater(): G5.q_2 = HomeBindingInflater.INSTANCE
@@ -173,17 +171,17 @@ class HomeFragment : BaseBindingFragment<BiometricViewModel, HomeBinding>() {
             ElriViaUtils.setOnClickAction(biometricSwitch, HomeFragmentActions(this@HomeFragment, 4))
         }
 
-        biometricPrompt = L_2(this,
+        biometricPrompt = BiometricPrompt(this,
             k0.b_2.d(L()),
             AuthenticationCallback(this, 1)
         )
 
-        val promptInfoBuilder = a_2()
-        promptInfoBuilder.a = m(R.string.biometric_login)
-        promptInfoBuilder.b = m(R.string.use_biometrics)
-        promptInfoBuilder.c = m(R.string.enter_pin)
-        promptInfoBuilder.d = m(R.string.cancel)
-        promptInfo = promptInfoBuilder.a()
+        val promptInfoBuilder = BiometricPrompt.PromptInfo.Builder()
+        promptInfoBuilder.setTitle(m(R.string.biometric_login))
+        promptInfoBuilder.setSubtitle(m(R.string.use_biometrics))
+        promptInfoBuilder.setDescription(m(R.string.enter_pin))
+        promptInfoBuilder.setNegativeButtonText(m(R.string.cancel))
+        promptInfo = promptInfoBuilder.build()
 
         // Defaults to 0 (active) when nothing is stored, including after status 4 removed the key.
         updateSignatureStatus(PrefsHolder.myPrefs.getPrefs().getInt("signatureSuspended", 0))

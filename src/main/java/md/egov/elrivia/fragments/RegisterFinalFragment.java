@@ -2,18 +2,15 @@ package md.egov.elrivia.fragments;
 
 import results.ResultHandler;
 
-import biometric.AuthPromptInfo;
-
 import G5.q_2;
 import G5.l_2;
 
 import checks.NullChecks;
 
-import base.BiometricAuthenticator;
 import base.PermissionContract;
 import androidx.activity.result.ActivityResultLauncher;
-
-import prompt.PromptInfoBuilder;
+import androidx.biometric.BiometricManager;
+import androidx.biometric.BiometricPrompt;
 
 import android.content.Context;
 import android.os.BaseBundle;
@@ -43,8 +40,6 @@ import lang.LazyValue;
 
 import helpers.LazyFactory;
 
-import platform.ApiHolder;
-
 /**
  * Final registration step: it prompts for biometrics when they are available and permitted, and
  * otherwise registers the PIN straight away.
@@ -55,8 +50,8 @@ public final class RegisterFinalFragment extends BaseBindingFragment<Registratio
     public final RegisterFinalBindingInflater bindingInflater;
     public final ActivityResultLauncher<String> permissionLauncher;
     public MainActivity baseActivity;
-    public BiometricAuthenticator biometricPrompt;
-    public AuthPromptInfo promptInfo;
+    public BiometricPrompt biometricPrompt;
+    public BiometricPrompt.PromptInfo promptInfo;
     public final RegisterFinalHandler errorHandler;
 
     public RegisterFinalFragment() {
@@ -108,20 +103,20 @@ public final class RegisterFinalFragment extends BaseBindingFragment<Registratio
         AuthCallback authCallback = new AuthCallback(this, pin1);
         // The prompt and its info are rebuilt on every pass, before either branch below, so they
         // exist whether authentication starts now or after the permission result.
-        biometricPrompt = new BiometricAuthenticator(this, mainExecutor, authCallback);
+        biometricPrompt = new BiometricPrompt(this, mainExecutor, authCallback);
 
-        PromptInfoBuilder promptInfoBuilder = new PromptInfoBuilder();
-        promptInfoBuilder.title = getString(2132017559);
-        promptInfoBuilder.subtitle = getString(2132017502);
-        promptInfoBuilder.negativeButtonText = getString(2132017263);
-        promptInfoBuilder.description = getString(2132017199);
+        BiometricPrompt.PromptInfo.Builder promptInfoBuilder = new BiometricPrompt.PromptInfo.Builder();
+        promptInfoBuilder.setTitle(getString(2132017559));
+        promptInfoBuilder.setSubtitle(getString(2132017502));
+        promptInfoBuilder.setNegativeButtonText(getString(2132017263));
+        promptInfoBuilder.setDescription(getString(2132017199));
         promptInfo = promptInfoBuilder.build();
 
         RegisterFinalHandler skipClickAction = new RegisterFinalHandler(this, 0);
         ElriViaUtils.setClickListener(((RegisterFinalBinding) getBinding()).skipButton, skipClickAction);
 
         // Only an availability result of 0 counts; any other value skips biometrics entirely.
-        boolean canAuthenticate = ApiHolder.getInstance(requireContext()).isAvailable(15) == 0;
+        boolean canAuthenticate = BiometricManager.from(requireContext()).canAuthenticate(15) == 0;
 
         // Authenticate right away when the permission is granted, otherwise ask for it first
         if (canAuthenticate) {
@@ -136,12 +131,12 @@ public final class RegisterFinalFragment extends BaseBindingFragment<Registratio
 
             // 0 is PackageManager.PERMISSION_GRANTED.
             if (ContextHelper.checkSelfPermission(context, permission) == 0) {
-                BiometricAuthenticator localBiometricPrompt = biometricPrompt;
+                BiometricPrompt localBiometricPrompt = biometricPrompt;
                 if (localBiometricPrompt == null) {
                     NullChecks.throwUninitializedPropertyAccessException("biometricPrompt");
                     throw null;
                 }
-                AuthPromptInfo localPromptInfo = promptInfo;
+                BiometricPrompt.PromptInfo localPromptInfo = promptInfo;
                 if (localPromptInfo == null) {
                     NullChecks.throwUninitializedPropertyAccessException("promptInfo");
                     throw null;
