@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
 
+import androidx.biometric.BiometricPrompt;
 import com.google.android.material.materialswitch.MaterialSwitch;
 
 import java.math.BigInteger;
@@ -419,17 +420,17 @@ public final class HomeFragmentActions extends kotlin.jvm.internal.Lambda implem
                         // When true, kind 1 started a PIN validation, so the flag is cleared and
                         // the PIN sheet opens.
                         if (!fragment.isLoading) {
-                            J0.L_2 biometricPrompt = fragment.biometricPrompt;
+                            BiometricPrompt biometricPrompt = fragment.biometricPrompt;
                             if (biometricPrompt == null) {
                                 H5.i.j("biometricPrompt");
                                 throw null;
                             }
-                            E4.x_2 promptInfo = fragment.promptInfo;
+                            BiometricPrompt.PromptInfo promptInfo = fragment.promptInfo;
                             if (promptInfo == null) {
                                 H5.i.j("promptInfo");
                                 throw null;
                             }
-                            biometricPrompt.a(promptInfo);
+                            biometricPrompt.authenticate(promptInfo);
                         } else {
                             fragment.isLoading = false;
                             StatusViewModel statusViewModel = (StatusViewModel) ((kotlin.Lazy) fragment.pinViewModelDelegate).getValue();

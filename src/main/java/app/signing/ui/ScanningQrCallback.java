@@ -2,6 +2,8 @@ package app.signing.ui;
 
 import androidx.camera.view.PreviewView;
 
+import com.google.mlkit.vision.barcode.common.Barcode;
+
 import java.util.List;
 
 import md.egov.elrivia.fragments.FragmentScanningQR;
@@ -30,7 +32,7 @@ public final class ScanningQrCallback extends kotlin.jvm.internal.Lambda impleme
             default:
                 List barcodes = (List) it;
                 H5.i.e("barcodes", barcodes);
-                Y4.a_2 barcode = (Y4.a_2) kotlin.collections.CollectionsKt.firstOrNull(barcodes);
+                Barcode barcode = (Barcode) kotlin.collections.CollectionsKt.firstOrNull(barcodes);
                 // A null barcode or a null raw value makes this call a no-op, with no camera
                 // change.
                 if (barcode != null) {

@@ -1,21 +1,19 @@
 package md.egov.elrivia.fragments;
 
-import E4.PromptInfo;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
 
 import H5.Intrinsics;
 
-import J0.BiometricPrompt;
-
-import N.PromptInfoBuilder;
 
 import android.content.Context;
 import android.os.BaseBundle;
 import android.widget.Toast;
 
 import dialogs.LoadingDialog;
+import androidx.biometric.BiometricPrompt;
+
 
 import app.signing.ui.AuthBindingInflater;
 import app.signing.ui.AuthFragmentCallback;
@@ -74,7 +72,7 @@ public final class AuthenticationDialogFragment extends BaseBindingFragment
     public String description;
     public String returnLink;
     public BiometricPrompt biometricPrompt;
-    public PromptInfo promptInfo;
+    public BiometricPrompt.PromptInfo promptInfo;
     public String challenge;
     public String twoCodeArr;
     public String threeCodeArr;
@@ -101,7 +99,7 @@ public final class AuthenticationDialogFragment extends BaseBindingFragment
             // biometricPrompt and promptInfo are assigned in setupViews, so this branch requires
             // setupViews to have run.
             BiometricPrompt biometricPrompt = fragment.biometricPrompt;
-            PromptInfo promptInfo = fragment.promptInfo;
+            BiometricPrompt.PromptInfo promptInfo = fragment.promptInfo;
             biometricPrompt.authenticate(promptInfo);
 
         } else {
@@ -225,11 +223,11 @@ public final class AuthenticationDialogFragment extends BaseBindingFragment
         // Callbacks run on the main executor, so they may touch views directly.
         Executor executor = ContextCompat.getMainExecutor(this.requireActivity());
         this.biometricPrompt = new BiometricPrompt(this, executor, new AuthenticationCallback(this, 0));
-        PromptInfoBuilder builder = new PromptInfoBuilder();
-        builder.title = this.getString(2132017559);
-        builder.subtitle = this.getString(2132017502);
-        builder.description = this.getString(2132017263);
-        builder.negativeButtonText = this.getString(2132017199);
+        BiometricPrompt.PromptInfo.Builder builder = new BiometricPrompt.PromptInfo.Builder();
+        builder.setTitle(this.getString(2132017559));
+        builder.setSubtitle(this.getString(2132017502));
+        builder.setDescription(this.getString(2132017263));
+        builder.setNegativeButtonText(this.getString(2132017199));
         this.promptInfo = builder.build();
         if (this.cachedRequestId.length() == 0) {
             LoadingDialog dialog = this.getProgressDialog();

@@ -49,7 +49,7 @@ public final class ServiceFactory extends kotlin.jvm.internal.Lambda implements 
                     // Retrofit and its HTTP client.
                     return (MobiSignApi) ((Retrofit) NetworkModule.retrofitLazy.getValue()).create(MobiSignApi.class);
                 case 1: {
-                    return new com.google.gson.j(new GsonBuilder().disableHtmlEscaping().create());
+                    return new GsonBuilder().disableHtmlEscaping().create();
                 }
                 default:
                     return createRetrofit();
