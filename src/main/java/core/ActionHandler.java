@@ -1,5 +1,6 @@
 package core;
 
+import androidx.navigation.fragment.NavHostFragment;
 import app.common.Event;
 import app.signing.ui.DialogStyle;
 import app.signing.ui.ToastDialogFragment;
@@ -7,7 +8,6 @@ import app.signing.ui.ToastDialogFragment;
 import md.egov.elrivia.R;
 import md.egov.elrivia.fragments.RegisterFinalFragment;
 
-import v2.L4;
 import v2.N6_2;
 
 /**
@@ -33,11 +33,11 @@ public final class ActionHandler implements G5.l_2 {
             if (!event.handled) {
                 event.handled = true;
                 RegisterFinalFragment fragment = (RegisterFinalFragment) target;
-                L4.a(fragment).m();
+                NavHostFragment.findNavController(fragment).popBackStack();
                 if (event.content instanceof Throwable) {
-                    L4.a(fragment).k(R.id.registerFail, N6_2.a(new t5.e_2[]{new t5.e_2("error", ((Throwable) event.content).getMessage())}), null);
+                    NavHostFragment.findNavController(fragment).navigate(R.id.registerFail, N6_2.a(new t5.e_2[]{new t5.e_2("error", ((Throwable) event.content).getMessage())}), null);
                 } else {
-                    L4.a(fragment).k(R.id.registerSuccessFragment, N6_2.a(new t5.e_2[]{new t5.e_2("message", fragment.m(R.string.phone_verified))}), null);
+                    NavHostFragment.findNavController(fragment).navigate(R.id.registerSuccessFragment, N6_2.a(new t5.e_2[]{new t5.e_2("message", fragment.m(R.string.phone_verified))}), null);
                 }
             }
             return t5.l_2.a;
@@ -45,7 +45,7 @@ public final class ActionHandler implements G5.l_2 {
         ToastDialogFragment dialog = (ToastDialogFragment) target;
         dialog.dismiss();
         if (arg == DialogStyle.PopBackStack) {
-            L4.a(dialog).m();
+            NavHostFragment.findNavController(dialog).popBackStack();
         }
         return t5.l_2.a;
     }

@@ -1,9 +1,9 @@
 package app.core;
 
+import androidx.navigation.fragment.NavHostFragment;
 import md.egov.elrivia.databinding.WebViewFragmentBinding;
 import md.egov.elrivia.fragments.WebViewFragment;
 
-import v2.L4;
 
 /** The web view's back action (kind 9; the other kinds wait for their screens): back in the page's history, else leave the screen. */
 public final class BindingAction implements G5.a_2 {
@@ -22,7 +22,7 @@ public final class BindingAction implements G5.a_2 {
         if (binding.webView.canGoBack()) {
             binding.webView.goBack();
         } else {
-            L4.a(fragment).m();
+            NavHostFragment.findNavController(fragment).popBackStack();
         }
         return t5.l_2.a;
     }

@@ -2,6 +2,9 @@ package app.core;
 
 import android.app.Dialog;
 import android.widget.ImageView;
+import androidx.navigation.NavController;
+import androidx.navigation.NavOptions;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -85,18 +88,18 @@ public final class MultiLambda extends H5.j implements G5.l_2 {
                 return t5.l_2.a;
             case 12:
                 H5.i.e("$this$null", (MaterialButton) obj);
-                Q0.A_2 findNavController = v2.L4.a((RegisterErrorFragment) this.target);
+                NavController findNavController = NavHostFragment.findNavController((RegisterErrorFragment) this.target);
                 // Pops the current entry first, then navigates to the login action.
-                findNavController.m();
-                v2.L4.a((RegisterErrorFragment) this.target).k(R.id.action_login, null, null);
+                findNavController.popBackStack();
+                NavHostFragment.findNavController((RegisterErrorFragment) this.target).navigate(R.id.action_login, null, null);
                 return t5.l_2.a;
             case 13:
                 H5.i.e("$this$null", (MaterialButton) obj);
-                Q0.A_2 findNavController2 = v2.L4.a((RegisterSuccessFragment) this.target);
-                int i3 = v2.L4.a((RegisterSuccessFragment) this.target).h().g0;
-                // Unlike the error screen, this does not pop first. The options carry the g0 id of
+                NavController findNavController2 = NavHostFragment.findNavController((RegisterSuccessFragment) this.target);
+                int i3 = NavHostFragment.findNavController((RegisterSuccessFragment) this.target).getGraph().getId();
+                // Unlike the error screen, this does not pop first. The options carry the id of
                 // the current graph.
-                findNavController2.k(R.id.action_login, null, new Q0.D_2(false, false, i3, true, false, -1, -1, -1, -1));
+                findNavController2.navigate(R.id.action_login, null, new NavOptions.Builder().setPopUpTo(i3, true).build());
                 return t5.l_2.a;
             case 14:
                 AppUpdateInfo appUpdateInfo = (AppUpdateInfo) obj;

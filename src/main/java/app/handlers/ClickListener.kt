@@ -4,6 +4,8 @@ import android.text.method.PasswordTransformationMethod
 import android.util.Patterns
 import android.view.View
 import android.widget.Toast
+import androidx.navigation.Navigation
+import androidx.navigation.fragment.NavHostFragment
 import app.auth.KeyStateViewModel
 import app.auth.UserDataSubmit
 import md.egov.elrivia.databinding.WebViewFragmentBinding as HeaderBackBinding
@@ -20,8 +22,6 @@ import md.egov.elrivia.activities.MainActivity
 import md.egov.elrivia.fragments.PDFSignaturePreviewFragment
 import md.egov.elrivia.fragments.RegisterInputDataFragment
 import md.egov.elrivia.network.models.UserDataModel
-import v2.H0_2
-import v2.L4
 
 class ClickListener(private val kind: Int, private val target: Any) : View.OnClickListener {
     /**
@@ -41,7 +41,7 @@ class ClickListener(private val kind: Int, private val target: Any) : View.OnCli
             }
             2 -> {
                 val fragment = target as PDFSignaturePreviewFragment
-                L4.a(fragment).m()
+                NavHostFragment.findNavController(fragment).popBackStack()
             }
             3 -> {
                 val fragment2 = target as RegisterInputDataFragment
@@ -88,11 +88,11 @@ class ClickListener(private val kind: Int, private val target: Any) : View.OnCli
             }
             4 -> {
                 val binding = target as ToolbarBackBinding
-                H0_2.a(binding.root).m()
+                Navigation.findNavController(binding.root).popBackStack()
             }
             5 -> {
                 val binding = target as HeaderBackBinding
-                H0_2.a(binding.root).m()
+                Navigation.findNavController(binding.root).popBackStack()
             }
             6 -> {
                 // The cast is unchecked; the stored function must accept a nullable View.

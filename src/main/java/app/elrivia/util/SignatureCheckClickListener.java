@@ -2,6 +2,8 @@ package app.elrivia.util;
 
 import android.view.View;
 import android.widget.BaseAdapter;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import checks.Checks;
 
@@ -11,10 +13,7 @@ import md.egov.elrivia.R;
 import md.egov.elrivia.fragments.PreviewFilesSigningFragment;
 import md.egov.elrivia.network.models.SignatureHashToBeChecked;
 
-import navigation.Navigator;
-
 import support.Bundles;
-import support.NavHelper;
 
 /**
  * Marks a signature hash as checked and, when it has a file URL, opens the file display screen.
@@ -50,7 +49,7 @@ public final class SignatureCheckClickListener implements View.OnClickListener {
         Checks.checkNotNull(fileUrl);
         // An empty URL only marks the item; a null one has already failed the check above.
         if (fileUrl.length() > 0) {
-            Navigator navigator = NavHelper.navigatorFor(previewFilesSigningFragment);
+            NavController navigator = NavHostFragment.findNavController(previewFilesSigningFragment);
             ValuePair[] arguments = new ValuePair[2];
             String fileName = signatureHashToBeChecked.getFileName();
             arguments[0] = new ValuePair("fileName", fileName);

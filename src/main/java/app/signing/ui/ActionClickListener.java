@@ -1,13 +1,13 @@
 package app.signing.ui;
 
 import android.view.View;
+import androidx.navigation.fragment.NavHostFragment;
 
 import md.egov.elrivia.R;
 import md.egov.elrivia.fragments.PreviewFilesSigningFragment;
 
 import app.auth.StatusViewModel;
 import app.elrivia.util.PinViewState;
-import v2.L4;
 
 public final class ActionClickListener implements View.OnClickListener {
     public final int kind;
@@ -37,7 +37,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // k() call.
                 PinViewState state = new PinViewState(0, 1, text, "");
                 viewModel.statusLive.j(state);
-                L4.a(fragment).k(R.id.nav_enter_pin, null, null);
+                NavHostFragment.findNavController(fragment).navigate(R.id.nav_enter_pin, null, null);
                 break;
         }
     }

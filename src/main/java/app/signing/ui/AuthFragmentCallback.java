@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -27,7 +28,6 @@ import util.AppUtils;
 import app.elrivia.util.HashCodec;
 import app.elrivia.util.PinViewState;
 
-import v2.L4;
 
 /**
  * Single callback type whose behaviour is chosen by kind, fixed at construction. Kinds 0 to 8 each
@@ -133,7 +133,7 @@ public final class AuthFragmentCallback extends Lambda<Object> implements G5.Fun
                         // The state is given to statusLive before navigating to pinFragment.
                         // Branch 7 later proceeds only when the status scope is 2.
                         statusViewModel.statusLive.j(new PinViewState(0, 2, message, ""));
-                        L4.a(this.fragment).k(R.id.pinFragment, null, null);
+                        NavHostFragment.findNavController(this.fragment).navigate(R.id.pinFragment, null, null);
                     }
                     return Unit.INSTANCE;
                 }
@@ -150,7 +150,7 @@ public final class AuthFragmentCallback extends Lambda<Object> implements G5.Fun
                             } else if (this.fragment.back) {
                                 this.fragment.L().finish();
                             } else {
-                                L4.a(this.fragment).m();
+                                NavHostFragment.findNavController(this.fragment).popBackStack();
                             }
                         } else {
                             String message = this.fragment.getString(R.string.auth_sign_completed);
@@ -184,7 +184,7 @@ public final class AuthFragmentCallback extends Lambda<Object> implements G5.Fun
                 // whatever the value is.
                 case 6:
                     this.fragment.getProgressDialog().hideLoading();
-                    L4.a(this.fragment).m();
+                    NavHostFragment.findNavController(this.fragment).popBackStack();
                     return Unit.INSTANCE;
                 // Observer of messageLive, receiving the entered PIN. The status must be non-null
                 // here, and a null status throws.

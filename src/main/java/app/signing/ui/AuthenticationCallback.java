@@ -2,6 +2,7 @@ package app.signing.ui;
 
 import android.content.Context;
 import android.widget.Toast;
+import androidx.navigation.fragment.NavHostFragment;
 
 import java.nio.ByteBuffer;
 
@@ -18,7 +19,6 @@ import md.egov.elrivia.fragments.AuthenticationDialogFragment;
 import md.egov.elrivia.fragments.HomeFragment;
 
 import v2.J6_2;
-import v2.L4;
 
 /**
  * One callback serves two fragment types: kind 0 expects an AuthenticationDialogFragment and any
@@ -49,7 +49,7 @@ public final class AuthenticationCallback extends J6_2 {
                     // the navigation call runs.
                     PinViewState state = new PinViewState(0, 2, message, "");
                     statusViewModel.statusLive.j(state);
-                    L4.a(fragment).k(2131362238, null, null);
+                    NavHostFragment.findNavController(fragment).navigate(2131362238, null, null);
                     return;
                 }
                 return;
@@ -65,7 +65,7 @@ public final class AuthenticationCallback extends J6_2 {
                         H5.i.d("getString(...)", message);
                         PinViewState state = new PinViewState(0, 3, message, "");
                         statusViewModel.statusLive.j(state);
-                        L4.a(fragment).k(2131362238, null, null);
+                        NavHostFragment.findNavController(fragment).navigate(2131362238, null, null);
                         return;
                     }
                     return;

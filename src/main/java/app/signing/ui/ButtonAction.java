@@ -1,10 +1,10 @@
 package app.signing.ui;
 
+import androidx.navigation.Navigation;
 import com.google.android.material.button.MaterialButton;
 
 import app.auth.DefaultScopedViewModel;
 import app.auth.ServiceViewModel;
-import v2.H0_2;
 
 /**
  * Eight lambda bodies share this class. actionIndex picks the body, and ACTION_n is built with
@@ -67,7 +67,7 @@ public final class ButtonAction extends H5.j implements G5.Function1 {
             case 2: {
                 MaterialButton button = (MaterialButton) obj;
                 H5.i.e("$this$null", button);
-                H0_2.a(button).m();
+                Navigation.findNavController(button).popBackStack();
                 return unit;
             }
             case 3: {
@@ -75,7 +75,7 @@ public final class ButtonAction extends H5.j implements G5.Function1 {
                 H5.i.e("$this$null", button);
                 // Index 3 passes a fixed destination id with null second and third arguments.
                 // Index 2 instead calls m() on the object obtained from the button.
-                H0_2.a(button).k(2131362189, null, null);
+                Navigation.findNavController(button).navigate(2131362189, null, null);
                 return unit;
             }
             case 4:

@@ -6,6 +6,8 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Base64;
 import android.widget.LinearLayout;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.material.materialswitch.MaterialSwitch;
 
@@ -46,7 +48,6 @@ import app.auth.RevokeCoroutine;
 import app.auth.StatusViewModel;
 import app.auth.ValidatePinCoroutine;
 
-import v2.L4;
 import v2.N6_2;
 
 /* Callbacks of HomeFragment; the kind selects which one runs. */
@@ -212,7 +213,7 @@ public final class HomeFragmentActions extends H5.j implements G5.l_2 {
                                 String description = response.getDescription();
                                 pairs[1] = new t5.e_2("Description", description);
                                 Bundle bundle = N6_2.a(pairs);
-                                L4.a(fragment).k(R.id.action_dest_home_to_dest_authentication, bundle, null);
+                                NavHostFragment.findNavController(fragment).navigate(R.id.action_dest_home_to_dest_authentication, bundle, null);
                             } else if (H5.i.a(requestType, "Signature")) {
                                 t5.e_2[] pairs = new t5.e_2[2];
                                 String requestId = response.getRequestId();
@@ -220,7 +221,7 @@ public final class HomeFragmentActions extends H5.j implements G5.l_2 {
                                 String description = response.getDescription();
                                 pairs[1] = new t5.e_2("Description", description);
                                 Bundle bundle = N6_2.a(pairs);
-                                L4.a(fragment).k(R.id.action_dest_home_to_dest_signature, bundle, null);
+                                NavHostFragment.findNavController(fragment).navigate(R.id.action_dest_home_to_dest_signature, bundle, null);
                             }
                         }
                         return unit;
@@ -250,7 +251,7 @@ public final class HomeFragmentActions extends H5.j implements G5.l_2 {
                         // PIN.
                         PinViewState state = new PinViewState(0, 3, title, "");
                         statusViewModel.statusLive.j(state);
-                        L4.a(fragment).k(R.id.actionGlobalPinSigningSheet, null, null);
+                        NavHostFragment.findNavController(fragment).navigate(R.id.actionGlobalPinSigningSheet, null, null);
                         return unit;
                     }
                 case 8:
@@ -431,7 +432,7 @@ public final class HomeFragmentActions extends H5.j implements G5.l_2 {
                             H5.i.d("getString(...)", title);
                             PinViewState state = new PinViewState(1, 4, title, "");
                             statusViewModel.statusLive.j(state);
-                            L4.a(fragment).k(R.id.actionGlobalPinSigningSheet, null, null);
+                            NavHostFragment.findNavController(fragment).navigate(R.id.actionGlobalPinSigningSheet, null, null);
                         }
                         return unit;
                     }
@@ -463,7 +464,7 @@ public final class HomeFragmentActions extends H5.j implements G5.l_2 {
                             bundle.putString("SignatureHash", signatureItem.getHash());
                             bundle.putString("SignatureHashId", signatureItem.getId());
                         }
-                        L4.a(fragment).k(R.id.action_dest_home_to_dest_signature, bundle, null);
+                        NavHostFragment.findNavController(fragment).navigate(R.id.action_dest_home_to_dest_signature, bundle, null);
                         return unit;
                     }
                 case 11:
@@ -549,12 +550,12 @@ public final class HomeFragmentActions extends H5.j implements G5.l_2 {
                 default:
                     {
                         H5.i.e("$this$null", (LinearLayout) arg);
-                        Q0.A_2 navController = L4.a(fragment);
+                        NavController navController = NavHostFragment.findNavController(fragment);
                         t5.e_2[] pairs = new t5.e_2[1];
                         Boolean renew = Boolean.TRUE;
                         pairs[0] = new t5.e_2("renew", renew);
                         // Navigates with renew set to true.
-                        navController.k(2131362256, N6_2.a(pairs), null);
+                        navController.navigate(2131362256, N6_2.a(pairs), null);
                         return unit;
                     }
             }

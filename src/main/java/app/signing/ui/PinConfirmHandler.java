@@ -5,6 +5,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.lifecycle.N_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import java.util.regex.Pattern;
 
@@ -16,7 +17,6 @@ import md.egov.elrivia.activities.MainActivity;
 import md.egov.elrivia.fragments.PinFragment;
 import app.elrivia.util.PinViewState;
 
-import v2.L4;
 import v2.y0_2;
 
 /**
@@ -161,7 +161,7 @@ public final class PinConfirmHandler extends H5.j implements G5.l_2 {
                             N_2 messageLive = pinFragment2.getViewModel().messageLive;
                             String str2 = pinFragment2.pin;
                             messageLive.j(new Event(str2));
-                            L4.a(pinFragment2).m();
+                            NavHostFragment.findNavController(pinFragment2).popBackStack();
                         } else {
                             pinFragment2.vibrate(true);
                             Toast.makeText(pinFragment2.N(), pinFragment2.m(R.string.passwords_not_match), 0).show();
@@ -172,7 +172,7 @@ public final class PinConfirmHandler extends H5.j implements G5.l_2 {
                 } else {
                     // Here m() is called before the PIN is posted, the reverse of the order in the
                     // tapCount 2 branch.
-                    L4.a(pinFragment2).m();
+                    NavHostFragment.findNavController(pinFragment2).popBackStack();
                     N_2 messageLive2 = pinFragment2.getViewModel().messageLive;
                     String str3 = pinFragment2.pin;
                     messageLive2.j(new Event(str3));

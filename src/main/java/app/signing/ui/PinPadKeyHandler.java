@@ -1,6 +1,7 @@
 package app.signing.ui;
 
 import android.widget.TextView;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -11,7 +12,6 @@ import md.egov.elrivia.activities.MainActivity;
 import md.egov.elrivia.fragments.PinFragment;
 import app.elrivia.util.PinViewState;
 
-import v2.L4;
 
 /**
  * One handler class serves several callbacks. $clickId picks the behaviour, so the value passed at
@@ -53,9 +53,9 @@ public final class PinPadKeyHandler extends H5.j implements G5.l_2 {
                 // Any other scope takes the plain m() route and leaves progress untouched.
                 if (((PinViewState) state).scope == 0) {
                     ((MainActivity) pinFragment.L()).setProgressVisible(false);
-                    L4.a(pinFragment).n(R.id.nav_methods, false);
+                    NavHostFragment.findNavController(pinFragment).popBackStack(R.id.nav_methods, false);
                 } else {
-                    L4.a(pinFragment).m();
+                    NavHostFragment.findNavController(pinFragment).popBackStack();
                 }
                 break;
             case 3:

@@ -2,6 +2,7 @@ package app.signing.ui;
 
 import android.os.Bundle;
 import android.widget.TextView;
+import androidx.navigation.fragment.NavHostFragment;
 
 import core.ActionHandler;
 
@@ -11,7 +12,6 @@ import md.egov.elrivia.R;
 import md.egov.elrivia.activities.MainActivity;
 import md.egov.elrivia.fragments.RegisterFinalFragment;
 
-import v2.L4;
 import v2.N6_2;
 
 import app.auth.RegistrationViewModel;
@@ -34,7 +34,7 @@ public final class RegisterFinalHandler extends H5.j implements G5.l_2 {
             case 0:
                 TextView textView = (TextView) obj;
                 H5.i.e("$this$null", textView);
-                L4.a(registerFinalFragment).m();
+                NavHostFragment.findNavController(registerFinalFragment).popBackStack();
                 return unit;
             case 1:
                 Boolean bool = (Boolean) obj;
@@ -58,8 +58,8 @@ public final class RegisterFinalHandler extends H5.j implements G5.l_2 {
                             String string3 = registerFinalFragment.m(R.string.key_generation_failed);
                             pairs[0] = new t5.e_2("error", string3);
                             Bundle bundle = N6_2.a(pairs);
-                            L4.a(registerFinalFragment).m();
-                            L4.a(registerFinalFragment).k(R.id.registerFail, bundle, null);
+                            NavHostFragment.findNavController(registerFinalFragment).popBackStack();
+                            NavHostFragment.findNavController(registerFinalFragment).navigate(R.id.registerFail, bundle, null);
                         }
                     } else {
                         H5.i.j("registerActivity");

@@ -3,6 +3,7 @@ package app.signing.ui;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Base64;
+import androidx.navigation.fragment.NavHostFragment;
 
 import callbacks.Callback;
 
@@ -16,7 +17,6 @@ import md.egov.elrivia.network.models.ErrorResponse;
 import md.egov.elrivia.network.models.FrontOfficeResponse;
 import md.egov.elrivia.network.models.IntegrityVerdict;
 
-import v2.L4;
 
 import app.auth.KeyStateViewModel;
 
@@ -38,7 +38,7 @@ public final class RegisterInputDataHandler extends H5.j implements G5.l_2 {
             case 0:
                 MaterialButton materialButton = (MaterialButton) obj;
                 H5.i.e("$this$null", materialButton);
-                L4.a(registerInputDataFragment).m();
+                NavHostFragment.findNavController(registerInputDataFragment).popBackStack();
                 return unit;
             case 1:
                 ErrorResponse errorResponse = (ErrorResponse) obj;

@@ -5,12 +5,12 @@ import android.util.Log;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.auth.ServiceViewModel;
 import app.common.Event;
 import md.egov.elrivia.fragments.WebViewFragment;
 
-import v2.L4;
 
 public final class RegisterRedirectClient extends WebViewClient {
     public final WebViewFragment fragment;
@@ -35,7 +35,7 @@ public final class RegisterRedirectClient extends WebViewClient {
             if (O5.f.k(url, "/register/success") && O5.f.k(url, "https://sign-portal.example/")) {
                 fragment.pageLoaded = true;
                 Log.d("WebViewFragment", url);
-                L4.a(fragment).m();
+                NavHostFragment.findNavController(fragment).popBackStack();
                 ((ServiceViewModel) fragment.viewModelHolder.getValue()).loadingLive.k(new Event(url));
                 return true;
             }

@@ -1,13 +1,12 @@
 package app.signing.ui;
 
 import android.view.View;
+import androidx.navigation.Navigation;
 
 import md.egov.elrivia.R;
 import md.egov.elrivia.fragments.SettingsFragment;
 
 import app.elrivia.util.ElriViaUtils;
-
-import v2.H0_2;
 
 public final class SettingsLinkClickListener implements View.OnClickListener {
     public final int index;
@@ -23,7 +22,7 @@ public final class SettingsLinkClickListener implements View.OnClickListener {
             case 0:
                 SettingsFragment settingsFragment = this.this$0;
                 H5.i.e("this$0", settingsFragment);
-                H0_2.b(settingsFragment.L()).k(R.id.action_settingsFragment_to_aboutFragment, null, null);
+                Navigation.findNavController(settingsFragment.L(), R.id.nav_host_fragment).navigate(R.id.action_settingsFragment_to_aboutFragment, null, null);
                 return;
             case 1:
                 SettingsFragment settingsFragment2 = this.this$0;

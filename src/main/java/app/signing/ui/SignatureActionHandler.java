@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -34,7 +35,6 @@ import md.egov.elrivia.fragments.SignatureDialogFragment;
 import md.egov.elrivia.network.models.SignatureDetails;
 import md.egov.elrivia.network.models.SignatureHashResponseModel;
 
-import v2.L4;
 
 /**
  * Callbacks of the signature dialog; {@code action} selects which one this instance runs.
@@ -131,7 +131,7 @@ public final class SignatureActionHandler extends Lambda<Object> implements func
                             bundle.putString("SignatureHash", str);
                             bundle.putString("SignatureHashId", fragment.signatureHashId);
                         }
-                        L4.a(fragment).k(2131362242, bundle, null);
+                        NavHostFragment.findNavController(fragment).navigate(2131362242, bundle, null);
                         return Unit.INSTANCE;
                     }
                     StatusViewModel statusViewModel = (StatusViewModel) fragment.signatureViewModelLazy.getValue();
@@ -139,7 +139,7 @@ public final class SignatureActionHandler extends Lambda<Object> implements func
                     Intrinsics.checkNotNullExpressionValue(strM2, "getString(...)");
                     // Scope 1 posted here is what action 6 checks before it starts signing.
                     statusViewModel.statusLive.j(new PinViewState(0, 1, strM2, ""));
-                    L4.a(fragment).k(2131362238, null, null);
+                    NavHostFragment.findNavController(fragment).navigate(2131362238, null, null);
                     return Unit.INSTANCE;
                 }
                 return Unit.INSTANCE;
@@ -374,11 +374,11 @@ public final class SignatureActionHandler extends Lambda<Object> implements func
                         } else if (fragment.back) {
                             fragment.L().finish();
                         } else {
-                            L4.a(fragment).m();
+                            NavHostFragment.findNavController(fragment).popBackStack();
                         }
                     } else if (fragment.signatureHash == null || !fragment.revoke) {
                         if (fragment.signatureHash != null && !fragment.revoke) {
-                            L4.a(fragment).m();
+                            NavHostFragment.findNavController(fragment).popBackStack();
                             SessionState.pendingResult.j(Boolean.TRUE);
                         } else {
                             String strM4 = fragment.getString(2132017397);
@@ -392,7 +392,7 @@ public final class SignatureActionHandler extends Lambda<Object> implements func
                             successDialog.V(fragment.k(), "dialogAuth");
                         }
                     } else {
-                        L4.a(fragment).m();
+                        NavHostFragment.findNavController(fragment).popBackStack();
                         SessionState.errorResult.j(Boolean.TRUE);
                     }
                 } else {
@@ -415,7 +415,7 @@ public final class SignatureActionHandler extends Lambda<Object> implements func
                 }
                 progressDialog5.dismiss();
                 // The result event always closes the progress dialog and leaves this screen.
-                L4.a(fragment).m();
+                NavHostFragment.findNavController(fragment).popBackStack();
                 return Unit.INSTANCE;
             default:
                 // Any action outside 0 to 8 lands here, so the argument must then be a

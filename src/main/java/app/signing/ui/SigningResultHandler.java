@@ -3,6 +3,7 @@ package app.signing.ui;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import androidx.navigation.fragment.NavHostFragment;
 
 import md.egov.elrivia.R;
 import md.egov.elrivia.fragments.PreviewFilesSigningFragment;
@@ -11,7 +12,6 @@ import app.auth.SignatureViewModel;
 import app.auth.StatusViewModel;
 import app.elrivia.util.PinViewState;
 import app.elrivia.util.SessionState;
-import v2.L4;
 
 /**
  * kind 0 handles the entered PIN, kind 1 handles the signing result, and other kinds register both
@@ -79,7 +79,7 @@ public final class SigningResultHandler extends H5.j implements G5.l_2 {
                         Intent intent = new Intent();
                         intent.putExtra("LOGOUT", true);
                         fragment.L().setResult(121, intent);
-                        L4.a(fragment).m();
+                        NavHostFragment.findNavController(fragment).popBackStack();
                     } else if (fragment.signatureHash == null) {
                         String successText = fragment.m(R.string.signature_success);
                         H5.i.d("getString(...)", successText);

@@ -4,8 +4,6 @@ import kotlin.jvm.functions.Function1;
 
 import O5.f;
 
-import Q0.A_2;
-
 import android.content.ComponentCallbacks;
 import android.content.Context;
 import android.content.Intent;
@@ -24,6 +22,8 @@ import android.widget.Toast;
 import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.N_2;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.navigation.ui.NavigationUI;
 
 import app.update.UpdateFlow;
@@ -58,6 +58,7 @@ import java.util.Iterator;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
+import md.egov.elrivia.R;
 import md.egov.elrivia.network.NetworkBase;
 import md.egov.elrivia.network.NetworkModule;
 import md.egov.elrivia.network.NetworkStatusConnected;
@@ -76,7 +77,6 @@ import app.elrivia.util.ConfigHolder;
 import app.elrivia.util.ConnectivityMonitor;
 import app.elrivia.util.ElriViaUtils;
 
-import v2.H0_2;
 import v2.N6_2;
 import v2.S6_2;
 
@@ -87,7 +87,7 @@ import app.auth.ServiceViewModel;
 import widgets.ProgressDialog;
 
 public final class MainActivity extends g_2 implements ComponentCallbacks {
-    public A_2 navController;
+    public NavController navController;
     public boolean closeOnBack;
     public ProgressDialog progressDialog;
     public a_2 binding;
@@ -137,24 +137,24 @@ public final class MainActivity extends g_2 implements ComponentCallbacks {
                     case "AuthenticationRequest": {
                         String requestId2 = intent.getStringExtra("RequestId");
                         Bundle bundle = N6_2.a(new t5.e_2("RequestId", requestId2), new t5.e_2("Description", description));
-                        navController.k(2131362047, bundle, null);
+                        navController.navigate(2131362047, bundle, null);
                         break;
                     }
                     // RenewRequest and RegisterRequest use the same destination; only
                     // RegisterRequest adds a "RegistrationCode" argument.
                     case "RenewRequest": {
-                        navController.k(2131362256, null, null);
+                        navController.navigate(2131362256, null, null);
                         break;
                     }
                     case "RegisterRequest": {
                         String registrationCode = intent.getStringExtra("RegistrationCode");
-                        navController.k(2131362256, N6_2.a(new t5.e_2("RegistrationCode", registrationCode)), null);
+                        navController.navigate(2131362256, N6_2.a(new t5.e_2("RegistrationCode", registrationCode)), null);
                         break;
                     }
                     case "SignatureRequest": {
                         String requestId = intent.getStringExtra("RequestId");
                         Bundle bundle = N6_2.a(new t5.e_2("RequestId", requestId), new t5.e_2("Description", description));
-                        navController.k(2131362049, bundle, null);
+                        navController.navigate(2131362049, bundle, null);
                         break;
                     }
                     default:
@@ -231,7 +231,7 @@ public final class MainActivity extends g_2 implements ComponentCallbacks {
             if (isValid) {
                 RegistrationDataModel registrationData = ElriViaUtils.getRegistrationData();
                 if (registrationData == null && H5.i.a(pathSegment, "register")) {
-                    navController.k(2131362256, N6_2.a(new t5.e_2("QRRegistrationCode", registrationCode), new t5.e_2("registrationId", registrationId)), null);
+                    navController.navigate(2131362256, N6_2.a(new t5.e_2("QRRegistrationCode", registrationCode), new t5.e_2("registrationId", registrationId)), null);
                 }
                 if (registrationData != null) {
                     String clientIds = ConfigHolder.config.getPreferences().getString("clientIds", "");
@@ -291,7 +291,7 @@ public final class MainActivity extends g_2 implements ComponentCallbacks {
         }
         if (ElriViaUtils.getRegistrationData() == null && H5.i.a(pathSegment, "/register/success")) {
             progressDialog.dismiss();
-            navController.k(2131362256, N6_2.a(new t5.e_2("QRRegistrationCode", registrationCode), new t5.e_2("registrationId", registrationId)), null);
+            navController.navigate(2131362256, N6_2.a(new t5.e_2("QRRegistrationCode", registrationCode), new t5.e_2("registrationId", registrationId)), null);
         }
     }
 
@@ -416,9 +416,9 @@ public final class MainActivity extends g_2 implements ComponentCallbacks {
         String string = getString(2132017398);
         dialog.show(this, string);
         UpdateFlow.check(this);
-        navController = H0_2.b(this);
-        NavigationUI.setupWithNavController(((MainBinding) getBinding()).bottomMenu, navController.a);
-        navController.b(new DestinationListener(this));
+        navController = ((NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)).getNavController();
+        NavigationUI.setupWithNavController(((MainBinding) getBinding()).bottomMenu, navController);
+        navController.addOnDestinationChangedListener(new DestinationListener(this));
         // Notification permission is a runtime permission only from API 33, so older versions skip
         // the request.
         if (Build.VERSION.SDK_INT >= 33 && k0.b_2.a(this, "android.permission.POST_NOTIFICATIONS") != 0) {
@@ -501,7 +501,7 @@ public final class MainActivity extends g_2 implements ComponentCallbacks {
         handled: {
             if (intent.getExtras() != null && intent.getStringExtra("RegistrationCode") != null) {
                 String registrationCode = intent.getStringExtra("RegistrationCode");
-                navController.k(2131362256, N6_2.a(new t5.e_2("RegistrationCode", registrationCode)), null);
+                navController.navigate(2131362256, N6_2.a(new t5.e_2("RegistrationCode", registrationCode)), null);
             } else {
                 if (intent.getExtras() != null) {
                     BaseBundle extras = intent.getExtras();

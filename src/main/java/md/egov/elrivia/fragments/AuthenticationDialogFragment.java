@@ -17,6 +17,7 @@ import N.PromptInfoBuilder;
 import android.content.Context;
 import android.os.BaseBundle;
 import android.widget.Toast;
+import androidx.navigation.fragment.NavHostFragment;
 
 import e6.AuthCodeBinding;
 
@@ -48,7 +49,6 @@ import t5.Lazy;
 import t5.LazyThreadSafetyMode;
 
 import v2.LazyKt;
-import v2.NavHelper;
 
 import wrappers.ApiHolder;
 
@@ -115,7 +115,7 @@ public final class AuthenticationDialogFragment extends BaseBindingFragment
                             ""
                     )
             );
-            NavHelper.findNavController(fragment).navigate(R.id.action_global_pin, null, null);
+            NavHostFragment.findNavController(fragment).navigate(R.id.action_global_pin, null, null);
         }
     }
 
@@ -255,7 +255,7 @@ public final class AuthenticationDialogFragment extends BaseBindingFragment
             // A vanished request leaves the screen with a long toast. Every other error falls
             // through to the base handling.
             if (exception.errorType == ErrorType.RequestNotFound) {
-                NavHelper.findNavController(this).popBackStack();
+                NavHostFragment.findNavController(this).popBackStack();
                 String message = this.getString(2132017301);
                 Toast.makeText(this.requireActivity(), message, Toast.LENGTH_LONG).show();
                 return;

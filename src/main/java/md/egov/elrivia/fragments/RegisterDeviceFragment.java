@@ -9,8 +9,6 @@ import O5.n_2;
 
 import P4.a_2;
 
-import Q0.A_2;
-
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
@@ -20,6 +18,8 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import clickactions.ClickAction;
 
@@ -66,7 +66,6 @@ import t5.e_2;
 
 import text.StringUtils;
 
-import v2.L4;
 import v2.N6_2;
 import v2.S6_2;
 
@@ -201,7 +200,7 @@ public final class RegisterDeviceFragment extends BaseBindingFragment<SignReques
             PinViewState state = new PinViewState(1, 0, string5, "");
             deviceViewModel.statusLive.j(state);
 
-            L4.a(this).k(R.id.action_registerDeviceFragment_to_pinSetFragment, null, null);
+            NavHostFragment.findNavController(this).navigate(R.id.action_registerDeviceFragment_to_pinSetFragment, null, null);
         } else if (qrRegistrationCode != null) {
             // Missing preferences default to false and "". Without a completed setup, or with a
             // stored registrationId that differs from the argument, the error screen is shown.
@@ -212,7 +211,7 @@ public final class RegisterDeviceFragment extends BaseBindingFragment<SignReques
             if (!hasConfig || !prefStr.equals(registrationId)) {
                 e_2 errPair = new e_2("error", m(2132017489));
                 Bundle errBundle = N6_2.a(new e_2[]{errPair});
-                L4.a(this).k(R.id.action_registerDeviceFragment_to_registerErrorFragment, errBundle, null);
+                NavHostFragment.findNavController(this).navigate(R.id.action_registerDeviceFragment_to_registerErrorFragment, errBundle, null);
             }
         } else if (i.a(renew, Boolean.TRUE)) {
             // Taken once: the view made again after the renewal's signature goes on to the PIN, not to another renewal.
@@ -447,12 +446,12 @@ public final class RegisterDeviceFragment extends BaseBindingFragment<SignReques
         } else {
             // Any other error goes to the register error screen with its message under "error",
             // which RegisterErrorFragment displays.
-            A_2 nav = L4.a(this);
-            nav.m();
-            A_2 navSecond = L4.a(this);
+            NavController nav = NavHostFragment.findNavController(this);
+            nav.popBackStack();
+            NavController navSecond = NavHostFragment.findNavController(this);
             e_2 errPair = new e_2("error", throwable.getMessage());
             Bundle errBundle = N6_2.a(new e_2[]{errPair});
-            navSecond.k(R.id.action_registerDeviceFragment_to_registerErrorFragment, errBundle, null);
+            navSecond.navigate(R.id.action_registerDeviceFragment_to_registerErrorFragment, errBundle, null);
         }
     }
 

@@ -17,6 +17,7 @@ import android.os.BaseBundle;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.webkit.WebView;
+import androidx.navigation.fragment.NavHostFragment;
 
 import databinding.RegisterInputDataBinding;
 
@@ -60,7 +61,6 @@ import text.UrlBuilder;
 
 import helpers.BundleFactory;
 import helpers.LazyFactory;
-import helpers.NavHelper;
 import helpers.PhoneUtilDefaults;
 
 /**
@@ -225,7 +225,7 @@ public final class RegisterInputDataFragment extends BaseBindingFragment<KeyStat
                 context.createConfigurationContext(config);
             }
 
-            NavHelper.findNavController(this).navigate(R.id.registerOrChangePinOvirAppFragment, args2, null);
+            NavHostFragment.findNavController(this).navigate(R.id.registerOrChangePinOvirAppFragment, args2, null);
             MainActivity activity = this.baseActivity;
             if (activity == null) {
                 NullChecks.throwUninitializedPropertyAccessException("baseActivity");
@@ -254,7 +254,7 @@ public final class RegisterInputDataFragment extends BaseBindingFragment<KeyStat
                 new KeyValuePair("registrationCode", response.getCode()),
                 new KeyValuePair("description", description)
         );
-        NavHelper.findNavController(this).navigate(R.id.registerFinalFragment, args, null);
+        NavHostFragment.findNavController(this).navigate(R.id.registerFinalFragment, args, null);
     }
 
     /**

@@ -11,6 +11,7 @@ import android.content.Context;
 import android.os.BaseBundle;
 import android.os.Bundle;
 import android.widget.Toast;
+import androidx.navigation.fragment.NavHostFragment;
 
 import databinding.SignatureDialogBinding;
 
@@ -40,7 +41,6 @@ import lang.LazyValue;
 
 import helpers.BundleFactory;
 import helpers.LazyFactory;
-import helpers.NavHelper;
 
 import base.BackPressedCallback;
 
@@ -121,7 +121,7 @@ public final class SignatureDialogFragment extends BaseBindingFragment<Signature
                     new KeyValuePair("RequestId", fragment.getRequestId()),
                     new KeyValuePair("fromQR", fragment.fromQR)
             );
-            NavHelper.findNavController(fragment).navigate(2131362242, args, null);
+            NavHostFragment.findNavController(fragment).navigate(2131362242, args, null);
         } else {
             StatusViewModel viewModel = (StatusViewModel) ((LazyValue) fragment.signatureViewModelLazy).getValue();
             int msgRes = 2132017394;
@@ -131,7 +131,7 @@ public final class SignatureDialogFragment extends BaseBindingFragment<Signature
             PinViewState state = new PinViewState(0, 1, signingMsg, "");
             viewModel.statusLive.setValue(state);
 
-            NavHelper.findNavController(fragment).navigate(R.id.verificationFragment, null, null);
+            NavHostFragment.findNavController(fragment).navigate(R.id.verificationFragment, null, null);
         }
     }
 
@@ -282,7 +282,7 @@ public final class SignatureDialogFragment extends BaseBindingFragment<Signature
                 if (this.back) {
                     requireActivity().finish();
                 } else {
-                    NavHelper.findNavController(this).popBackStack();
+                    NavHostFragment.findNavController(this).popBackStack();
                 }
             } else {
                 NullChecks.throwUninitializedPropertyAccessException("progressDialog");
@@ -307,7 +307,7 @@ public final class SignatureDialogFragment extends BaseBindingFragment<Signature
             if (throwable instanceof MobiSignException) {
                 MobiSignException mobiSignException = (MobiSignException) throwable;
                 if (mobiSignException.errorType == ErrorType.RequestNotFound) {
-                    NavHelper.findNavController(this).popBackStack();
+                    NavHostFragment.findNavController(this).popBackStack();
                     Toast.makeText(requireActivity(), getString(2132017301), 1).show();
                     return;
                 }
