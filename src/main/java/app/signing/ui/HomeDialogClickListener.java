@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Build;
 import android.widget.Toast;
+import androidx.core.content.ContextCompat;
 
 import app.auth.BiometricViewModel;
 import app.auth.FetchRevokeStatusCoroutine;
@@ -63,7 +64,7 @@ public final class HomeDialogClickListener implements DialogInterface.OnClickLis
                 int sdk = Build.VERSION.SDK_INT;
                 // API 28 and later use USE_BIOMETRIC, earlier versions USE_FINGERPRINT. The
                 // request below picks the name by the same rule, so the two must change together.
-                if (k0.b_2.a(context, sdk >= 28 ? "android.permission.USE_BIOMETRIC" : "android.permission.USE_FINGERPRINT") == 0) {
+                if (ContextCompat.checkSelfPermission(context, sdk >= 28 ? "android.permission.USE_BIOMETRIC" : "android.permission.USE_FINGERPRINT") == 0) {
                     ProgressDialog progressDialog = thisRef.progressDialog;
                     if (progressDialog == null) {
                         H5.i.j("progressDialog");

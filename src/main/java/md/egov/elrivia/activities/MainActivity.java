@@ -19,6 +19,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.N_2;
@@ -421,8 +423,8 @@ public final class MainActivity extends g_2 implements ComponentCallbacks {
         navController.addOnDestinationChangedListener(new DestinationListener(this));
         // Notification permission is a runtime permission only from API 33, so older versions skip
         // the request.
-        if (Build.VERSION.SDK_INT >= 33 && k0.b_2.a(this, "android.permission.POST_NOTIFICATIONS") != 0) {
-            j0.c_2.f(this, new String[]{"android.permission.POST_NOTIFICATIONS"}, 1);
+        if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
+            ActivityCompat.requestPermissions(this, new String[]{"android.permission.POST_NOTIFICATIONS"}, 1);
         }
         Intent intent = getIntent();
         // The launch intent is handled once here. Later intents arrive through onNewIntent.
@@ -457,7 +459,7 @@ public final class MainActivity extends g_2 implements ComponentCallbacks {
     public final void onResume() {
         super.onResume();
         IntentFilter intentFilter = new IntentFilter("notification_intent");
-        k0.b_2.e(this, notificationReceiver, intentFilter, 4);
+        ContextCompat.registerReceiver(this, notificationReceiver, intentFilter, 4);
         LiveDataCallback updateCallback = new LiveDataCallback(this, 5);
         ElriViaUtils.appUpdateManager.getAppUpdateInfo().addOnSuccessListener(TaskExecutors.MAIN_THREAD, updateCallback::m);
     }

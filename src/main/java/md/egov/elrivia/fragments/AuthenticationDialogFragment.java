@@ -17,6 +17,7 @@ import N.PromptInfoBuilder;
 import android.content.Context;
 import android.os.BaseBundle;
 import android.widget.Toast;
+import androidx.core.content.ContextCompat;
 import androidx.navigation.fragment.NavHostFragment;
 
 import e6.AuthCodeBinding;
@@ -38,8 +39,6 @@ import app.auth.StatusViewModel;
 
 import java.nio.ByteBuffer;
 import java.util.concurrent.Executor;
-
-import k0.ContextCompat;
 
 import md.egov.elrivia.R;
 import md.egov.elrivia.network.MobiSignException;

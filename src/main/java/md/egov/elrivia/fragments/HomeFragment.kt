@@ -11,6 +11,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.core.content.edit
 import callbacks.ActivityResultHandler
 import md.egov.elrivia.databinding.FragmentHomeBinding as HomeBinding
@@ -174,7 +175,7 @@ class HomeFragment : BaseBindingFragment<BiometricViewModel, HomeBinding>() {
         }
 
         biometricPrompt = L_2(this,
-            k0.b_2.d(L()),
+            ContextCompat.getMainExecutor(L()),
             AuthenticationCallback(this, 1)
         )
 

@@ -18,6 +18,7 @@ import prompt.PromptInfoBuilder;
 import android.content.Context;
 import android.os.BaseBundle;
 import android.os.Build;
+import androidx.core.content.ContextCompat;
 
 import databinding.RegisterFinalBinding;
 
@@ -33,8 +34,6 @@ import app.auth.RegistrationViewModel;
 import app.elrivia.util.ElriViaUtils;
 
 import java.util.concurrent.Executor;
-
-import compat.ContextHelper;
 
 import md.egov.elrivia.activities.MainActivity;
 
@@ -102,7 +101,7 @@ public final class RegisterFinalFragment extends BaseBindingFragment<Registratio
         ((RegisterFinalBinding) getBinding()).progressLayout.setVisibility(0);
         // The result views above are hidden and only the progress layout is shown, so every pass
         // starts in the waiting state whatever an earlier pass left visible.
-        Executor mainExecutor = ContextHelper.getMainExecutor(requireActivity());
+        Executor mainExecutor = ContextCompat.getMainExecutor(requireActivity());
         NullChecks.checkNotNullExpressionValue("getMainExecutor(...)", mainExecutor);
 
         AuthCallback authCallback = new AuthCallback(this, pin1);
@@ -135,7 +134,7 @@ public final class RegisterFinalFragment extends BaseBindingFragment<Registratio
             }
 
             // 0 is PackageManager.PERMISSION_GRANTED.
-            if (ContextHelper.checkSelfPermission(context, permission) == 0) {
+            if (ContextCompat.checkSelfPermission(context, permission) == 0) {
                 BiometricAuthenticator localBiometricPrompt = biometricPrompt;
                 if (localBiometricPrompt == null) {
                     NullChecks.throwUninitializedPropertyAccessException("biometricPrompt");
