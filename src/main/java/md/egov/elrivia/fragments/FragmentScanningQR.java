@@ -3,13 +3,12 @@ package md.egov.elrivia.fragments;
 import B.CallbackRouter;
 import B.CameraBindRunnable;
 
-import J0.M_2;
-
 import androidx.activity.result.ActivityResultLauncher;
 
 import Q.ProcessCameraProvider;
 
 import android.content.Context;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
@@ -52,7 +51,7 @@ public final class FragmentScanningQR extends BaseBindingFragment<ServiceViewMod
 		this.bindingInflater = ScanningQrBindingInflater.INSTANCE;
 		this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProviderFactory(this, new FragmentValueProvider(this, 1), 3));
 		this.callbacks = ButtonAction.ACTION_1;
-		this.permissionLauncher = this.registerForActivityResult(new M_2(2), new CallbackRouter(26, this));
+		this.permissionLauncher = this.registerForActivityResult(new ActivityResultContracts.RequestPermission(), new CallbackRouter(26, this));
 	}
 
 	@Override

@@ -2,7 +2,6 @@ package md.egov.elrivia.fragments
 
 import E4.x_2
 import J0.L_2
-import J0.M_2
 import N.a_2
 import android.app.KeyguardManager
 import android.content.Context
@@ -11,6 +10,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.core.content.edit
 import callbacks.ActivityResultHandler
@@ -71,7 +71,7 @@ class HomeFragment : BaseBindingFragment<BiometricViewModel, HomeBinding>() {
     @JvmField var pendingMessage: String =""
     @JvmField var pendingTitle: String =""
 
-    @JvmField val activityResultLauncher = K(M_2(2), ActivityResultHandler(27, this))
+    @JvmField val activityResultLauncher = K(ActivityResultContracts.RequestPermission(), ActivityResultHandler(27, this))
 
     override fun getCallbacks(): G5.l_2 = HomeFragmentActions(this, 14)
 

@@ -10,7 +10,6 @@ import G5.l_2;
 import checks.NullChecks;
 
 import base.BiometricAuthenticator;
-import base.PermissionContract;
 import androidx.activity.result.ActivityResultLauncher;
 
 import prompt.PromptInfoBuilder;
@@ -18,6 +17,7 @@ import prompt.PromptInfoBuilder;
 import android.content.Context;
 import android.os.BaseBundle;
 import android.os.Build;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
 
 import databinding.RegisterFinalBinding;
@@ -64,7 +64,7 @@ public final class RegisterFinalFragment extends BaseBindingFragment<Registratio
         this.bindingInflater = RegisterFinalBindingInflater.inflater;
         // Activity-result launchers must be registered before the fragment reaches STARTED, so
         // this is done in the constructor and not in setupViews.
-        this.permissionLauncher = registerForActivityResult(new PermissionContract(2), new ResultHandler(28, this));
+        this.permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ResultHandler(28, this));
         this.errorHandler = new RegisterFinalHandler(this, 2);
     }
 
