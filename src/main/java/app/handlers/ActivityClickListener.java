@@ -5,6 +5,8 @@ import android.view.View;
 
 import app.elrivia.util.ConfigHolder;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import md.egov.elrivia.activities.MainActivity;
 import md.egov.elrivia.activities.WelcomeActivity;
 
@@ -26,15 +28,13 @@ public final class ActivityClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (kind == 0) {
-            U2.b_2 builder = new U2.b_2(activity);
-            h.b_2 params = (h.b_2) builder.W;
-            params.n = activity.languages;
-            params.p = (dialog, which) -> {
+            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity);
+            builder.setItems(activity.languages, (dialog, which) -> {
                 ConfigHolder.config.getPreferences().edit().putString("selectedLanguage", CODES[which]).apply();
                 dialog.dismiss();
                 activity.recreate();
-            };
-            builder.b();
+            });
+            builder.show();
         } else if (activity.binding.checkbox.isChecked()) {
             ConfigHolder.config.getPreferences().edit().putBoolean("agreements", true).apply();
             activity.startActivity(new Intent(activity, MainActivity.class));

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.materialswitch.MaterialSwitch;
 
 import java.math.BigInteger;
@@ -108,14 +109,13 @@ public final class HomeFragmentActions extends H5.j implements G5.l_2 {
                     {
                         H5.i.e("$this$null", (LinearLayout) arg);
                         Context context = fragment.N();
-                        U2.b_2 builder = new U2.b_2(context);
+                        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
                         String title = fragment.m(2132017277);
-                        h.b_2 params = (h.b_2) builder.W;
-                        params.e = title;
-                        params.g = fragment.m(2132017273);
-                        builder.d(fragment.m(2132017202), new HomeDialogClickListener(fragment, 5));
-                        builder.c(fragment.m(2132017200), new DismissClickListener(1));
-                        builder.b();
+                        builder.setTitle(title);
+                        builder.setMessage(fragment.m(2132017273));
+                        builder.setPositiveButton(fragment.m(2132017202), new HomeDialogClickListener(fragment, 5));
+                        builder.setNegativeButton(fragment.m(2132017200), new DismissClickListener(1));
+                        builder.show();
                         return unit;
                     }
                 case 3:
@@ -134,15 +134,14 @@ public final class HomeFragmentActions extends H5.j implements G5.l_2 {
                             // set back to unchecked and a failure toast is shown.
                             if (androidx.biometric.BiometricManager.from(fragment.N()).canAuthenticate(15) == 0) {
                                 Context context = fragment.N();
-                                U2.b_2 builder = new U2.b_2(context);
+                                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
                                 String title = fragment.m(2132017277);
-                                h.b_2 params = (h.b_2) builder.W;
-                                params.e = title;
-                                params.g = fragment.m(2132017386);
-                                params.c = 2131230910;
-                                builder.d(fragment.m(2132017202), new HomeDialogClickListener(fragment, 2));
-                                builder.c(fragment.m(2132017200), new HomeDialogClickListener(fragment, 3));
-                                builder.b();
+                                builder.setTitle(title);
+                                builder.setMessage(fragment.m(2132017386));
+                                builder.setIcon(2131230910);
+                                builder.setPositiveButton(fragment.m(2132017202), new HomeDialogClickListener(fragment, 2));
+                                builder.setNegativeButton(fragment.m(2132017200), new HomeDialogClickListener(fragment, 3));
+                                builder.show();
                             } else {
                                 ((FragmentHomeBinding) fragment.getBinding()).content.biometricSwitch.setChecked(false);
                                 // The switch is reset so it does not show a setting that was not
@@ -161,15 +160,14 @@ public final class HomeFragmentActions extends H5.j implements G5.l_2 {
                             }
                         } else {
                             Context context = fragment.N();
-                            U2.b_2 builder = new U2.b_2(context);
+                            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
                             String title = fragment.m(2132017277);
-                            h.b_2 params = (h.b_2) builder.W;
-                            params.e = title;
-                            params.g = fragment.m(2132017385);
-                            params.c = 2131230967;
-                            builder.d(fragment.m(2132017202), new HomeDialogClickListener(fragment, 0));
-                            builder.c(fragment.m(2132017200), new HomeDialogClickListener(fragment, 1));
-                            builder.b();
+                            builder.setTitle(title);
+                            builder.setMessage(fragment.m(2132017385));
+                            builder.setIcon(2131230967);
+                            builder.setPositiveButton(fragment.m(2132017202), new HomeDialogClickListener(fragment, 0));
+                            builder.setNegativeButton(fragment.m(2132017200), new HomeDialogClickListener(fragment, 1));
+                            builder.show();
                         }
                         return unit;
                     }

@@ -2,6 +2,8 @@ package app.signing.ui;
 
 import android.view.View;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import databinding.SettingsBinding;
 
 import handlers.DismissClickListener;
@@ -28,14 +30,12 @@ public final class LanguagePickerClickListener implements View.OnClickListener {
         String[] strArr = this.values;
         SettingsBinding settingsBinding = this.$this_with;
         String[] strArr2 = this.valuesText;
-        U2.b_2 alertDialogBuilder = new U2.b_2(settingsFragment.N());
+        MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(settingsFragment.N());
         String string = settingsFragment.m(R.string.selectLanguage);
-        h.b_2 alertParams = (h.b_2) alertDialogBuilder.W;
-        alertParams.e = string;
+        alertDialogBuilder.setTitle(string);
         LanguageSelectListener languageSelectListener = new LanguageSelectListener(settingsBinding, settingsFragment, strArr, strArr2);
-        alertParams.n = strArr;
-        alertParams.p = languageSelectListener;
-        alertDialogBuilder.d(settingsFragment.m(R.string.cancel), new DismissClickListener(3));
-        alertDialogBuilder.b();
+        alertDialogBuilder.setItems(strArr, languageSelectListener);
+        alertDialogBuilder.setPositiveButton(settingsFragment.m(R.string.cancel), new DismissClickListener(3));
+        alertDialogBuilder.show();
     }
 }

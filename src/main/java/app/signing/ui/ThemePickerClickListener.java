@@ -2,6 +2,8 @@ package app.signing.ui;
 
 import android.view.View;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import databinding.SettingsBinding;
 
 import handlers.DismissClickListener;
@@ -25,14 +27,12 @@ public final class ThemePickerClickListener implements View.OnClickListener {
         H5.i.e("this$0", settingsFragment);
         String[] strArr = this.values;
         SettingsBinding settingsBinding = this.$this_with;
-        U2.b_2 alertDialogBuilder = new U2.b_2(settingsFragment.N());
+        MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(settingsFragment.N());
         String string = settingsFragment.m(R.string.selectTheme);
-        h.b_2 alertParams = (h.b_2) alertDialogBuilder.W;
-        alertParams.e = string;
+        alertDialogBuilder.setTitle(string);
         ThemeSelectListener themeSelectListener = new ThemeSelectListener(settingsBinding, settingsFragment);
-        alertParams.n = strArr;
-        alertParams.p = themeSelectListener;
-        alertDialogBuilder.d(settingsFragment.m(R.string.cancel), new DismissClickListener(2));
-        alertDialogBuilder.b();
+        alertDialogBuilder.setItems(strArr, themeSelectListener);
+        alertDialogBuilder.setPositiveButton(settingsFragment.m(R.string.cancel), new DismissClickListener(2));
+        alertDialogBuilder.show();
     }
 }

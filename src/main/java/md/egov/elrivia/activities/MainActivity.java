@@ -32,6 +32,7 @@ import app.update.UpdateFlow;
 
 import com.google.android.gms.tasks.TaskExecutors;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.snackbar.Snackbar;
 
 import databinding.MainBinding;
@@ -465,15 +466,14 @@ public final class MainActivity extends g_2 implements ComponentCallbacks {
     }
 
     public final void showConfirmDialog() {
-        U2.b_2 dialog = new U2.b_2(this);
+        MaterialAlertDialogBuilder dialog = new MaterialAlertDialogBuilder(this);
         String title = getString(2132017277);
-        h.b_2 params = (h.b_2) dialog.W;
-        params.e = title;
-        params.g = getString(2132017190);
-        params.l = false;
-        dialog.d(getString(2132017202), new DialogClickListener(this, 0));
-        dialog.c(getString(2132017200), new DialogClickListener(this, 1));
-        dialog.b();
+        dialog.setTitle(title);
+        dialog.setMessage(getString(2132017190));
+        dialog.setCancelable(false);
+        dialog.setPositiveButton(getString(2132017202), new DialogClickListener(this, 0));
+        dialog.setNegativeButton(getString(2132017200), new DialogClickListener(this, 1));
+        dialog.show();
     }
 
     /**

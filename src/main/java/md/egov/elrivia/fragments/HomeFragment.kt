@@ -43,6 +43,7 @@ import app.elrivia.util.ElriViaUtils
 import utils.PrefsHolder
 import app.auth.BiometricViewModel
 import app.auth.LoadOptionalCoroutine
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 /**
  * Home screen: shows the registration name, certificate expiry, last signing time, signature
@@ -331,13 +332,12 @@ class HomeFragment : BaseBindingFragment<BiometricViewModel, HomeBinding>() {
                     statusText.setTextColor(l().getColor(R.color.red, null))
                 }
                 3 -> {
-                    val dialogBuilder = U2.b_2(N())
-                    val alertParams = dialogBuilder.W as h.b_2
-                    alertParams.e = m(R.string.error)
-                    alertParams.g = m(R.string.certificate_revoked)
-                    alertParams.l = false
-                    dialogBuilder.d(m(R.string.ok), HomeDialogClickListener(this@HomeFragment, 4))
-                    dialogBuilder.b()
+                    val dialogBuilder = MaterialAlertDialogBuilder(N())
+                    dialogBuilder.setTitle(m(R.string.error))
+                    dialogBuilder.setMessage(m(R.string.certificate_revoked))
+                    dialogBuilder.setCancelable(false)
+                    dialogBuilder.setPositiveButton(m(R.string.ok), HomeDialogClickListener(this@HomeFragment, 4))
+                    dialogBuilder.show()
                 }
 
             }
