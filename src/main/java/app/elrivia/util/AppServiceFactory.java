@@ -8,9 +8,9 @@ import android.webkit.URLUtil;
 
 import checks.Checks;
 
-import links.LinkClickListener;
+import io.noties.markwon.LinkResolver;
 
-public final class AppServiceFactory implements LinkClickListener {
+public final class AppServiceFactory implements LinkResolver {
     public final Context context;
 
     public AppServiceFactory(Context context) {
@@ -18,7 +18,7 @@ public final class AppServiceFactory implements LinkClickListener {
     }
 
     @Override
-    public void onLinkClick(View view, String link) {
+    public void resolve(View view, String link) {
         Context context2 = this.context;
         Checks.checkParameter("$context", context2);
         Checks.checkParameter("<anonymous parameter 0>", view);
