@@ -1,5 +1,6 @@
 package core;
 
+import androidx.core.os.BundleKt;
 import androidx.navigation.fragment.NavHostFragment;
 import app.common.Event;
 import app.signing.ui.DialogStyle;
@@ -7,8 +8,6 @@ import app.signing.ui.ToastDialogFragment;
 
 import md.egov.elrivia.R;
 import md.egov.elrivia.fragments.RegisterFinalFragment;
-
-import v2.N6_2;
 
 /**
  * Kind 7, RegisterFinalFragment's observer of registrationState: the registered phone goes to the success screen, a
@@ -35,9 +34,9 @@ public final class ActionHandler implements G5.l_2 {
                 RegisterFinalFragment fragment = (RegisterFinalFragment) target;
                 NavHostFragment.findNavController(fragment).popBackStack();
                 if (event.content instanceof Throwable) {
-                    NavHostFragment.findNavController(fragment).navigate(R.id.registerFail, N6_2.a(new t5.e_2[]{new t5.e_2("error", ((Throwable) event.content).getMessage())}), null);
+                    NavHostFragment.findNavController(fragment).navigate(R.id.registerFail, BundleKt.bundleOf(new t5.e_2[]{new t5.e_2("error", ((Throwable) event.content).getMessage())}), null);
                 } else {
-                    NavHostFragment.findNavController(fragment).navigate(R.id.registerSuccessFragment, N6_2.a(new t5.e_2[]{new t5.e_2("message", fragment.m(R.string.phone_verified))}), null);
+                    NavHostFragment.findNavController(fragment).navigate(R.id.registerSuccessFragment, BundleKt.bundleOf(new t5.e_2[]{new t5.e_2("message", fragment.m(R.string.phone_verified))}), null);
                 }
             }
             return t5.l_2.a;

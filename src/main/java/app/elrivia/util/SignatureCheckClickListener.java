@@ -2,6 +2,7 @@ package app.elrivia.util;
 
 import android.view.View;
 import android.widget.BaseAdapter;
+import androidx.core.os.BundleKt;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -12,8 +13,6 @@ import common.ValuePair;
 import md.egov.elrivia.R;
 import md.egov.elrivia.fragments.PreviewFilesSigningFragment;
 import md.egov.elrivia.network.models.SignatureHashToBeChecked;
-
-import support.Bundles;
 
 /**
  * Marks a signature hash as checked and, when it has a file URL, opens the file display screen.
@@ -55,7 +54,7 @@ public final class SignatureCheckClickListener implements View.OnClickListener {
             arguments[0] = new ValuePair("fileName", fileName);
             String fileUrl2 = signatureHashToBeChecked.getFileUrl();
             arguments[1] = new ValuePair("fileUrl", fileUrl2);
-            navigator.navigate(R.id.action_previewFilesSigningFragment_to_fileDisplayFragment, Bundles.of(arguments), null);
+            navigator.navigate(R.id.action_previewFilesSigningFragment_to_fileDisplayFragment, BundleKt.bundleOf(arguments), null);
         }
     }
 }

@@ -1,11 +1,10 @@
 package app.signing.ui;
 
 import android.view.View;
+import androidx.core.os.BundleKt;
 import androidx.navigation.fragment.NavHostFragment;
 
 import md.egov.elrivia.fragments.HomeFragment;
-
-import v2.N6_2;
 
 /**
  * Both actions navigate to the same destination with a "method" argument. Action 0 passes 14; any
@@ -26,11 +25,11 @@ public final class HomeClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 H5.i.e("this$0", homeFragment);
-                NavHostFragment.findNavController(homeFragment).navigate(2131362259, N6_2.a(new t5.e_2[]{new t5.e_2("method", 14)}), null);
+                NavHostFragment.findNavController(homeFragment).navigate(2131362259, BundleKt.bundleOf(new t5.e_2[]{new t5.e_2("method", 14)}), null);
                 break;
             default:
                 H5.i.e("this$0", homeFragment);
-                NavHostFragment.findNavController(homeFragment).navigate(2131362259, N6_2.a(new t5.e_2[]{new t5.e_2("method", 13)}), null);
+                NavHostFragment.findNavController(homeFragment).navigate(2131362259, BundleKt.bundleOf(new t5.e_2[]{new t5.e_2("method", 13)}), null);
                 break;
         }
     }

@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Base64;
 import android.widget.LinearLayout;
+import androidx.core.os.BundleKt;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -48,8 +49,6 @@ import app.auth.BiometricViewModel;
 import app.auth.RevokeCoroutine;
 import app.auth.StatusViewModel;
 import app.auth.ValidatePinCoroutine;
-
-import v2.N6_2;
 
 /* Callbacks of HomeFragment; the kind selects which one runs. */
 public final class HomeFragmentActions extends H5.j implements G5.l_2 {
@@ -210,7 +209,7 @@ public final class HomeFragmentActions extends H5.j implements G5.l_2 {
                                 pairs[0] = new t5.e_2("RequestId", requestId);
                                 String description = response.getDescription();
                                 pairs[1] = new t5.e_2("Description", description);
-                                Bundle bundle = N6_2.a(pairs);
+                                Bundle bundle = BundleKt.bundleOf(pairs);
                                 NavHostFragment.findNavController(fragment).navigate(R.id.action_dest_home_to_dest_authentication, bundle, null);
                             } else if (H5.i.a(requestType, "Signature")) {
                                 t5.e_2[] pairs = new t5.e_2[2];
@@ -218,7 +217,7 @@ public final class HomeFragmentActions extends H5.j implements G5.l_2 {
                                 pairs[0] = new t5.e_2("RequestId", requestId);
                                 String description = response.getDescription();
                                 pairs[1] = new t5.e_2("Description", description);
-                                Bundle bundle = N6_2.a(pairs);
+                                Bundle bundle = BundleKt.bundleOf(pairs);
                                 NavHostFragment.findNavController(fragment).navigate(R.id.action_dest_home_to_dest_signature, bundle, null);
                             }
                         }
@@ -453,7 +452,7 @@ public final class HomeFragmentActions extends H5.j implements G5.l_2 {
                         pairs[0] = new t5.e_2("RequestId", signatureRequestId);
                         String description = fragment.m(2132017273);
                         pairs[1] = new t5.e_2("Description", description);
-                        Bundle bundle = N6_2.a(pairs);
+                        Bundle bundle = BundleKt.bundleOf(pairs);
                         // revoke=true is passed along. The hash keys are added only when the
                         // response carries a signature item.
                         bundle.putBoolean("revoke", true);
@@ -553,7 +552,7 @@ public final class HomeFragmentActions extends H5.j implements G5.l_2 {
                         Boolean renew = Boolean.TRUE;
                         pairs[0] = new t5.e_2("renew", renew);
                         // Navigates with renew set to true.
-                        navController.navigate(2131362256, N6_2.a(pairs), null);
+                        navController.navigate(2131362256, BundleKt.bundleOf(pairs), null);
                         return unit;
                     }
             }

@@ -2,6 +2,7 @@ package app.signing.ui;
 
 import android.os.Bundle;
 import android.widget.TextView;
+import androidx.core.os.BundleKt;
 import androidx.navigation.fragment.NavHostFragment;
 
 import core.ActionHandler;
@@ -11,8 +12,6 @@ import databinding.RegisterFinalBinding;
 import md.egov.elrivia.R;
 import md.egov.elrivia.activities.MainActivity;
 import md.egov.elrivia.fragments.RegisterFinalFragment;
-
-import v2.N6_2;
 
 import app.auth.RegistrationViewModel;
 
@@ -57,7 +56,7 @@ public final class RegisterFinalHandler extends H5.j implements G5.l_2 {
                             t5.e_2[] pairs = new t5.e_2[1];
                             String string3 = registerFinalFragment.m(R.string.key_generation_failed);
                             pairs[0] = new t5.e_2("error", string3);
-                            Bundle bundle = N6_2.a(pairs);
+                            Bundle bundle = BundleKt.bundleOf(pairs);
                             NavHostFragment.findNavController(registerFinalFragment).popBackStack();
                             NavHostFragment.findNavController(registerFinalFragment).navigate(R.id.registerFail, bundle, null);
                         }

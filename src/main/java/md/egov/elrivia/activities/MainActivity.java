@@ -21,6 +21,7 @@ import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.core.os.BundleKt;
 import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.N_2;
@@ -80,7 +81,6 @@ import app.elrivia.util.ConfigHolder;
 import app.elrivia.util.ConnectivityMonitor;
 import app.elrivia.util.ElriViaUtils;
 
-import v2.N6_2;
 import v2.S6_2;
 
 import app.auth.FetchConfigCoroutine;
@@ -139,7 +139,7 @@ public final class MainActivity extends g_2 implements ComponentCallbacks {
                 switch (type) {
                     case "AuthenticationRequest": {
                         String requestId2 = intent.getStringExtra("RequestId");
-                        Bundle bundle = N6_2.a(new t5.e_2("RequestId", requestId2), new t5.e_2("Description", description));
+                        Bundle bundle = BundleKt.bundleOf(new t5.e_2("RequestId", requestId2), new t5.e_2("Description", description));
                         navController.navigate(2131362047, bundle, null);
                         break;
                     }
@@ -151,12 +151,12 @@ public final class MainActivity extends g_2 implements ComponentCallbacks {
                     }
                     case "RegisterRequest": {
                         String registrationCode = intent.getStringExtra("RegistrationCode");
-                        navController.navigate(2131362256, N6_2.a(new t5.e_2("RegistrationCode", registrationCode)), null);
+                        navController.navigate(2131362256, BundleKt.bundleOf(new t5.e_2("RegistrationCode", registrationCode)), null);
                         break;
                     }
                     case "SignatureRequest": {
                         String requestId = intent.getStringExtra("RequestId");
-                        Bundle bundle = N6_2.a(new t5.e_2("RequestId", requestId), new t5.e_2("Description", description));
+                        Bundle bundle = BundleKt.bundleOf(new t5.e_2("RequestId", requestId), new t5.e_2("Description", description));
                         navController.navigate(2131362049, bundle, null);
                         break;
                     }
@@ -234,7 +234,7 @@ public final class MainActivity extends g_2 implements ComponentCallbacks {
             if (isValid) {
                 RegistrationDataModel registrationData = ElriViaUtils.getRegistrationData();
                 if (registrationData == null && H5.i.a(pathSegment, "register")) {
-                    navController.navigate(2131362256, N6_2.a(new t5.e_2("QRRegistrationCode", registrationCode), new t5.e_2("registrationId", registrationId)), null);
+                    navController.navigate(2131362256, BundleKt.bundleOf(new t5.e_2("QRRegistrationCode", registrationCode), new t5.e_2("registrationId", registrationId)), null);
                 }
                 if (registrationData != null) {
                     String clientIds = ConfigHolder.config.getPreferences().getString("clientIds", "");
@@ -294,7 +294,7 @@ public final class MainActivity extends g_2 implements ComponentCallbacks {
         }
         if (ElriViaUtils.getRegistrationData() == null && H5.i.a(pathSegment, "/register/success")) {
             progressDialog.dismiss();
-            navController.navigate(2131362256, N6_2.a(new t5.e_2("QRRegistrationCode", registrationCode), new t5.e_2("registrationId", registrationId)), null);
+            navController.navigate(2131362256, BundleKt.bundleOf(new t5.e_2("QRRegistrationCode", registrationCode), new t5.e_2("registrationId", registrationId)), null);
         }
     }
 
@@ -503,7 +503,7 @@ public final class MainActivity extends g_2 implements ComponentCallbacks {
         handled: {
             if (intent.getExtras() != null && intent.getStringExtra("RegistrationCode") != null) {
                 String registrationCode = intent.getStringExtra("RegistrationCode");
-                navController.navigate(2131362256, N6_2.a(new t5.e_2("RegistrationCode", registrationCode)), null);
+                navController.navigate(2131362256, BundleKt.bundleOf(new t5.e_2("RegistrationCode", registrationCode)), null);
             } else {
                 if (intent.getExtras() != null) {
                     BaseBundle extras = intent.getExtras();

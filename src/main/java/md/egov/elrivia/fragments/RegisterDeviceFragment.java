@@ -18,6 +18,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
+import androidx.core.os.BundleKt;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -66,7 +67,6 @@ import t5.e_2;
 
 import text.StringUtils;
 
-import v2.N6_2;
 import v2.S6_2;
 
 import app.auth.FetchConfigNotifyCoroutine;
@@ -210,7 +210,7 @@ public final class RegisterDeviceFragment extends BaseBindingFragment<SignReques
 
             if (!hasConfig || !prefStr.equals(registrationId)) {
                 e_2 errPair = new e_2("error", m(2132017489));
-                Bundle errBundle = N6_2.a(new e_2[]{errPair});
+                Bundle errBundle = BundleKt.bundleOf(new e_2[]{errPair});
                 NavHostFragment.findNavController(this).navigate(R.id.action_registerDeviceFragment_to_registerErrorFragment, errBundle, null);
             }
         } else if (i.a(renew, Boolean.TRUE)) {
@@ -450,7 +450,7 @@ public final class RegisterDeviceFragment extends BaseBindingFragment<SignReques
             nav.popBackStack();
             NavController navSecond = NavHostFragment.findNavController(this);
             e_2 errPair = new e_2("error", throwable.getMessage());
-            Bundle errBundle = N6_2.a(new e_2[]{errPair});
+            Bundle errBundle = BundleKt.bundleOf(new e_2[]{errPair});
             navSecond.navigate(R.id.action_registerDeviceFragment_to_registerErrorFragment, errBundle, null);
         }
     }

@@ -17,6 +17,7 @@ import android.os.BaseBundle;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.webkit.WebView;
+import androidx.core.os.BundleKt;
 import androidx.navigation.fragment.NavHostFragment;
 
 import databinding.RegisterInputDataBinding;
@@ -59,7 +60,6 @@ import lang.LazyValue;
 
 import text.UrlBuilder;
 
-import helpers.BundleFactory;
 import helpers.LazyFactory;
 import helpers.PhoneUtilDefaults;
 
@@ -195,7 +195,7 @@ public final class RegisterInputDataFragment extends BaseBindingFragment<KeyStat
             byte[] decoded = HashCodec.decodeBase64(challenge);
             ElriViaUtils.storeEncrypted(decoded, "registration_challenge");
 
-            Bundle args2 = BundleFactory.bundleOf(new KeyValuePair("url", url));
+            Bundle args2 = BundleKt.bundleOf(new KeyValuePair("url", url));
             LocaleHelper helper = this.helper;
             if (helper == null) {
                 NullChecks.throwUninitializedPropertyAccessException("helper");
@@ -250,7 +250,7 @@ public final class RegisterInputDataFragment extends BaseBindingFragment<KeyStat
             description = getString(2132017389);
         }
 
-        Bundle args = BundleFactory.bundleOf(
+        Bundle args = BundleKt.bundleOf(
                 new KeyValuePair("registrationCode", response.getCode()),
                 new KeyValuePair("description", description)
         );

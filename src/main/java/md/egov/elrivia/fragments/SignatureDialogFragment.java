@@ -11,6 +11,7 @@ import android.content.Context;
 import android.os.BaseBundle;
 import android.os.Bundle;
 import android.widget.Toast;
+import androidx.core.os.BundleKt;
 import androidx.navigation.fragment.NavHostFragment;
 
 import databinding.SignatureDialogBinding;
@@ -39,7 +40,6 @@ import lang.KeyValuePair;
 import lang.LazyMode;
 import lang.LazyValue;
 
-import helpers.BundleFactory;
 import helpers.LazyFactory;
 
 import base.BackPressedCallback;
@@ -117,7 +117,7 @@ public final class SignatureDialogFragment extends BaseBindingFragment<Signature
         if (hashes.isEmpty()) return;
 
         if (fragment.hashPending) {
-            Bundle args = BundleFactory.bundleOf(
+            Bundle args = BundleKt.bundleOf(
                     new KeyValuePair("RequestId", fragment.getRequestId()),
                     new KeyValuePair("fromQR", fragment.fromQR)
             );
