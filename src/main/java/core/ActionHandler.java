@@ -1,14 +1,13 @@
 package core;
 
+import androidx.core.os.BundleKt;
+import androidx.navigation.fragment.NavHostFragment;
 import app.common.Event;
 import app.signing.ui.DialogStyle;
 import app.signing.ui.ToastDialogFragment;
 
 import md.egov.elrivia.R;
 import md.egov.elrivia.fragments.RegisterFinalFragment;
-
-import v2.L4;
-import v2.N6_2;
 
 /**
  * Kind 7, RegisterFinalFragment's observer of registrationState: the registered phone goes to the success screen, a
@@ -33,11 +32,11 @@ public final class ActionHandler implements kotlin.jvm.functions.Function1 {
             if (!event.handled) {
                 event.handled = true;
                 RegisterFinalFragment fragment = (RegisterFinalFragment) target;
-                L4.a(fragment).m();
+                NavHostFragment.findNavController(fragment).popBackStack();
                 if (event.content instanceof Throwable) {
-                    L4.a(fragment).k(R.id.registerFail, N6_2.a(new kotlin.Pair[]{new kotlin.Pair("error", ((Throwable) event.content).getMessage())}), null);
+                    NavHostFragment.findNavController(fragment).navigate(R.id.registerFail, BundleKt.bundleOf(new kotlin.Pair[]{new kotlin.Pair("error", ((Throwable) event.content).getMessage())}), null);
                 } else {
-                    L4.a(fragment).k(R.id.registerSuccessFragment, N6_2.a(new kotlin.Pair[]{new kotlin.Pair("message", fragment.getString(R.string.phone_verified))}), null);
+                    NavHostFragment.findNavController(fragment).navigate(R.id.registerSuccessFragment, BundleKt.bundleOf(new kotlin.Pair[]{new kotlin.Pair("message", fragment.getString(R.string.phone_verified))}), null);
                 }
             }
             return kotlin.Unit.INSTANCE;
@@ -45,7 +44,7 @@ public final class ActionHandler implements kotlin.jvm.functions.Function1 {
         ToastDialogFragment dialog = (ToastDialogFragment) target;
         dialog.dismiss();
         if (arg == DialogStyle.PopBackStack) {
-            L4.a(dialog).m();
+            NavHostFragment.findNavController(dialog).popBackStack();
         }
         return kotlin.Unit.INSTANCE;
     }

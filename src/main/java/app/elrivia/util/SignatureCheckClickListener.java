@@ -2,6 +2,9 @@ package app.elrivia.util;
 
 import android.view.View;
 import android.widget.BaseAdapter;
+import androidx.core.os.BundleKt;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import checks.Checks;
 
@@ -10,11 +13,6 @@ import kotlin.Pair;
 import md.egov.elrivia.R;
 import md.egov.elrivia.fragments.PreviewFilesSigningFragment;
 import md.egov.elrivia.network.models.SignatureHashToBeChecked;
-
-import navigation.Navigator;
-
-import support.Bundles;
-import support.NavHelper;
 
 /**
  * Marks a signature hash as checked and, when it has a file URL, opens the file display screen.
@@ -50,13 +48,13 @@ public final class SignatureCheckClickListener implements View.OnClickListener {
         Checks.checkNotNull(fileUrl);
         // An empty URL only marks the item; a null one has already failed the check above.
         if (fileUrl.length() > 0) {
-            Navigator navigator = NavHelper.navigatorFor(previewFilesSigningFragment);
+            NavController navigator = NavHostFragment.findNavController(previewFilesSigningFragment);
             Pair[] arguments = new Pair[2];
             String fileName = signatureHashToBeChecked.getFileName();
             arguments[0] = new Pair("fileName", fileName);
             String fileUrl2 = signatureHashToBeChecked.getFileUrl();
             arguments[1] = new Pair("fileUrl", fileUrl2);
-            navigator.navigate(R.id.action_previewFilesSigningFragment_to_fileDisplayFragment, Bundles.of(arguments), null);
+            navigator.navigate(R.id.action_previewFilesSigningFragment_to_fileDisplayFragment, BundleKt.bundleOf(arguments), null);
         }
     }
 }

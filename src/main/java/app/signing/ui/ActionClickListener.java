@@ -1,6 +1,7 @@
 package app.signing.ui;
 
 import android.view.View;
+import androidx.navigation.fragment.NavHostFragment;
 
 import androidx.fragment.app.Fragment;
 
@@ -9,7 +10,6 @@ import md.egov.elrivia.fragments.PreviewFilesSigningFragment;
 
 import app.auth.StatusViewModel;
 import app.elrivia.util.PinViewState;
-import v2.L4;
 
 public final class ActionClickListener implements View.OnClickListener {
     public final int kind;
@@ -39,7 +39,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // k() call.
                 PinViewState state = new PinViewState(0, 1, text, "");
                 viewModel.statusLive.setValue(state);
-                L4.a(fragment).k(R.id.nav_enter_pin, null, null);
+                NavHostFragment.findNavController(fragment).navigate(R.id.nav_enter_pin, null, null);
                 break;
         }
     }

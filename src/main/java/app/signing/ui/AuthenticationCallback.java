@@ -2,6 +2,7 @@ package app.signing.ui;
 
 import android.content.Context;
 import android.widget.Toast;
+import androidx.navigation.fragment.NavHostFragment;
 
 import androidx.biometric.BiometricPrompt;
 
@@ -19,7 +20,6 @@ import md.egov.elrivia.databinding.FragmentHomeBinding;
 import md.egov.elrivia.fragments.AuthenticationDialogFragment;
 import md.egov.elrivia.fragments.HomeFragment;
 
-import v2.L4;
 
 /**
  * One callback serves two fragment types: kind 0 expects an AuthenticationDialogFragment and any
@@ -50,7 +50,7 @@ public final class AuthenticationCallback extends BiometricPrompt.Authentication
                     // the navigation call runs.
                     PinViewState state = new PinViewState(0, 2, message, "");
                     statusViewModel.statusLive.setValue(state);
-                    L4.a(fragment).k(2131362238, null, null);
+                    NavHostFragment.findNavController(fragment).navigate(2131362238, null, null);
                     return;
                 }
                 return;
@@ -66,7 +66,7 @@ public final class AuthenticationCallback extends BiometricPrompt.Authentication
                         H5.i.d("getString(...)", message);
                         PinViewState state = new PinViewState(0, 3, message, "");
                         statusViewModel.statusLive.setValue(state);
-                        L4.a(fragment).k(2131362238, null, null);
+                        NavHostFragment.findNavController(fragment).navigate(2131362238, null, null);
                         return;
                     }
                     return;

@@ -6,10 +6,14 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Base64;
 import android.widget.LinearLayout;
+import androidx.core.os.BundleKt;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import androidx.fragment.app.Fragment;
 
 import androidx.biometric.BiometricPrompt;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.materialswitch.MaterialSwitch;
 
 import java.math.BigInteger;
@@ -52,9 +56,6 @@ import app.auth.BiometricViewModel;
 import app.auth.RevokeCoroutine;
 import app.auth.StatusViewModel;
 import app.auth.ValidatePinCoroutine;
-
-import v2.L4;
-import v2.N6_2;
 
 /* Callbacks of HomeFragment; the kind selects which one runs. */
 public final class HomeFragmentActions extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
@@ -114,14 +115,13 @@ public final class HomeFragmentActions extends kotlin.jvm.internal.Lambda implem
                     {
                         H5.i.e("$this$null", (LinearLayout) arg);
                         Context context = fragment.requireContext();
-                        U2.b_2 builder = new U2.b_2(context);
+                        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
                         String title = fragment.getString(2132017277);
-                        h.b_2 params = (h.b_2) builder.W;
-                        params.e = title;
-                        params.g = fragment.getString(2132017273);
-                        builder.d(fragment.getString(2132017202), new HomeDialogClickListener(fragment, 5));
-                        builder.c(fragment.getString(2132017200), new DismissClickListener(1));
-                        builder.b();
+                        builder.setTitle(title);
+                        builder.setMessage(fragment.getString(2132017273));
+                        builder.setPositiveButton(fragment.getString(2132017202), new HomeDialogClickListener(fragment, 5));
+                        builder.setNegativeButton(fragment.getString(2132017200), new DismissClickListener(1));
+                        builder.show();
                         return unit;
                     }
                 case 3:
@@ -140,15 +140,14 @@ public final class HomeFragmentActions extends kotlin.jvm.internal.Lambda implem
                             // set back to unchecked and a failure toast is shown.
                             if (androidx.biometric.BiometricManager.from(fragment.requireContext()).canAuthenticate(15) == 0) {
                                 Context context = fragment.requireContext();
-                                U2.b_2 builder = new U2.b_2(context);
+                                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
                                 String title = fragment.getString(2132017277);
-                                h.b_2 params = (h.b_2) builder.W;
-                                params.e = title;
-                                params.g = fragment.getString(2132017386);
-                                params.c = 2131230910;
-                                builder.d(fragment.getString(2132017202), new HomeDialogClickListener(fragment, 2));
-                                builder.c(fragment.getString(2132017200), new HomeDialogClickListener(fragment, 3));
-                                builder.b();
+                                builder.setTitle(title);
+                                builder.setMessage(fragment.getString(2132017386));
+                                builder.setIcon(2131230910);
+                                builder.setPositiveButton(fragment.getString(2132017202), new HomeDialogClickListener(fragment, 2));
+                                builder.setNegativeButton(fragment.getString(2132017200), new HomeDialogClickListener(fragment, 3));
+                                builder.show();
                             } else {
                                 ((FragmentHomeBinding) fragment.getBinding()).content.biometricSwitch.setChecked(false);
                                 // The switch is reset so it does not show a setting that was not
@@ -167,15 +166,14 @@ public final class HomeFragmentActions extends kotlin.jvm.internal.Lambda implem
                             }
                         } else {
                             Context context = fragment.requireContext();
-                            U2.b_2 builder = new U2.b_2(context);
+                            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
                             String title = fragment.getString(2132017277);
-                            h.b_2 params = (h.b_2) builder.W;
-                            params.e = title;
-                            params.g = fragment.getString(2132017385);
-                            params.c = 2131230967;
-                            builder.d(fragment.getString(2132017202), new HomeDialogClickListener(fragment, 0));
-                            builder.c(fragment.getString(2132017200), new HomeDialogClickListener(fragment, 1));
-                            builder.b();
+                            builder.setTitle(title);
+                            builder.setMessage(fragment.getString(2132017385));
+                            builder.setIcon(2131230967);
+                            builder.setPositiveButton(fragment.getString(2132017202), new HomeDialogClickListener(fragment, 0));
+                            builder.setNegativeButton(fragment.getString(2132017200), new HomeDialogClickListener(fragment, 1));
+                            builder.show();
                         }
                         return unit;
                     }
@@ -218,16 +216,16 @@ public final class HomeFragmentActions extends kotlin.jvm.internal.Lambda implem
                                 pairs[0] = new kotlin.Pair("RequestId", requestId);
                                 String description = response.getDescription();
                                 pairs[1] = new kotlin.Pair("Description", description);
-                                Bundle bundle = N6_2.a(pairs);
-                                L4.a(fragment).k(R.id.action_dest_home_to_dest_authentication, bundle, null);
+                                Bundle bundle = BundleKt.bundleOf(pairs);
+                                NavHostFragment.findNavController(fragment).navigate(R.id.action_dest_home_to_dest_authentication, bundle, null);
                             } else if (H5.i.a(requestType, "Signature")) {
                                 kotlin.Pair[] pairs = new kotlin.Pair[2];
                                 String requestId = response.getRequestId();
                                 pairs[0] = new kotlin.Pair("RequestId", requestId);
                                 String description = response.getDescription();
                                 pairs[1] = new kotlin.Pair("Description", description);
-                                Bundle bundle = N6_2.a(pairs);
-                                L4.a(fragment).k(R.id.action_dest_home_to_dest_signature, bundle, null);
+                                Bundle bundle = BundleKt.bundleOf(pairs);
+                                NavHostFragment.findNavController(fragment).navigate(R.id.action_dest_home_to_dest_signature, bundle, null);
                             }
                         }
                         return unit;
@@ -257,7 +255,7 @@ public final class HomeFragmentActions extends kotlin.jvm.internal.Lambda implem
                         // PIN.
                         PinViewState state = new PinViewState(0, 3, title, "");
                         statusViewModel.statusLive.setValue(state);
-                        L4.a(fragment).k(R.id.actionGlobalPinSigningSheet, null, null);
+                        NavHostFragment.findNavController(fragment).navigate(R.id.actionGlobalPinSigningSheet, null, null);
                         return unit;
                     }
                 case 8:
@@ -438,7 +436,7 @@ public final class HomeFragmentActions extends kotlin.jvm.internal.Lambda implem
                             H5.i.d("getString(...)", title);
                             PinViewState state = new PinViewState(1, 4, title, "");
                             statusViewModel.statusLive.setValue(state);
-                            L4.a(fragment).k(R.id.actionGlobalPinSigningSheet, null, null);
+                            NavHostFragment.findNavController(fragment).navigate(R.id.actionGlobalPinSigningSheet, null, null);
                         }
                         return unit;
                     }
@@ -461,7 +459,7 @@ public final class HomeFragmentActions extends kotlin.jvm.internal.Lambda implem
                         pairs[0] = new kotlin.Pair("RequestId", signatureRequestId);
                         String description = fragment.getString(2132017273);
                         pairs[1] = new kotlin.Pair("Description", description);
-                        Bundle bundle = N6_2.a(pairs);
+                        Bundle bundle = BundleKt.bundleOf(pairs);
                         // revoke=true is passed along. The hash keys are added only when the
                         // response carries a signature item.
                         bundle.putBoolean("revoke", true);
@@ -470,7 +468,7 @@ public final class HomeFragmentActions extends kotlin.jvm.internal.Lambda implem
                             bundle.putString("SignatureHash", signatureItem.getHash());
                             bundle.putString("SignatureHashId", signatureItem.getId());
                         }
-                        L4.a(fragment).k(R.id.action_dest_home_to_dest_signature, bundle, null);
+                        NavHostFragment.findNavController(fragment).navigate(R.id.action_dest_home_to_dest_signature, bundle, null);
                         return unit;
                     }
                 case 11:
@@ -556,12 +554,12 @@ public final class HomeFragmentActions extends kotlin.jvm.internal.Lambda implem
                 default:
                     {
                         H5.i.e("$this$null", (LinearLayout) arg);
-                        Q0.A_2 navController = L4.a(fragment);
+                        NavController navController = NavHostFragment.findNavController(fragment);
                         kotlin.Pair[] pairs = new kotlin.Pair[1];
                         Boolean renew = Boolean.TRUE;
                         pairs[0] = new kotlin.Pair("renew", renew);
                         // Navigates with renew set to true.
-                        navController.k(2131362256, N6_2.a(pairs), null);
+                        navController.navigate(2131362256, BundleKt.bundleOf(pairs), null);
                         return unit;
                     }
             }

@@ -5,6 +5,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.lifecycle.MutableLiveData;
+import androidx.navigation.fragment.NavHostFragment;
 
 import java.util.regex.Pattern;
 
@@ -18,7 +19,6 @@ import md.egov.elrivia.activities.MainActivity;
 import md.egov.elrivia.fragments.PinFragment;
 import app.elrivia.util.PinViewState;
 
-import v2.L4;
 
 /**
  * Delete, clear and confirm actions for the PIN pad. The two-argument constructor always builds
@@ -162,7 +162,7 @@ public final class PinConfirmHandler extends kotlin.jvm.internal.Lambda implemen
                             MutableLiveData messageLive = pinFragment2.getViewModel().messageLive;
                             String str2 = pinFragment2.pin;
                             messageLive.setValue(new Event(str2));
-                            L4.a(pinFragment2).m();
+                            NavHostFragment.findNavController(pinFragment2).popBackStack();
                         } else {
                             pinFragment2.vibrate(true);
                             Toast.makeText(pinFragment2.requireContext(), pinFragment2.getString(R.string.passwords_not_match), 0).show();
@@ -173,7 +173,7 @@ public final class PinConfirmHandler extends kotlin.jvm.internal.Lambda implemen
                 } else {
                     // Here m() is called before the PIN is posted, the reverse of the order in the
                     // tapCount 2 branch.
-                    L4.a(pinFragment2).m();
+                    NavHostFragment.findNavController(pinFragment2).popBackStack();
                     MutableLiveData messageLive2 = pinFragment2.getViewModel().messageLive;
                     String str3 = pinFragment2.pin;
                     messageLive2.setValue(new Event(str3));

@@ -222,7 +222,7 @@ public final class ProviderFactory implements kotlin.jvm.functions.Function0 {
                     throw th;
                 }
 
-                // Normal end of the stream is reported with codes 1 and 9 and no exception.
+                // Normal end of the stream is reported with codes NO_ERROR and CANCEL and no exception.
                 listener.close$okhttp(i, errorCode2, null);
                 Util.closeQuietly(reader);
                 return kotlin.Unit.INSTANCE;

@@ -2,6 +2,8 @@ package app.signing.ui;
 
 import android.os.Bundle;
 import android.widget.TextView;
+import androidx.core.os.BundleKt;
+import androidx.navigation.fragment.NavHostFragment;
 
 import core.ActionHandler;
 
@@ -10,9 +12,6 @@ import databinding.RegisterFinalBinding;
 import md.egov.elrivia.R;
 import md.egov.elrivia.activities.MainActivity;
 import md.egov.elrivia.fragments.RegisterFinalFragment;
-
-import v2.L4;
-import v2.N6_2;
 
 import app.auth.RegistrationViewModel;
 
@@ -34,7 +33,7 @@ public final class RegisterFinalHandler extends kotlin.jvm.internal.Lambda imple
             case 0:
                 TextView textView = (TextView) obj;
                 H5.i.e("$this$null", textView);
-                L4.a(registerFinalFragment).m();
+                NavHostFragment.findNavController(registerFinalFragment).popBackStack();
                 return unit;
             case 1:
                 Boolean bool = (Boolean) obj;
@@ -57,9 +56,9 @@ public final class RegisterFinalHandler extends kotlin.jvm.internal.Lambda imple
                             kotlin.Pair[] pairs = new kotlin.Pair[1];
                             String string3 = registerFinalFragment.getString(R.string.key_generation_failed);
                             pairs[0] = new kotlin.Pair("error", string3);
-                            Bundle bundle = N6_2.a(pairs);
-                            L4.a(registerFinalFragment).m();
-                            L4.a(registerFinalFragment).k(R.id.registerFail, bundle, null);
+                            Bundle bundle = BundleKt.bundleOf(pairs);
+                            NavHostFragment.findNavController(registerFinalFragment).popBackStack();
+                            NavHostFragment.findNavController(registerFinalFragment).navigate(R.id.registerFail, bundle, null);
                         }
                     } else {
                         H5.i.j("registerActivity");

@@ -3,6 +3,7 @@ package app.signing.ui;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Base64;
+import androidx.navigation.fragment.NavHostFragment;
 
 import callbacks.Callback;
 
@@ -21,7 +22,6 @@ import md.egov.elrivia.network.models.ErrorResponse;
 import md.egov.elrivia.network.models.FrontOfficeResponse;
 import md.egov.elrivia.network.models.IntegrityVerdict;
 
-import v2.L4;
 
 import app.auth.KeyStateViewModel;
 
@@ -43,7 +43,7 @@ public final class RegisterInputDataHandler extends kotlin.jvm.internal.Lambda i
             case 0:
                 MaterialButton materialButton = (MaterialButton) obj;
                 H5.i.e("$this$null", materialButton);
-                L4.a(registerInputDataFragment).m();
+                NavHostFragment.findNavController(registerInputDataFragment).popBackStack();
                 return unit;
             case 1:
                 ErrorResponse errorResponse = (ErrorResponse) obj;

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -34,7 +35,6 @@ import md.egov.elrivia.fragments.SignatureDialogFragment;
 import md.egov.elrivia.network.models.SignatureDetails;
 import md.egov.elrivia.network.models.SignatureHashResponseModel;
 
-import v2.L4;
 
 /**
  * Callbacks of the signature dialog; {@code action} selects which one this instance runs.
@@ -126,7 +126,7 @@ public final class SignatureActionHandler extends Lambda<Object> implements Func
                             bundle.putString("SignatureHash", str);
                             bundle.putString("SignatureHashId", fragment.signatureHashId);
                         }
-                        L4.a(fragment).k(2131362242, bundle, null);
+                        NavHostFragment.findNavController(fragment).navigate(2131362242, bundle, null);
                         return Unit.INSTANCE;
                     }
                     StatusViewModel statusViewModel = (StatusViewModel) fragment.signatureViewModelLazy.getValue();
@@ -134,7 +134,7 @@ public final class SignatureActionHandler extends Lambda<Object> implements Func
                     Intrinsics.checkNotNullExpressionValue(strM2, "getString(...)");
                     // Scope 1 posted here is what action 6 checks before it starts signing.
                     statusViewModel.statusLive.setValue(new PinViewState(0, 1, strM2, ""));
-                    L4.a(fragment).k(2131362238, null, null);
+                    NavHostFragment.findNavController(fragment).navigate(2131362238, null, null);
                     return Unit.INSTANCE;
                 }
                 return Unit.INSTANCE;
@@ -369,11 +369,11 @@ public final class SignatureActionHandler extends Lambda<Object> implements Func
                         } else if (fragment.back) {
                             fragment.requireActivity().finish();
                         } else {
-                            L4.a(fragment).m();
+                            NavHostFragment.findNavController(fragment).popBackStack();
                         }
                     } else if (fragment.signatureHash == null || !fragment.revoke) {
                         if (fragment.signatureHash != null && !fragment.revoke) {
-                            L4.a(fragment).m();
+                            NavHostFragment.findNavController(fragment).popBackStack();
                             SessionState.pendingResult.setValue(Boolean.TRUE);
                         } else {
                             String strM4 = fragment.getString(2132017397);
@@ -387,7 +387,7 @@ public final class SignatureActionHandler extends Lambda<Object> implements Func
                             successDialog.show(fragment.getParentFragmentManager(), "dialogAuth");
                         }
                     } else {
-                        L4.a(fragment).m();
+                        NavHostFragment.findNavController(fragment).popBackStack();
                         SessionState.errorResult.setValue(Boolean.TRUE);
                     }
                 } else {
@@ -410,7 +410,7 @@ public final class SignatureActionHandler extends Lambda<Object> implements Func
                 }
                 progressDialog5.dismiss();
                 // The result event always closes the progress dialog and leaves this screen.
-                L4.a(fragment).m();
+                NavHostFragment.findNavController(fragment).popBackStack();
                 return Unit.INSTANCE;
             default:
                 // Any action outside 0 to 8 lands here, so the argument must then be a

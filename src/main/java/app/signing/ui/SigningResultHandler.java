@@ -3,6 +3,7 @@ package app.signing.ui;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import androidx.navigation.fragment.NavHostFragment;
 
 import md.egov.elrivia.R;
 import md.egov.elrivia.fragments.PreviewFilesSigningFragment;
@@ -11,7 +12,6 @@ import app.auth.SignatureViewModel;
 import app.auth.StatusViewModel;
 import app.elrivia.util.PinViewState;
 import app.elrivia.util.SessionState;
-import v2.L4;
 
 /**
  * kind 0 handles the entered PIN, kind 1 handles the signing result, and other kinds register both
@@ -79,7 +79,7 @@ public final class SigningResultHandler extends kotlin.jvm.internal.Lambda imple
                         Intent intent = new Intent();
                         intent.putExtra("LOGOUT", true);
                         fragment.requireActivity().setResult(121, intent);
-                        L4.a(fragment).m();
+                        NavHostFragment.findNavController(fragment).popBackStack();
                     } else if (fragment.signatureHash == null) {
                         String successText = fragment.getString(R.string.signature_success);
                         H5.i.d("getString(...)", successText);

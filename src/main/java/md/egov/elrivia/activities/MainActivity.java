@@ -5,8 +5,6 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
-import Q0.A_2;
-
 import android.content.ComponentCallbacks;
 import android.content.Context;
 import android.content.Intent;
@@ -23,9 +21,14 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.os.BundleKt;
 import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.navigation.ui.NavigationUI;
 import androidx.viewbinding.ViewBinding;
 
@@ -33,6 +36,7 @@ import app.update.UpdateFlow;
 
 import com.google.android.gms.tasks.TaskExecutors;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.snackbar.Snackbar;
 
 import databinding.MainBinding;
@@ -59,6 +63,7 @@ import java.util.Iterator;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
+import md.egov.elrivia.R;
 import md.egov.elrivia.network.NetworkBase;
 import md.egov.elrivia.network.NetworkModule;
 import md.egov.elrivia.network.NetworkStatusConnected;
@@ -73,8 +78,6 @@ import app.elrivia.util.ConfigHolder;
 import app.elrivia.util.ConnectivityMonitor;
 import app.elrivia.util.ElriViaUtils;
 
-import v2.H0_2;
-import v2.N6_2;
 
 import app.auth.FetchConfigCoroutine;
 import app.auth.InvokeClientCoroutine;
@@ -83,7 +86,7 @@ import app.auth.ServiceViewModel;
 import widgets.ProgressDialog;
 
 public final class MainActivity extends AppCompatActivity implements ComponentCallbacks {
-    public A_2 navController;
+    public NavController navController;
     public boolean closeOnBack;
     public ProgressDialog progressDialog;
     public ViewBinding binding;
@@ -132,25 +135,25 @@ public final class MainActivity extends AppCompatActivity implements ComponentCa
                 switch (type) {
                     case "AuthenticationRequest": {
                         String requestId2 = intent.getStringExtra("RequestId");
-                        Bundle bundle = N6_2.a(new kotlin.Pair("RequestId", requestId2), new kotlin.Pair("Description", description));
-                        navController.k(2131362047, bundle, null);
+                        Bundle bundle = BundleKt.bundleOf(new kotlin.Pair("RequestId", requestId2), new kotlin.Pair("Description", description));
+                        navController.navigate(2131362047, bundle, null);
                         break;
                     }
                     // RenewRequest and RegisterRequest use the same destination; only
                     // RegisterRequest adds a "RegistrationCode" argument.
                     case "RenewRequest": {
-                        navController.k(2131362256, null, null);
+                        navController.navigate(2131362256, null, null);
                         break;
                     }
                     case "RegisterRequest": {
                         String registrationCode = intent.getStringExtra("RegistrationCode");
-                        navController.k(2131362256, N6_2.a(new kotlin.Pair("RegistrationCode", registrationCode)), null);
+                        navController.navigate(2131362256, BundleKt.bundleOf(new kotlin.Pair("RegistrationCode", registrationCode)), null);
                         break;
                     }
                     case "SignatureRequest": {
                         String requestId = intent.getStringExtra("RequestId");
-                        Bundle bundle = N6_2.a(new kotlin.Pair("RequestId", requestId), new kotlin.Pair("Description", description));
-                        navController.k(2131362049, bundle, null);
+                        Bundle bundle = BundleKt.bundleOf(new kotlin.Pair("RequestId", requestId), new kotlin.Pair("Description", description));
+                        navController.navigate(2131362049, bundle, null);
                         break;
                     }
                     default:
@@ -227,7 +230,7 @@ public final class MainActivity extends AppCompatActivity implements ComponentCa
             if (isValid) {
                 RegistrationDataModel registrationData = ElriViaUtils.getRegistrationData();
                 if (registrationData == null && H5.i.a(pathSegment, "register")) {
-                    navController.k(2131362256, N6_2.a(new kotlin.Pair("QRRegistrationCode", registrationCode), new kotlin.Pair("registrationId", registrationId)), null);
+                    navController.navigate(2131362256, BundleKt.bundleOf(new kotlin.Pair("QRRegistrationCode", registrationCode), new kotlin.Pair("registrationId", registrationId)), null);
                 }
                 if (registrationData != null) {
                     String clientIds = ConfigHolder.config.getPreferences().getString("clientIds", "");
@@ -287,7 +290,7 @@ public final class MainActivity extends AppCompatActivity implements ComponentCa
         }
         if (ElriViaUtils.getRegistrationData() == null && H5.i.a(pathSegment, "/register/success")) {
             progressDialog.dismiss();
-            navController.k(2131362256, N6_2.a(new kotlin.Pair("QRRegistrationCode", registrationCode), new kotlin.Pair("registrationId", registrationId)), null);
+            navController.navigate(2131362256, BundleKt.bundleOf(new kotlin.Pair("QRRegistrationCode", registrationCode), new kotlin.Pair("registrationId", registrationId)), null);
         }
     }
 
@@ -412,13 +415,13 @@ public final class MainActivity extends AppCompatActivity implements ComponentCa
         String string = getString(2132017398);
         dialog.show(this, string);
         UpdateFlow.check(this);
-        navController = H0_2.b(this);
-        NavigationUI.setupWithNavController(((MainBinding) getBinding()).bottomMenu, navController.a);
-        navController.b(new DestinationListener(this));
+        navController = ((NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)).getNavController();
+        NavigationUI.setupWithNavController(((MainBinding) getBinding()).bottomMenu, navController);
+        navController.addOnDestinationChangedListener(new DestinationListener(this));
         // Notification permission is a runtime permission only from API 33, so older versions skip
         // the request.
-        if (Build.VERSION.SDK_INT >= 33 && k0.b_2.a(this, "android.permission.POST_NOTIFICATIONS") != 0) {
-            j0.c_2.f(this, new String[]{"android.permission.POST_NOTIFICATIONS"}, 1);
+        if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
+            ActivityCompat.requestPermissions(this, new String[]{"android.permission.POST_NOTIFICATIONS"}, 1);
         }
         Intent intent = getIntent();
         // The launch intent is handled once here. Later intents arrive through onNewIntent.
@@ -453,21 +456,20 @@ public final class MainActivity extends AppCompatActivity implements ComponentCa
     public final void onResume() {
         super.onResume();
         IntentFilter intentFilter = new IntentFilter("notification_intent");
-        k0.b_2.e(this, notificationReceiver, intentFilter, 4);
+        ContextCompat.registerReceiver(this, notificationReceiver, intentFilter, 4);
         LiveDataCallback updateCallback = new LiveDataCallback(this, 5);
         ElriViaUtils.appUpdateManager.getAppUpdateInfo().addOnSuccessListener(TaskExecutors.MAIN_THREAD, updateCallback::invoke);
     }
 
     public final void showConfirmDialog() {
-        U2.b_2 dialog = new U2.b_2(this);
+        MaterialAlertDialogBuilder dialog = new MaterialAlertDialogBuilder(this);
         String title = getString(2132017277);
-        h.b_2 params = (h.b_2) dialog.W;
-        params.e = title;
-        params.g = getString(2132017190);
-        params.l = false;
-        dialog.d(getString(2132017202), new DialogClickListener(this, 0));
-        dialog.c(getString(2132017200), new DialogClickListener(this, 1));
-        dialog.b();
+        dialog.setTitle(title);
+        dialog.setMessage(getString(2132017190));
+        dialog.setCancelable(false);
+        dialog.setPositiveButton(getString(2132017202), new DialogClickListener(this, 0));
+        dialog.setNegativeButton(getString(2132017200), new DialogClickListener(this, 1));
+        dialog.show();
     }
 
     /**
@@ -497,7 +499,7 @@ public final class MainActivity extends AppCompatActivity implements ComponentCa
         handled: {
             if (intent.getExtras() != null && intent.getStringExtra("RegistrationCode") != null) {
                 String registrationCode = intent.getStringExtra("RegistrationCode");
-                navController.k(2131362256, N6_2.a(new kotlin.Pair("RegistrationCode", registrationCode)), null);
+                navController.navigate(2131362256, BundleKt.bundleOf(new kotlin.Pair("RegistrationCode", registrationCode)), null);
             } else {
                 if (intent.getExtras() != null) {
                     BaseBundle extras = intent.getExtras();

@@ -10,6 +10,8 @@ import H5.Intrinsics;
 import android.content.Context;
 import android.os.BaseBundle;
 import android.widget.Toast;
+import androidx.core.content.ContextCompat;
+import androidx.navigation.fragment.NavHostFragment;
 
 import dialogs.LoadingDialog;
 import androidx.biometric.BiometricPrompt;
@@ -34,7 +36,6 @@ import app.auth.StatusViewModel;
 import java.nio.ByteBuffer;
 import java.util.concurrent.Executor;
 
-import k0.ContextCompat;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -45,7 +46,6 @@ import md.egov.elrivia.databinding.AuthCodeBinding;
 import md.egov.elrivia.network.MobiSignException;
 import md.egov.elrivia.network.models.ErrorType;
 
-import v2.NavHelper;
 
 import wrappers.ApiHolder;
 
@@ -112,7 +112,7 @@ public final class AuthenticationDialogFragment extends BaseBindingFragment
                             ""
                     )
             );
-            NavHelper.findNavController(fragment).navigate(R.id.action_global_pin, null, null);
+            NavHostFragment.findNavController(fragment).navigate(R.id.action_global_pin, null, null);
         }
     }
 
@@ -252,7 +252,7 @@ public final class AuthenticationDialogFragment extends BaseBindingFragment
             // A vanished request leaves the screen with a long toast. Every other error falls
             // through to the base handling.
             if (exception.errorType == ErrorType.RequestNotFound) {
-                NavHelper.findNavController(this).popBackStack();
+                NavHostFragment.findNavController(this).popBackStack();
                 String message = this.getString(2132017301);
                 Toast.makeText(this.requireActivity(), message, Toast.LENGTH_LONG).show();
                 return;

@@ -1,6 +1,5 @@
 package md.egov.elrivia.fragments
 
-import J0.M_2
 import android.app.KeyguardManager
 import android.content.Context
 import android.os.Bundle
@@ -9,6 +8,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.biometric.BiometricPrompt
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
 import androidx.core.content.edit
 import callbacks.ActivityResultHandler
 import md.egov.elrivia.databinding.FragmentHomeBinding as HomeBinding
@@ -40,6 +41,7 @@ import app.elrivia.util.ElriViaUtils
 import utils.PrefsHolder
 import app.auth.BiometricViewModel
 import app.auth.LoadOptionalCoroutine
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 /**
  * Home screen: shows the registration name, certificate expiry, last signing time, signature
@@ -68,7 +70,7 @@ class HomeFragment : BaseBindingFragment<BiometricViewModel, HomeBinding>() {
     @JvmField var pendingMessage: String =""
     @JvmField var pendingTitle: String =""
 
-    @JvmField val activityResultLauncher = registerForActivityResult(M_2(2), ActivityResultHandler(27, this))
+    @JvmField val activityResultLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), ActivityResultHandler(27, this))
 
     override fun getCallbacks(): Function1<Any?, Any?> = HomeFragmentActions(this, 14)
 
@@ -172,7 +174,7 @@ class HomeFragment : BaseBindingFragment<BiometricViewModel, HomeBinding>() {
         }
 
         biometricPrompt = BiometricPrompt(this,
-            k0.b_2.d(requireActivity()),
+            ContextCompat.getMainExecutor(requireActivity()),
             AuthenticationCallback(this, 1)
         )
 
@@ -328,13 +330,12 @@ class HomeFragment : BaseBindingFragment<BiometricViewModel, HomeBinding>() {
                     statusText.setTextColor(resources.getColor(R.color.red, null))
                 }
                 3 -> {
-                    val dialogBuilder = U2.b_2(requireContext())
-                    val alertParams = dialogBuilder.W as h.b_2
-                    alertParams.e = getString(R.string.error)
-                    alertParams.g = getString(R.string.certificate_revoked)
-                    alertParams.l = false
-                    dialogBuilder.d(getString(R.string.ok), HomeDialogClickListener(this@HomeFragment, 4))
-                    dialogBuilder.b()
+                    val dialogBuilder = MaterialAlertDialogBuilder(requireContext())
+                    dialogBuilder.setTitle(getString(R.string.error))
+                    dialogBuilder.setMessage(getString(R.string.certificate_revoked))
+                    dialogBuilder.setCancelable(false)
+                    dialogBuilder.setPositiveButton(getString(R.string.ok), HomeDialogClickListener(this@HomeFragment, 4))
+                    dialogBuilder.show()
                 }
 
             }

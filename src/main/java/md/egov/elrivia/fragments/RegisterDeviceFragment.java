@@ -6,8 +6,6 @@ import kotlin.jvm.functions.Function3;
 import H5.i;
 
 
-import Q0.A_2;
-
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
@@ -17,6 +15,9 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
+import androidx.core.os.BundleKt;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import clickactions.ClickAction;
 
@@ -64,8 +65,6 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.Pair;
 import kotlin.text.StringsKt;
 
-import v2.L4;
-import v2.N6_2;
 
 import app.auth.FetchConfigNotifyCoroutine;
 import app.auth.InvokeClientViaRepositoryCoroutine;
@@ -198,7 +197,7 @@ public final class RegisterDeviceFragment extends BaseBindingFragment<SignReques
             PinViewState state = new PinViewState(1, 0, string5, "");
             deviceViewModel.statusLive.setValue(state);
 
-            L4.a(this).k(R.id.action_registerDeviceFragment_to_pinSetFragment, null, null);
+            NavHostFragment.findNavController(this).navigate(R.id.action_registerDeviceFragment_to_pinSetFragment, null, null);
         } else if (qrRegistrationCode != null) {
             // Missing preferences default to false and "". Without a completed setup, or with a
             // stored registrationId that differs from the argument, the error screen is shown.
@@ -208,8 +207,8 @@ public final class RegisterDeviceFragment extends BaseBindingFragment<SignReques
 
             if (!hasConfig || !prefStr.equals(registrationId)) {
                 Pair errPair = new Pair("error", getString(2132017489));
-                Bundle errBundle = N6_2.a(new Pair[]{errPair});
-                L4.a(this).k(R.id.action_registerDeviceFragment_to_registerErrorFragment, errBundle, null);
+                Bundle errBundle = BundleKt.bundleOf(new Pair[]{errPair});
+                NavHostFragment.findNavController(this).navigate(R.id.action_registerDeviceFragment_to_registerErrorFragment, errBundle, null);
             }
         } else if (i.a(renew, Boolean.TRUE)) {
             // Taken once: the view made again after the renewal's signature goes on to the PIN, not to another renewal.
@@ -444,12 +443,12 @@ public final class RegisterDeviceFragment extends BaseBindingFragment<SignReques
         } else {
             // Any other error goes to the register error screen with its message under "error",
             // which RegisterErrorFragment displays.
-            A_2 nav = L4.a(this);
-            nav.m();
-            A_2 navSecond = L4.a(this);
+            NavController nav = NavHostFragment.findNavController(this);
+            nav.popBackStack();
+            NavController navSecond = NavHostFragment.findNavController(this);
             Pair errPair = new Pair("error", throwable.getMessage());
-            Bundle errBundle = N6_2.a(new Pair[]{errPair});
-            navSecond.k(R.id.action_registerDeviceFragment_to_registerErrorFragment, errBundle, null);
+            Bundle errBundle = BundleKt.bundleOf(new Pair[]{errPair});
+            navSecond.navigate(R.id.action_registerDeviceFragment_to_registerErrorFragment, errBundle, null);
         }
     }
 

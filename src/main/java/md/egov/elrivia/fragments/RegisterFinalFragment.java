@@ -8,7 +8,6 @@ import kotlin.jvm.functions.Function1;
 
 import checks.NullChecks;
 
-import base.PermissionContract;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.biometric.BiometricManager;
 import androidx.biometric.BiometricPrompt;
@@ -16,6 +15,8 @@ import androidx.biometric.BiometricPrompt;
 import android.content.Context;
 import android.os.BaseBundle;
 import android.os.Build;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.ContextCompat;
 
 import databinding.RegisterFinalBinding;
 
@@ -31,8 +32,6 @@ import app.auth.RegistrationViewModel;
 import app.elrivia.util.ElriViaUtils;
 
 import java.util.concurrent.Executor;
-
-import compat.ContextHelper;
 
 import md.egov.elrivia.activities.MainActivity;
 
@@ -60,7 +59,7 @@ public final class RegisterFinalFragment extends BaseBindingFragment<Registratio
         this.bindingInflater = RegisterFinalBindingInflater.inflater;
         // Activity-result launchers must be registered before the fragment reaches STARTED, so
         // this is done in the constructor and not in setupViews.
-        this.permissionLauncher = registerForActivityResult(new PermissionContract(2), new ResultHandler(28, this));
+        this.permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ResultHandler(28, this));
         this.errorHandler = new RegisterFinalHandler(this, 2);
     }
 
@@ -97,7 +96,7 @@ public final class RegisterFinalFragment extends BaseBindingFragment<Registratio
         ((RegisterFinalBinding) getBinding()).progressLayout.setVisibility(0);
         // The result views above are hidden and only the progress layout is shown, so every pass
         // starts in the waiting state whatever an earlier pass left visible.
-        Executor mainExecutor = ContextHelper.getMainExecutor(requireActivity());
+        Executor mainExecutor = ContextCompat.getMainExecutor(requireActivity());
         NullChecks.checkNotNullExpressionValue("getMainExecutor(...)", mainExecutor);
 
         AuthCallback authCallback = new AuthCallback(this, pin1);
@@ -130,7 +129,7 @@ public final class RegisterFinalFragment extends BaseBindingFragment<Registratio
             }
 
             // 0 is PackageManager.PERMISSION_GRANTED.
-            if (ContextHelper.checkSelfPermission(context, permission) == 0) {
+            if (ContextCompat.checkSelfPermission(context, permission) == 0) {
                 BiometricPrompt localBiometricPrompt = biometricPrompt;
                 if (localBiometricPrompt == null) {
                     NullChecks.throwUninitializedPropertyAccessException("biometricPrompt");

@@ -17,6 +17,8 @@ import android.os.BaseBundle;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.webkit.WebView;
+import androidx.core.os.BundleKt;
+import androidx.navigation.fragment.NavHostFragment;
 
 import databinding.RegisterInputDataBinding;
 
@@ -53,8 +55,6 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Pair;
 
-import helpers.BundleFactory;
-import helpers.NavHelper;
 
 /**
  * First registration step: it collects name, phone and email, checks the phone number and routes
@@ -186,7 +186,7 @@ public final class RegisterInputDataFragment extends BaseBindingFragment<KeyStat
             byte[] decoded = HashCodec.decodeBase64(challenge);
             ElriViaUtils.storeEncrypted(decoded, "registration_challenge");
 
-            Bundle args2 = BundleFactory.bundleOf(new Pair("url", url));
+            Bundle args2 = BundleKt.bundleOf(new Pair("url", url));
             LocaleHelper helper = this.helper;
             if (helper == null) {
                 NullChecks.throwUninitializedPropertyAccessException("helper");
@@ -216,7 +216,7 @@ public final class RegisterInputDataFragment extends BaseBindingFragment<KeyStat
                 context.createConfigurationContext(config);
             }
 
-            NavHelper.findNavController(this).navigate(R.id.registerOrChangePinOvirAppFragment, args2, null);
+            NavHostFragment.findNavController(this).navigate(R.id.registerOrChangePinOvirAppFragment, args2, null);
             MainActivity activity = this.baseActivity;
             if (activity == null) {
                 NullChecks.throwUninitializedPropertyAccessException("baseActivity");
@@ -241,11 +241,11 @@ public final class RegisterInputDataFragment extends BaseBindingFragment<KeyStat
             description = getString(2132017389);
         }
 
-        Bundle args = BundleFactory.bundleOf(
+        Bundle args = BundleKt.bundleOf(
                 new Pair("registrationCode", response.getCode()),
                 new Pair("description", description)
         );
-        NavHelper.findNavController(this).navigate(R.id.registerFinalFragment, args, null);
+        NavHostFragment.findNavController(this).navigate(R.id.registerFinalFragment, args, null);
     }
 
     /**
