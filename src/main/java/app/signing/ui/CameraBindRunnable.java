@@ -8,7 +8,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.ExecutionException;
 
-import Q.ProcessCameraProvider;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 
 import md.egov.elrivia.databinding.FragmentScanningQrBinding;
 import md.egov.elrivia.fragments.FragmentScanningQR;

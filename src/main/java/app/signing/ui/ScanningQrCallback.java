@@ -39,7 +39,7 @@ public final class ScanningQrCallback extends kotlin.jvm.internal.Lambda impleme
                     String rawValue = barcode.getRawValue();
                     if (rawValue != null) {
                         FragmentScanningQR fragment = this.fragment;
-                        Q.ProcessCameraProvider cameraProvider = fragment.cameraProvider;
+                        androidx.camera.lifecycle.ProcessCameraProvider cameraProvider = fragment.cameraProvider;
                         // A null camera provider is skipped, but the raw value is still handed on.
                         if (cameraProvider != null) {
                             cameraProvider.unbindAll();

@@ -3,7 +3,7 @@ package md.egov.elrivia.fragments;
 
 import androidx.activity.result.ActivityResultLauncher;
 
-import Q.ProcessCameraProvider;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 
 import android.content.Context;
 import androidx.activity.result.contract.ActivityResultContracts;

@@ -1,7 +1,7 @@
-// Stand-in: Q.ProcessCameraProvider is the code's name for androidx.camera.lifecycle.ProcessCameraProvider
-// (camera-lifecycle, not served here). A phone's camera is a device: this one is ready at once, keeps the use cases
-// bound to it, and takes a frame only when deliver hands it one, which goes to each bound ImageAnalysis.
-package Q;
+// Stand-in: androidx.camera.lifecycle.ProcessCameraProvider (camera-lifecycle, not served here). A phone's camera
+// is a device: this one is ready at once, keeps the use cases bound to it, and takes a frame only when deliver hands
+// it one, which goes to each bound ImageAnalysis.
+package androidx.camera.lifecycle;
 
 import android.content.Context;
 
