@@ -16,7 +16,7 @@ import android.content.SharedPreferences;
 
 import androidx.security.crypto.EncryptedSharedPreferences;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.Charsets;
 
@@ -55,21 +55,21 @@ public final class BiometricViewModel extends ScopedViewModel {
             byte[] cipherTextAndNonce;
             if (z) {
                 // When z is true, str must be non-null.
-                Intrinsics.b(str);
+                Intrinsics.checkNotNull(str);
                 byte[] bytes = str.getBytes(Charsets.UTF_8);
-                Intrinsics.d("getBytes(...)", bytes);
+                Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                 ApiHolder apiHolder = ConfigHolder.config;
                 byte[] encrypted = KeyStorage.readEncrypted("auth_pin_salt");
-                Intrinsics.b(encrypted);
+                Intrinsics.checkNotNull(encrypted);
                 // The key comes from the PIN bytes plus the stored auth_pin_salt; either a wrong
                 // PIN or a wrong salt yields a different key.
                 byte[] derive = new KeyDerivation(bytes, encrypted).derive();
                 BigInteger.ONE.shiftLeft(64);
-                Intrinsics.d("getInstanceStrong(...)", SecureRandom.getInstanceStrong());
+                Intrinsics.checkNotNullExpressionValue(SecureRandom.getInstanceStrong(), "getInstanceStrong(...)");
                 byte[] encrypted2 = KeyStorage.readEncrypted("auth_key_share");
-                Intrinsics.b(encrypted2);
+                Intrinsics.checkNotNull(encrypted2);
                 byte[] encrypted3 = KeyStorage.readEncrypted("auth_aes_iv");
-                Intrinsics.b(encrypted3);
+                Intrinsics.checkNotNull(encrypted3);
                 SecretKeySpec secretKeySpec = new SecretKeySpec(derive, "AES");
                 // With NoPadding, the stored share's length must be a multiple of the 16-byte AES
                 // block, or doFinal throws.
@@ -88,7 +88,7 @@ public final class BiometricViewModel extends ScopedViewModel {
                 // auth_type is stored as a 4-byte big-endian int; the value 1 becomes bytes {0, 0,
                 // 0, 1}.
                 ByteBuffer allocate = ByteBuffer.allocate(4);
-                Intrinsics.d("allocate(...)", allocate);
+                Intrinsics.checkNotNullExpressionValue(allocate, "allocate(...)");
                 allocate.putInt(1);
                 cipherTextAndNonce = allocate.array();
             } else {
@@ -96,7 +96,7 @@ public final class BiometricViewModel extends ScopedViewModel {
                 encryptedSharedPreferences = (EncryptedSharedPreferences) apiHolder2.getEncryptedSharedPreferences();
                 // If no preferences are set, the disable path throws instead of clearing anything.
                 if (encryptedSharedPreferences == null) {
-                    Intrinsics.j("encryptedSharedPreferences");
+                    Intrinsics.throwUninitializedPropertyAccessException("encryptedSharedPreferences");
                     throw null;
                 }
                 // All three keys are removed through a single editor and committed together.

@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.view.View;
 import android.webkit.URLUtil;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.noties.markwon.LinkResolver;
 
@@ -20,14 +20,14 @@ public final class AppServiceFactory implements LinkResolver {
     @Override
     public void resolve(View view, String link) {
         Context context2 = this.context;
-        Checks.checkParameter("$context", context2);
-        Checks.checkParameter("<anonymous parameter 0>", view);
-        Checks.checkParameter("link", link);
+        Intrinsics.checkNotNullParameter(context2, "$context");
+        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(link, "link");
         // Strings that are not full URLs are treated as paths under the fixed base address.
         if (!URLUtil.isValidUrl(link)) {
             link = "https://app.staging.example/".concat(link);
         }
-        Checks.checkNotNull(link);
+        Intrinsics.checkNotNull(link);
         // startActivity throws ActivityNotFoundException if no app handles ACTION_VIEW for the
         // link.
         context2.startActivity(new Intent("android.intent.action.VIEW").setData(Uri.parse(link)));

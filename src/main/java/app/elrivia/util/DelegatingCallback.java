@@ -9,7 +9,7 @@ import capture.SessionConfigUpdater;
 import capture.TorchControl;
 import capture.ZslControl;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import concurrent.SwitchRunnable;
 
@@ -76,7 +76,7 @@ public final class DelegatingCallback implements SuccessListener, CompleteListen
         // Closes the shared resource when the task completes, whatever its outcome; the task must
         // be non-null.
         ClosableResource resource = (SharedResource) this.target;
-        Checks.checkParameter("it", task);
+        Intrinsics.checkNotNullParameter(task, "it");
         resource.close();
     }
 

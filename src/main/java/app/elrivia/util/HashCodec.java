@@ -5,7 +5,7 @@ import android.util.Base64;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import support.ByteArrays;
 
@@ -13,10 +13,10 @@ public abstract class HashCodec {
     public static final String digestAlgorithm = "SHA-256";
 
     public static final byte[] decodeBase64(String encoded) {
-        Checks.checkParameter("<this>", encoded);
+        Intrinsics.checkNotNullParameter(encoded, "<this>");
         // Flag 2 is NO_WRAP, so no line breaks are expected in the input.
         byte[] decoded = Base64.decode(encoded, 2);
-        Checks.checkExpression("decode(...)", decoded);
+        Intrinsics.checkNotNullExpressionValue(decoded, "decode(...)");
         return decoded;
     }
 
@@ -27,14 +27,14 @@ public abstract class HashCodec {
         // The result combines the algorithm name's bytes with the hash, not the bare 32-byte
         // digest.
         byte[] prefix = ByteArrays.toBytes(algorithm);
-        Checks.checkNotNull(hash);
+        Intrinsics.checkNotNull(hash);
         return ByteArrays.combine(prefix, hash, false);
     }
 
     public static final String encodeBase64(byte[] input) {
         // Flag 2 is NO_WRAP, keeping the output on one line.
         String encodeToString = Base64.encodeToString(input, 2);
-        Checks.checkExpression("encodeToString(...)", encodeToString);
+        Intrinsics.checkNotNullExpressionValue(encodeToString, "encodeToString(...)");
         return encodeToString;
     }
 

@@ -1,6 +1,6 @@
 package app.elrivia.util;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object; equals and hashCode both cover stateId, title, firstPassword and scope, so they
@@ -14,8 +14,8 @@ public final class PinViewState {
 
     public PinViewState(int stateId, int scope, String title, String firstPassword) {
         // Both strings must be non-null; the int fields are not checked.
-        Checks.checkParameter("title", title);
-        Checks.checkParameter("firstPassword", firstPassword);
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(firstPassword, "firstPassword");
         this.stateId = stateId;
         this.title = title;
         this.firstPassword = firstPassword;
@@ -34,10 +34,10 @@ public final class PinViewState {
         if (this.stateId != pinViewState.stateId) {
             return false;
         }
-        if (!Checks.areEqual(this.title, pinViewState.title)) {
+        if (!Intrinsics.areEqual(this.title, pinViewState.title)) {
             return false;
         }
-        if (Checks.areEqual(this.firstPassword, pinViewState.firstPassword)) {
+        if (Intrinsics.areEqual(this.firstPassword, pinViewState.firstPassword)) {
             return this.scope == pinViewState.scope;
         }
         return false;

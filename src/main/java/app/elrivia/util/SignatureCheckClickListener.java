@@ -6,7 +6,7 @@ import androidx.core.os.BundleKt;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Pair;
 
@@ -29,7 +29,7 @@ public final class SignatureCheckClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SignatureFilesAdapter signatureFilesAdapter = this.owner;
-        Checks.checkParameter("this$0", signatureFilesAdapter);
+        Intrinsics.checkNotNullParameter(signatureFilesAdapter, "this$0");
         SignatureHashToBeChecked signatureHashToBeChecked = this.signatureHash;
         PreviewFilesSigningFragment previewFilesSigningFragment = signatureFilesAdapter.fragment;
         previewFilesSigningFragment.getClass();
@@ -40,12 +40,12 @@ public final class SignatureCheckClickListener implements View.OnClickListener {
         // An unset document adapter fails with an uninitialized-property error instead of a plain
         // NullPointerException.
         if (baseAdapter == null) {
-            Checks.throwUninitialized("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         baseAdapter.notifyDataSetChanged();
         String fileUrl = signatureHashToBeChecked.getFileUrl();
-        Checks.checkNotNull(fileUrl);
+        Intrinsics.checkNotNull(fileUrl);
         // An empty URL only marks the item; a null one has already failed the check above.
         if (fileUrl.length() > 0) {
             NavController navigator = NavHostFragment.findNavController(previewFilesSigningFragment);

@@ -4,7 +4,7 @@ package md.egov.elrivia.fragments;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
 
-import H5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 
 import android.content.Context;

@@ -6,7 +6,7 @@ import results.ResultHandler;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.biometric.BiometricManager;
@@ -80,9 +80,9 @@ public final class RegisterFinalFragment extends BaseBindingFragment<Registratio
 
         baseActivity = (MainActivity) requireActivity();
         String step3Title = getString(2132017488);
-        NullChecks.checkNotNullExpressionValue("getString(...)", step3Title);
+        Intrinsics.checkNotNullExpressionValue(step3Title, "getString(...)");
         String step3Subtitle = getString(2132017569);
-        NullChecks.checkNotNullExpressionValue("getString(...)", step3Subtitle);
+        Intrinsics.checkNotNullExpressionValue(step3Subtitle, "getString(...)");
         // The progress bar shows this step at 75 percent.
         baseActivity.updateProgress(step3Title, step3Subtitle, 75.0f);
 
@@ -97,7 +97,7 @@ public final class RegisterFinalFragment extends BaseBindingFragment<Registratio
         // The result views above are hidden and only the progress layout is shown, so every pass
         // starts in the waiting state whatever an earlier pass left visible.
         Executor mainExecutor = ContextCompat.getMainExecutor(requireActivity());
-        NullChecks.checkNotNullExpressionValue("getMainExecutor(...)", mainExecutor);
+        Intrinsics.checkNotNullExpressionValue(mainExecutor, "getMainExecutor(...)");
 
         AuthCallback authCallback = new AuthCallback(this, pin1);
         // The prompt and its info are rebuilt on every pass, before either branch below, so they
@@ -132,12 +132,12 @@ public final class RegisterFinalFragment extends BaseBindingFragment<Registratio
             if (ContextCompat.checkSelfPermission(context, permission) == 0) {
                 BiometricPrompt localBiometricPrompt = biometricPrompt;
                 if (localBiometricPrompt == null) {
-                    NullChecks.throwUninitializedPropertyAccessException("biometricPrompt");
+                    Intrinsics.throwUninitializedPropertyAccessException("biometricPrompt");
                     throw null;
                 }
                 BiometricPrompt.PromptInfo localPromptInfo = promptInfo;
                 if (localPromptInfo == null) {
-                    NullChecks.throwUninitializedPropertyAccessException("promptInfo");
+                    Intrinsics.throwUninitializedPropertyAccessException("promptInfo");
                     throw null;
                 }
                 localBiometricPrompt.authenticate(localPromptInfo);

@@ -7,7 +7,7 @@ import widgets.ProgressDialog;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -110,7 +110,7 @@ public final class RegisterInputDataFragment extends BaseBindingFragment<KeyStat
         method = args != null ? args.getInt("method") : null;
 
         String deviceName = Settings.Global.getString(requireContext().getContentResolver(), "device_name");
-        NullChecks.checkNotNullExpressionValue("getString(...)", deviceName);
+        Intrinsics.checkNotNullExpressionValue(deviceName, "getString(...)");
 
         progressDialog = new ProgressDialog(23, false);
         BaseBundle args2 = getArguments();
@@ -125,19 +125,19 @@ public final class RegisterInputDataFragment extends BaseBindingFragment<KeyStat
         // The inputs above are cleared on every pass, so a recreated view starts empty.
         MainActivity activity = baseActivity;
         if (activity == null) {
-            NullChecks.throwUninitializedPropertyAccessException("baseActivity");
+            Intrinsics.throwUninitializedPropertyAccessException("baseActivity");
             throw null;
         }
         activity.setProgressVisible(true);
         MainActivity progressActivity = baseActivity;
         if (progressActivity == null) {
-            NullChecks.throwUninitializedPropertyAccessException("baseActivity");
+            Intrinsics.throwUninitializedPropertyAccessException("baseActivity");
             throw null;
         }
         String stepTitle = getString(2132017485);
-        NullChecks.checkNotNullExpressionValue("getString(...)", stepTitle);
+        Intrinsics.checkNotNullExpressionValue(stepTitle, "getString(...)");
         String stepSubtitle = getString(2132017568);
-        NullChecks.checkNotNullExpressionValue("getString(...)", stepSubtitle);
+        Intrinsics.checkNotNullExpressionValue(stepSubtitle, "getString(...)");
         // This step shows at 15 percent.
         progressActivity.updateProgress(stepTitle, stepSubtitle, 15f);
 
@@ -158,10 +158,10 @@ public final class RegisterInputDataFragment extends BaseBindingFragment<KeyStat
      */
     @Override
     public final void showError(Throwable throwable) {
-        NullChecks.checkNotNullParameter("throwable", throwable);
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
         ProgressDialog dialog = progressDialog;
         if (dialog == null) {
-            NullChecks.throwUninitializedPropertyAccessException("progressDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
             throw null;
         }
         dialog.dismiss();
@@ -189,7 +189,7 @@ public final class RegisterInputDataFragment extends BaseBindingFragment<KeyStat
             Bundle args2 = BundleKt.bundleOf(new Pair("url", url));
             LocaleHelper helper = this.helper;
             if (helper == null) {
-                NullChecks.throwUninitializedPropertyAccessException("helper");
+                Intrinsics.throwUninitializedPropertyAccessException("helper");
                 throw null;
             }
             // The locale is applied at most once per helper, because pending is cleared before the
@@ -204,14 +204,14 @@ public final class RegisterInputDataFragment extends BaseBindingFragment<KeyStat
                 // Lower-casing with Locale.ROOT gives the same code under any current locale, so a
                 // Turkish dotless i cannot appear.
                 String lang = ElriViaUtils.getSelectedLanguage().toLowerCase(Locale.ROOT);
-                NullChecks.checkNotNullExpressionValue("toLowerCase(...)", lang);
+                Intrinsics.checkNotNullExpressionValue(lang, "toLowerCase(...)");
                 Locale locale = new Locale(lang);
 
                 Locale.setDefault(locale);
                 Resources res = context.getResources();
-                NullChecks.checkNotNullExpressionValue("getResources(...)", res);
+                Intrinsics.checkNotNullExpressionValue(res, "getResources(...)");
                 Configuration config = res.getConfiguration();
-                NullChecks.checkNotNullExpressionValue("getConfiguration(...)", config);
+                Intrinsics.checkNotNullExpressionValue(config, "getConfiguration(...)");
                 config.setLocale(locale);
                 context.createConfigurationContext(config);
             }
@@ -219,7 +219,7 @@ public final class RegisterInputDataFragment extends BaseBindingFragment<KeyStat
             NavHostFragment.findNavController(this).navigate(R.id.registerOrChangePinOvirAppFragment, args2, null);
             MainActivity activity = this.baseActivity;
             if (activity == null) {
-                NullChecks.throwUninitializedPropertyAccessException("baseActivity");
+                Intrinsics.throwUninitializedPropertyAccessException("baseActivity");
                 throw null;
             }
             activity.setProgressVisible(false);
@@ -258,25 +258,25 @@ public final class RegisterInputDataFragment extends BaseBindingFragment<KeyStat
                 // Parse, format and parse again before validating the number
                 PhoneNumberUtil util = phoneUtil;
                 if (util == null) {
-                    NullChecks.throwUninitializedPropertyAccessException("phoneUtil");
+                    Intrinsics.throwUninitializedPropertyAccessException("phoneUtil");
                     throw null;
                 }
                 Phonenumber.PhoneNumber parsed = util.parse(phone, "MD");
                 PhoneNumberUtil formatUtil = phoneUtil;
                 if (formatUtil == null) {
-                    NullChecks.throwUninitializedPropertyAccessException("phoneUtil");
+                    Intrinsics.throwUninitializedPropertyAccessException("phoneUtil");
                     throw null;
                 }
                 String formatted = formatUtil.format(parsed, PhoneNumberUtil.PhoneNumberFormat.E164);
                 PhoneNumberUtil reparseUtil = phoneUtil;
                 if (reparseUtil == null) {
-                    NullChecks.throwUninitializedPropertyAccessException("phoneUtil");
+                    Intrinsics.throwUninitializedPropertyAccessException("phoneUtil");
                     throw null;
                 }
                 Phonenumber.PhoneNumber reparsed = reparseUtil.parse(formatted, "MD");
                 PhoneNumberUtil validateUtil = phoneUtil;
                 if (validateUtil == null) {
-                    NullChecks.throwUninitializedPropertyAccessException("phoneUtil");
+                    Intrinsics.throwUninitializedPropertyAccessException("phoneUtil");
                     throw null;
                 }
                 return validateUtil.isValidNumber(reparsed);

@@ -2,7 +2,7 @@ package md.egov.elrivia.fragments;
 
 import app.core.MultiLambda;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.BaseBundle;
 import android.os.Bundle;
@@ -28,7 +28,7 @@ public final class RegisterSuccessFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        NullChecks.checkNotNullParameter("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_success, container, false);
         // i tracks the id being looked up, so the exception below names the first missing view.
         int i = R.id.continueButton;
@@ -48,7 +48,7 @@ public final class RegisterSuccessFragment extends Fragment {
 
                 ElriViaUtils.setClickListener(continueButton, new MultiLambda(13, this));
 
-                NullChecks.checkNotNullExpressionValue("getRoot(...)", rootView);
+                Intrinsics.checkNotNullExpressionValue(rootView, "getRoot(...)");
                 return rootView;
             }
         }

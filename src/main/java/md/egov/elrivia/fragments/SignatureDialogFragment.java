@@ -5,7 +5,7 @@ import dialogs.LoadingDialog;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.os.BaseBundle;
@@ -97,11 +97,11 @@ public final class SignatureDialogFragment extends BaseBindingFragment<Signature
     public static final void checkCode(SignatureDialogFragment fragment, String inputCode) {
         String correctCode = fragment.codeArr;
         if (correctCode == null) {
-            NullChecks.throwUninitializedPropertyAccessException("codeArr");
+            Intrinsics.throwUninitializedPropertyAccessException("codeArr");
             throw null;
         }
 
-        if (!NullChecks.areEqual(inputCode, correctCode)) {
+        if (!Intrinsics.areEqual(inputCode, correctCode)) {
             int errorMsgRes = 2132017235;
             String errorMessage = fragment.getString(errorMsgRes);
             // 1 is Toast.LENGTH_LONG.
@@ -111,7 +111,7 @@ public final class SignatureDialogFragment extends BaseBindingFragment<Signature
 
         ArrayList hashes = fragment.hashToSignature;
         if (hashes == null) {
-            NullChecks.throwUninitializedPropertyAccessException("hashToSignature");
+            Intrinsics.throwUninitializedPropertyAccessException("hashToSignature");
             throw null;
         }
         if (hashes.isEmpty()) return;
@@ -126,7 +126,7 @@ public final class SignatureDialogFragment extends BaseBindingFragment<Signature
             StatusViewModel viewModel = (StatusViewModel) ((Lazy) fragment.signatureViewModelLazy).getValue();
             int msgRes = 2132017394;
             String signingMsg = fragment.getString(msgRes);
-            NullChecks.checkNotNullExpressionValue("getString(...)", signingMsg);
+            Intrinsics.checkNotNullExpressionValue(signingMsg, "getString(...)");
 
             PinViewState state = new PinViewState(0, 1, signingMsg, "");
             viewModel.statusLive.setValue(state);
@@ -165,7 +165,7 @@ public final class SignatureDialogFragment extends BaseBindingFragment<Signature
         BaseBundle args4 = getArguments();
         String rId = args4 != null ? args4.getString("RequestId") : null;
         // RequestId is required: missing arguments or a missing key throw here.
-        NullChecks.checkNotNull(rId);
+        Intrinsics.checkNotNull(rId);
         this.requestId = rId;
 
         BaseBundle args5 = getArguments();
@@ -190,10 +190,10 @@ public final class SignatureDialogFragment extends BaseBindingFragment<Signature
         if (progress != null) {
             Context context = getContext();
             String loadingMessage = getString(2132017398);
-            NullChecks.checkNotNullExpressionValue("getString(...)", loadingMessage);
+            Intrinsics.checkNotNullExpressionValue(loadingMessage, "getString(...)");
             progress.show(context, loadingMessage);
         } else {
-            NullChecks.throwUninitializedPropertyAccessException("progressDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
             throw null;
         }
 
@@ -226,11 +226,11 @@ public final class SignatureDialogFragment extends BaseBindingFragment<Signature
                 if (list != null) {
                     list.add(hashModel);
                 } else {
-                    NullChecks.throwUninitializedPropertyAccessException("hashToSignature");
+                    Intrinsics.throwUninitializedPropertyAccessException("hashToSignature");
                     throw null;
                 }
             } else {
-                NullChecks.throwUninitializedPropertyAccessException("progressDialog");
+                Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
                 throw null;
             }
         }
@@ -261,10 +261,10 @@ public final class SignatureDialogFragment extends BaseBindingFragment<Signature
                 if (progress2 != null) {
                     Context context = getContext();
                     String loadingMessage = getString(2132017398);
-                    NullChecks.checkNotNullExpressionValue("getString(...)", loadingMessage);
+                    Intrinsics.checkNotNullExpressionValue(loadingMessage, "getString(...)");
                     progress2.show(context, loadingMessage);
                 } else {
-                    NullChecks.throwUninitializedPropertyAccessException("progressDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
                     throw null;
                 }
 
@@ -285,7 +285,7 @@ public final class SignatureDialogFragment extends BaseBindingFragment<Signature
                     NavHostFragment.findNavController(this).popBackStack();
                 }
             } else {
-                NullChecks.throwUninitializedPropertyAccessException("progressDialog");
+                Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
                 throw null;
             }
         }
@@ -299,7 +299,7 @@ public final class SignatureDialogFragment extends BaseBindingFragment<Signature
     public final void showError(Throwable throwable) {
         // RequestNotFound pops this screen and shows a toast in place of the generic error. Every
         // other error goes to the base handler once the dialog is dismissed.
-        NullChecks.checkNotNullParameter("throwable", throwable);
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
 
         LoadingDialog progress = this.progressDialog;
         if (progress != null) {
@@ -314,7 +314,7 @@ public final class SignatureDialogFragment extends BaseBindingFragment<Signature
             }
             super.showError(throwable);
         } else {
-            NullChecks.throwUninitializedPropertyAccessException("progressDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
             throw null;
         }
     }
@@ -327,7 +327,7 @@ public final class SignatureDialogFragment extends BaseBindingFragment<Signature
         if (rId != null) {
             return rId;
         }
-        NullChecks.throwUninitializedPropertyAccessException("requestId");
+        Intrinsics.throwUninitializedPropertyAccessException("requestId");
         throw null;
     }
 
