@@ -44,7 +44,7 @@ public final class SubmitAction extends kotlin.jvm.internal.Lambda implements ko
             return kotlin.Unit.INSTANCE;
         }
         ElriViaUtils.INSTANCE.hideKeyboard(view);
-        fragment.progressDialog.show(fragment.requireContext(), fragment.getString(2132017398));
+        fragment.progressDialog.show(fragment.requireContext(), fragment.getString(R.string.progress_checking_data));
         String deviceKey;
         try {
             KeyPairGenerator generator = KeyPairGenerator.getInstance(KeyProperties.KEY_ALGORITHM_EC, "AndroidKeyStore");

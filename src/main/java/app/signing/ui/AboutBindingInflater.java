@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
 import md.egov.elrivia.databinding.FragmentAboutBinding;
+import md.egov.elrivia.R;
 
 /**
  * Builds the about-screen binding. Every required child must be present, but only the root and the
@@ -30,28 +31,28 @@ public final class AboutBindingInflater extends kotlin.jvm.internal.FunctionRefe
         H5.i.e("p0", layoutInflater);
         // attachToRoot is false, so the view is attached only by the addView below, and only when
         // the flag is true. A true flag with a null parent fails there.
-        View view = layoutInflater.inflate(2131558452, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.fragment_about, viewGroup, false);
         if (booleanValue) {
             viewGroup.addView(view);
         }
         // Every required child is looked up in turn; the id of the first missing one is reported.
-        int viewId = 2131362009;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362009);
+        int viewId = R.id.button;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.button);
         if (imageView != null) {
-            viewId = 2131362081;
-            if (((ImageView) ViewBindings.findChildViewById(view, 2131362081)) != null) {
-                viewId = 2131362287;
-                if (((ScrollView) ViewBindings.findChildViewById(view, 2131362287)) != null) {
-                    viewId = 2131362400;
-                    if (((TextView) ViewBindings.findChildViewById(view, 2131362400)) != null) {
-                        viewId = 2131362401;
-                        if (((TextView) ViewBindings.findChildViewById(view, 2131362401)) != null) {
-                            viewId = 2131362402;
-                            if (((TextView) ViewBindings.findChildViewById(view, 2131362402)) != null) {
-                                viewId = 2131362403;
-                                if (((TextView) ViewBindings.findChildViewById(view, 2131362403)) != null) {
-                                    viewId = 2131362405;
-                                    if (((TextView) ViewBindings.findChildViewById(view, 2131362405)) != null) {
+            viewId = R.id.aboutLogo;
+            if (((ImageView) ViewBindings.findChildViewById(view, R.id.aboutLogo)) != null) {
+                viewId = R.id.aboutScrollView;
+                if (((ScrollView) ViewBindings.findChildViewById(view, R.id.aboutScrollView)) != null) {
+                    viewId = R.id.aboutTitle;
+                    if (((TextView) ViewBindings.findChildViewById(view, R.id.aboutTitle)) != null) {
+                        viewId = R.id.aboutText;
+                        if (((TextView) ViewBindings.findChildViewById(view, R.id.aboutText)) != null) {
+                            viewId = R.id.aboutPortal;
+                            if (((TextView) ViewBindings.findChildViewById(view, R.id.aboutPortal)) != null) {
+                                viewId = R.id.aboutVersion;
+                                if (((TextView) ViewBindings.findChildViewById(view, R.id.aboutVersion)) != null) {
+                                    viewId = R.id.aboutCopyright;
+                                    if (((TextView) ViewBindings.findChildViewById(view, R.id.aboutCopyright)) != null) {
                                         // The layout root must be a ConstraintLayout, or this cast
                                         // throws ClassCastException.
                                         return new FragmentAboutBinding((ConstraintLayout) view, imageView);

@@ -19,6 +19,7 @@ import app.elrivia.util.PinViewState;
 import md.egov.elrivia.databinding.FragmentHomeBinding;
 import md.egov.elrivia.fragments.AuthenticationDialogFragment;
 import md.egov.elrivia.fragments.HomeFragment;
+import md.egov.elrivia.R;
 
 
 /**
@@ -44,13 +45,13 @@ public final class AuthenticationCallback extends BiometricPrompt.Authentication
                 if (errorCode == 13) {
                     AuthenticationDialogFragment fragment = (AuthenticationDialogFragment) this.fragment;
                     StatusViewModel statusViewModel = fragment.getStatusViewModel();
-                    String message = fragment.getString(2132017394);
+                    String message = fragment.getString(R.string.auth_enter_pin);
                     H5.i.d("getString(...)", message);
                     // The status is posted before navigating, so the new state is already set when
                     // the navigation call runs.
                     PinViewState state = new PinViewState(0, 2, message, "");
                     statusViewModel.statusLive.setValue(state);
-                    NavHostFragment.findNavController(fragment).navigate(2131362238, null, null);
+                    NavHostFragment.findNavController(fragment).navigate(R.id.pinFragment, null, null);
                     return;
                 }
                 return;
@@ -60,13 +61,13 @@ public final class AuthenticationCallback extends BiometricPrompt.Authentication
                     HomeFragment fragment = (HomeFragment) this.fragment;
                     // In the home case, code 13 alone is not enough. The error text must also
                     // equal a string resource exactly, otherwise nothing happens.
-                    if (errString.equals(fragment.getString(2132017200))) {
+                    if (errString.equals(fragment.getString(R.string.cancel))) {
                         StatusViewModel statusViewModel = (StatusViewModel) ((kotlin.Lazy) fragment.pinViewModelDelegate).getValue();
-                        String message = fragment.getString(2132017393);
+                        String message = fragment.getString(R.string.home_pin_title);
                         H5.i.d("getString(...)", message);
                         PinViewState state = new PinViewState(0, 3, message, "");
                         statusViewModel.statusLive.setValue(state);
-                        NavHostFragment.findNavController(fragment).navigate(2131362238, null, null);
+                        NavHostFragment.findNavController(fragment).navigate(R.id.pinFragment, null, null);
                         return;
                     }
                     return;
@@ -97,7 +98,7 @@ public final class AuthenticationCallback extends BiometricPrompt.Authentication
                 AuthenticationDialogFragment fragment0 = (AuthenticationDialogFragment) base;
                 ProgressDialog progressDialog = fragment0.getProgressDialog();
                 Context context = fragment0.getContext();
-                String message = fragment0.getString(2132017398);
+                String message = fragment0.getString(R.string.progress_checking_data);
                 H5.i.d("getString(...)", message);
                 progressDialog.showLoading(context, message);
                 AuthenticationViewModel viewModel = fragment0.getViewModel();

@@ -18,6 +18,7 @@ import app.core.MultiLambda;
 import app.events.EventObserverLambda;
 import md.egov.elrivia.network.MobiSignException;
 import md.egov.elrivia.network.models.ErrorType;
+import md.egov.elrivia.R;
 
 /**
  * The binding exists only between onCreateView() and onDestroyView(). Outside that window getBinding throws and the field
@@ -73,7 +74,7 @@ public abstract class BaseBindingFragment<VM extends ScopedViewModel, VB extends
         String text;
         Bundle errMsg;
         if (throwable instanceof UnknownHostException) {
-            text = getString(2132017259);
+            text = getString(R.string.no_connection);
             H5.i.d("getString(...)", text);
             ToastDialogFragment dialog = new ToastDialogFragment();
             errMsg = new Bundle();
@@ -83,7 +84,7 @@ public abstract class BaseBindingFragment<VM extends ScopedViewModel, VB extends
             dialog.setArguments(errMsg);
             dialog.show(getParentFragmentManager(), "dialogToast");
         } else if (throwable instanceof SSLPeerUnverifiedException) {
-            text = getString(2132017257);
+            text = getString(R.string.error_certificate_pinning);
             H5.i.d("getString(...)", text);
             ToastDialogFragment dialog = new ToastDialogFragment();
             errMsg = new Bundle();
@@ -99,46 +100,46 @@ public abstract class BaseBindingFragment<VM extends ScopedViewModel, VB extends
             // which reuses the InternalError message.
             switch (err) {
                 case InternalError:
-                    text = getString(2132017296);
+                    text = getString(R.string.error_internal);
                     break;
                 case MultipleUserDevices:
-                    text = getString(2132017297);
+                    text = getString(R.string.error_multiple_user_devices);
                     break;
                 case UserNotFound:
-                    text = getString(2132017303);
+                    text = getString(R.string.error_user_not_found);
                     break;
                 case ClientNotFound:
-                    text = getString(2132017282);
+                    text = getString(R.string.error_client_not_found);
                     break;
                 case RequestNotFound:
-                    text = getString(2132017301);
+                    text = getString(R.string.error_request_not_found);
                     break;
                 case NoActiveDevice:
-                    text = getString(2132017299);
+                    text = getString(R.string.error_no_active_device);
                     break;
                 case DeviceNotFound:
-                    text = getString(2132017286);
+                    text = getString(R.string.error_device_not_found);
                     break;
                 case WrongPin:
-                    text = getString(2132017306);
+                    text = getString(R.string.error_wrong_pin);
                     break;
                 case DeviceBlocked:
-                    text = getString(2132017284);
+                    text = getString(R.string.error_device_blocked);
                     break;
                 case DeviceTemporarilySuspended:
-                    text = getString(2132017292);
+                    text = getString(R.string.error_device_temporarily_suspended);
                     break;
                 case DeviceSuspended:
-                    text = getString(2132017290);
+                    text = getString(R.string.error_device_suspended);
                     break;
                 case DeviceRevoked:
-                    text = getString(2132017288);
+                    text = getString(R.string.error_device_revoked);
                     break;
                 case ValidityExpired:
-                    text = getString(2132017305);
+                    text = getString(R.string.error_validity_expired);
                     break;
                 default:
-                    text = getString(2132017296);
+                    text = getString(R.string.error_internal);
                     break;
             }
             H5.i.d("getString(...)", text);

@@ -5,6 +5,7 @@ import com.google.android.material.button.MaterialButton;
 
 import app.auth.DefaultScopedViewModel;
 import app.auth.ServiceViewModel;
+import md.egov.elrivia.R;
 
 /**
  * Eight lambda bodies share this class. actionIndex picks the body, and ACTION_n is built with
@@ -75,7 +76,7 @@ public final class ButtonAction extends kotlin.jvm.internal.Lambda implements ko
                 H5.i.e("$this$null", button);
                 // Index 3 passes a fixed destination id with null second and third arguments.
                 // Index 2 instead calls m() on the object obtained from the button.
-                Navigation.findNavController(button).navigate(2131362189, null, null);
+                Navigation.findNavController(button).navigate(R.id.nav_methods, null, null);
                 return unit;
             }
             case 4:

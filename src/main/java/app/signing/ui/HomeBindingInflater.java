@@ -18,6 +18,7 @@ import com.google.android.material.materialswitch.MaterialSwitch;
 
 import md.egov.elrivia.databinding.FragmentHomeBinding;
 import md.egov.elrivia.databinding.HomeStatusBinding;
+import md.egov.elrivia.R;
 
 /**
  * Builds the home binding from the fragment layout and its nested status layout. The root must be
@@ -32,62 +33,62 @@ public final class HomeBindingInflater extends kotlin.jvm.internal.FunctionRefer
         ViewGroup viewGroup = (ViewGroup) p1;
         boolean booleanValue = ((Boolean) p2).booleanValue();
         H5.i.e("p0", layoutInflater);
-        View view = layoutInflater.inflate(2131558454, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.fragment_home, viewGroup, false);
         if (booleanValue) {
             viewGroup.addView(view);
         }
         // viewId tracks lookups on the fragment layout and statusViewId tracks lookups inside the
         // status layout. Each is reported by its own throw.
-        int viewId = 2131361863;
+        int viewId = R.id.content;
         // The status layout is found first. If it is absent, the outer throw reports this status
         // id.
-        View statusView = ViewBindings.findChildViewById(view, 2131361863);
+        View statusView = ViewBindings.findChildViewById(view, R.id.content);
         // Breaking out of this labelled block skips the status-layout throw and reaches the outer
         // one with the current viewId.
         missingView:
         if (statusView != null) {
-            int statusViewId = 2131361900;
+            int statusViewId = R.id.certificateRow;
             // This first status child is only checked for presence; the binding takes statusView
             // itself as the status root.
-            if (((LinearLayout) ViewBindings.findChildViewById(statusView, 2131361900)) != null) {
-                statusViewId = 2131361903;
-                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(statusView, 2131361903);
+            if (((LinearLayout) ViewBindings.findChildViewById(statusView, R.id.certificateRow)) != null) {
+                statusViewId = R.id.detailsButton;
+                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(statusView, R.id.detailsButton);
                 if (linearLayout2 != null) {
-                    statusViewId = 2131361913;
-                    LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(statusView, 2131361913);
+                    statusViewId = R.id.historyButton;
+                    LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(statusView, R.id.historyButton);
                     if (linearLayout3 != null) {
-                        statusViewId = 2131361935;
-                        LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(statusView, 2131361935);
+                        statusViewId = R.id.infoButton;
+                        LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(statusView, R.id.infoButton);
                         if (linearLayout4 != null) {
-                            statusViewId = 2131362084;
-                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(statusView, 2131362084);
+                            statusViewId = R.id.statusIcon;
+                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(statusView, R.id.statusIcon);
                             if (imageView != null) {
-                                statusViewId = 2131362263;
-                                LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(statusView, 2131362263);
+                                statusViewId = R.id.renewalBanner;
+                                LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(statusView, R.id.renewalBanner);
                                 if (linearLayout5 != null) {
-                                    statusViewId = 2131362264;
-                                    TextView textView = (TextView) ViewBindings.findChildViewById(statusView, 2131362264);
+                                    statusViewId = R.id.renewalBannerText;
+                                    TextView textView = (TextView) ViewBindings.findChildViewById(statusView, R.id.renewalBannerText);
                                     if (textView != null) {
-                                        statusViewId = 2131362265;
-                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(statusView, 2131362265);
+                                        statusViewId = R.id.nameText;
+                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(statusView, R.id.nameText);
                                         if (textView2 != null) {
-                                            statusViewId = 2131362309;
-                                            LinearLayout linearLayout6 = (LinearLayout) ViewBindings.findChildViewById(statusView, 2131362309);
+                                            statusViewId = R.id.signatureActiveGroup;
+                                            LinearLayout linearLayout6 = (LinearLayout) ViewBindings.findChildViewById(statusView, R.id.signatureActiveGroup);
                                             if (linearLayout6 != null) {
-                                                statusViewId = 2131362310;
-                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(statusView, 2131362310);
+                                                statusViewId = R.id.lastSignedText;
+                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(statusView, R.id.lastSignedText);
                                                 if (textView3 != null) {
-                                                    statusViewId = 2131362346;
-                                                    MaterialSwitch materialSwitch = (MaterialSwitch) ViewBindings.findChildViewById(statusView, 2131362346);
+                                                    statusViewId = R.id.biometricSwitch;
+                                                    MaterialSwitch materialSwitch = (MaterialSwitch) ViewBindings.findChildViewById(statusView, R.id.biometricSwitch);
                                                     if (materialSwitch != null) {
-                                                        statusViewId = 2131362376;
-                                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(statusView, 2131362376);
+                                                        statusViewId = R.id.certDateText;
+                                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(statusView, R.id.certDateText);
                                                         if (textView4 != null) {
-                                                            statusViewId = 2131362381;
-                                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(statusView, 2131362381);
+                                                            statusViewId = R.id.expiryText;
+                                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(statusView, R.id.expiryText);
                                                             if (textView5 != null) {
-                                                                statusViewId = 2131362383;
-                                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(statusView, 2131362383);
+                                                                statusViewId = R.id.statusText;
+                                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(statusView, R.id.statusText);
                                                                 if (textView6 != null) {
                                                                     // The status binding is created only after all
                                                                     // thirteen status children are found, in this order.
@@ -95,27 +96,27 @@ public final class HomeBindingInflater extends kotlin.jvm.internal.FunctionRefer
                                                                     // Fragment-layout checks resume only once the status
                                                                     // layout is complete, so a missing status child is
                                                                     // reported before any outer one.
-                                                                    viewId = 2131361878;
-                                                                    if (((AppBarLayout) ViewBindings.findChildViewById(view, 2131361878)) != null) {
-                                                                        viewId = 2131362011;
-                                                                        MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(view, 2131362011);
+                                                                    viewId = R.id.app_bar_layout;
+                                                                    if (((AppBarLayout) ViewBindings.findChildViewById(view, R.id.app_bar_layout)) != null) {
+                                                                        viewId = R.id.signButton;
+                                                                        MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.signButton);
                                                                         if (materialCardView != null) {
                                                                             // This cast happens mid-chain. A root that is not a
                                                                             // RelativeLayout throws ClassCastException instead
                                                                             // of the missing-view exception.
                                                                             RelativeLayout relativeLayout = (RelativeLayout) view;
-                                                                            viewId = 2131362145;
-                                                                            MaterialCardView materialCardView2 = (MaterialCardView) ViewBindings.findChildViewById(view, 2131362145);
+                                                                            viewId = R.id.secondaryButton;
+                                                                            MaterialCardView materialCardView2 = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.secondaryButton);
                                                                             if (materialCardView2 != null) {
-                                                                                viewId = 2131362199;
-                                                                                LinearLayout linearLayout7 = (LinearLayout) ViewBindings.findChildViewById(view, 2131362199);
+                                                                                viewId = R.id.placeholder;
+                                                                                LinearLayout linearLayout7 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.placeholder);
                                                                                 if (linearLayout7 != null) {
-                                                                                    viewId = 2131362283;
-                                                                                    if (((LinearLayout) ViewBindings.findChildViewById(view, 2131362283)) != null) {
-                                                                                        viewId = 2131362286;
-                                                                                        if (((ScrollView) ViewBindings.findChildViewById(view, 2131362286)) != null) {
-                                                                                            viewId = 2131362438;
-                                                                                            if (((Toolbar) ViewBindings.findChildViewById(view, 2131362438)) != null) {
+                                                                                    viewId = R.id.scrollContent;
+                                                                                    if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.scrollContent)) != null) {
+                                                                                        viewId = R.id.scrollView;
+                                                                                        if (((ScrollView) ViewBindings.findChildViewById(view, R.id.scrollView)) != null) {
+                                                                                            viewId = R.id.toolbarHome;
+                                                                                            if (((Toolbar) ViewBindings.findChildViewById(view, R.id.toolbarHome)) != null) {
                                                                                                 // The binding keeps the root, the status binding,
                                                                                                 // both cards and the linear layout. The app bar, the
                                                                                                 // second linear layout, the scroll view and the

@@ -5,6 +5,7 @@ import androidx.core.os.BundleKt;
 import androidx.navigation.fragment.NavHostFragment;
 
 import md.egov.elrivia.fragments.HomeFragment;
+import md.egov.elrivia.R;
 
 /**
  * Both actions navigate to the same destination with a "method" argument. Action 0 passes 14; any
@@ -25,11 +26,11 @@ public final class HomeClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 H5.i.e("this$0", homeFragment);
-                NavHostFragment.findNavController(homeFragment).navigate(2131362259, BundleKt.bundleOf(new kotlin.Pair[]{new kotlin.Pair("method", 14)}), null);
+                NavHostFragment.findNavController(homeFragment).navigate(R.id.registerInputDataFragment, BundleKt.bundleOf(new kotlin.Pair[]{new kotlin.Pair("method", 14)}), null);
                 break;
             default:
                 H5.i.e("this$0", homeFragment);
-                NavHostFragment.findNavController(homeFragment).navigate(2131362259, BundleKt.bundleOf(new kotlin.Pair[]{new kotlin.Pair("method", 13)}), null);
+                NavHostFragment.findNavController(homeFragment).navigate(R.id.registerInputDataFragment, BundleKt.bundleOf(new kotlin.Pair[]{new kotlin.Pair("method", 13)}), null);
                 break;
         }
     }

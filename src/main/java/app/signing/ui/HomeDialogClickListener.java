@@ -16,6 +16,7 @@ import md.egov.elrivia.databinding.FragmentHomeBinding;
 import md.egov.elrivia.fragments.HomeFragment;
 
 import widgets.ProgressDialog;
+import md.egov.elrivia.R;
 
 /**
  * One listener class covers several dialog buttons on the home screen. action picks the behaviour,
@@ -44,7 +45,7 @@ public final class HomeDialogClickListener implements DialogInterface.OnClickLis
                 // call.
                 thisRef.getViewModel().getClass();
                 BiometricViewModel.updateBiometricKey(null, false);
-                Toast.makeText(thisRef.requireContext(), thisRef.getString(2132017384), 0).show();
+                Toast.makeText(thisRef.requireContext(), thisRef.getString(R.string.biometrics_disabled), 0).show();
                 return;
             case 1:
                 H5.i.e("this$0", thisRef);
@@ -71,7 +72,7 @@ public final class HomeDialogClickListener implements DialogInterface.OnClickLis
                         throw null;
                     }
                     Context dialogContext = thisRef.getContext();
-                    String message = thisRef.getString(2132017398);
+                    String message = thisRef.getString(R.string.progress_checking_data);
                     H5.i.d("getString(...)", message);
                     // The progress dialog is shown before the pin validation coroutine is
                     // launched.
@@ -108,7 +109,7 @@ public final class HomeDialogClickListener implements DialogInterface.OnClickLis
                     throw null;
                 }
                 Context dialogContext2 = thisRef.getContext();
-                String message2 = thisRef.getString(2132017398);
+                String message2 = thisRef.getString(R.string.progress_checking_data);
                 H5.i.d("getString(...)", message2);
                 // Same progress-then-launch order as case 2, here for the revocation status fetch.
                 progressDialog2.show(dialogContext2, message2);

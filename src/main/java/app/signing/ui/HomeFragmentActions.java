@@ -85,9 +85,9 @@ public final class HomeFragmentActions extends kotlin.jvm.internal.Lambda implem
                     {
                         H5.i.e("$this$null", (LinearLayout) arg);
                         Context context = fragment.requireContext();
-                        new AlertDialog.Builder(context).setTitle(fragment.getString(2132017278))
-                                .setMessage(fragment.getString(2132017275))
-                                .setPositiveButton(fragment.getString(2132017211), new HomeDialogClickListener(fragment, 6)).show();
+                        new AlertDialog.Builder(context).setTitle(fragment.getString(R.string.certificate_expired_title))
+                                .setMessage(fragment.getString(R.string.certificate_expired_message))
+                                .setPositiveButton(fragment.getString(R.string.renew), new HomeDialogClickListener(fragment, 6)).show();
                         return unit;
                     }
                 case 1:
@@ -103,7 +103,7 @@ public final class HomeFragmentActions extends kotlin.jvm.internal.Lambda implem
                             throw null;
                         }
                         Context context = fragment.getContext();
-                        String message = fragment.getString(2132017479);
+                        String message = fragment.getString(R.string.change_pin_progress);
                         H5.i.d("getString(...)", message);
                         progressDialog.show(context, message);
                         BiometricViewModel viewModel = fragment.getViewModel();
@@ -116,11 +116,11 @@ public final class HomeFragmentActions extends kotlin.jvm.internal.Lambda implem
                         H5.i.e("$this$null", (LinearLayout) arg);
                         Context context = fragment.requireContext();
                         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
-                        String title = fragment.getString(2132017277);
+                        String title = fragment.getString(R.string.dialog_confirm_title);
                         builder.setTitle(title);
-                        builder.setMessage(fragment.getString(2132017273));
-                        builder.setPositiveButton(fragment.getString(2132017202), new HomeDialogClickListener(fragment, 5));
-                        builder.setNegativeButton(fragment.getString(2132017200), new DismissClickListener(1));
+                        builder.setMessage(fragment.getString(R.string.revoke_message));
+                        builder.setPositiveButton(fragment.getString(R.string.confirm), new HomeDialogClickListener(fragment, 5));
+                        builder.setNegativeButton(fragment.getString(R.string.cancel), new DismissClickListener(1));
                         builder.show();
                         return unit;
                     }
@@ -141,18 +141,18 @@ public final class HomeFragmentActions extends kotlin.jvm.internal.Lambda implem
                             if (androidx.biometric.BiometricManager.from(fragment.requireContext()).canAuthenticate(15) == 0) {
                                 Context context = fragment.requireContext();
                                 MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
-                                String title = fragment.getString(2132017277);
+                                String title = fragment.getString(R.string.dialog_confirm_title);
                                 builder.setTitle(title);
-                                builder.setMessage(fragment.getString(2132017386));
-                                builder.setIcon(2131230910);
-                                builder.setPositiveButton(fragment.getString(2132017202), new HomeDialogClickListener(fragment, 2));
-                                builder.setNegativeButton(fragment.getString(2132017200), new HomeDialogClickListener(fragment, 3));
+                                builder.setMessage(fragment.getString(R.string.biometrics_enable_question));
+                                builder.setIcon(R.drawable.ic_biometric_on);
+                                builder.setPositiveButton(fragment.getString(R.string.confirm), new HomeDialogClickListener(fragment, 2));
+                                builder.setNegativeButton(fragment.getString(R.string.cancel), new HomeDialogClickListener(fragment, 3));
                                 builder.show();
                             } else {
                                 ((FragmentHomeBinding) fragment.getBinding()).content.biometricSwitch.setChecked(false);
                                 // The switch is reset so it does not show a setting that was not
                                 // applied.
-                                String description = fragment.getString(2132017383);
+                                String description = fragment.getString(R.string.biometrics_unavailable);
                                 H5.i.d("getString(...)", description);
                                 ToastDialogFragment toastDialogFragment = new ToastDialogFragment();
                                 Bundle bundle = new Bundle();
@@ -167,12 +167,12 @@ public final class HomeFragmentActions extends kotlin.jvm.internal.Lambda implem
                         } else {
                             Context context = fragment.requireContext();
                             MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
-                            String title = fragment.getString(2132017277);
+                            String title = fragment.getString(R.string.dialog_confirm_title);
                             builder.setTitle(title);
-                            builder.setMessage(fragment.getString(2132017385));
-                            builder.setIcon(2131230967);
-                            builder.setPositiveButton(fragment.getString(2132017202), new HomeDialogClickListener(fragment, 0));
-                            builder.setNegativeButton(fragment.getString(2132017200), new HomeDialogClickListener(fragment, 1));
+                            builder.setMessage(fragment.getString(R.string.biometrics_disable_question));
+                            builder.setIcon(R.drawable.ic_biometric_off);
+                            builder.setPositiveButton(fragment.getString(R.string.confirm), new HomeDialogClickListener(fragment, 0));
+                            builder.setNegativeButton(fragment.getString(R.string.cancel), new HomeDialogClickListener(fragment, 1));
                             builder.show();
                         }
                         return unit;
@@ -249,7 +249,7 @@ public final class HomeFragmentActions extends kotlin.jvm.internal.Lambda implem
                         H5.i.e("<set-?>", challenge);
                         fragment.pendingTitle = challenge;
                         StatusViewModel statusViewModel = (StatusViewModel) ((kotlin.Lazy) fragment.pinViewModelDelegate).getValue();
-                        String title = fragment.getString(2132017393);
+                        String title = fragment.getString(R.string.home_pin_title);
                         H5.i.d("getString(...)", title);
                         // The state set here decides which branch of kind 8 handles the entered
                         // PIN.
@@ -369,7 +369,7 @@ public final class HomeFragmentActions extends kotlin.jvm.internal.Lambda implem
                                     AppUtils.saveBytes(newAuthSalt, "auth_pin_salt");
                                     AppUtils.saveBytes(newAuthShare, "auth_key_share");
                                     // The success toast is shown only after both shares are saved.
-                                    String description = host.getString(2132017395);
+                                    String description = host.getString(R.string.pin_changed);
                                     H5.i.d("getString(...)", description);
                                     ToastDialogFragment toastDialogFragment = new ToastDialogFragment();
                                     Bundle bundle = new Bundle();
@@ -432,7 +432,7 @@ public final class HomeFragmentActions extends kotlin.jvm.internal.Lambda implem
                         } else {
                             fragment.isLoading = false;
                             StatusViewModel statusViewModel = (StatusViewModel) ((kotlin.Lazy) fragment.pinViewModelDelegate).getValue();
-                            String title = fragment.getString(2132017265);
+                            String title = fragment.getString(R.string.new_pin_title);
                             H5.i.d("getString(...)", title);
                             PinViewState state = new PinViewState(1, 4, title, "");
                             statusViewModel.statusLive.setValue(state);
@@ -457,7 +457,7 @@ public final class HomeFragmentActions extends kotlin.jvm.internal.Lambda implem
                         kotlin.Pair[] pairs = new kotlin.Pair[2];
                         String signatureRequestId = model.getSignatureRequestId();
                         pairs[0] = new kotlin.Pair("RequestId", signatureRequestId);
-                        String description = fragment.getString(2132017273);
+                        String description = fragment.getString(R.string.revoke_message);
                         pairs[1] = new kotlin.Pair("Description", description);
                         Bundle bundle = BundleKt.bundleOf(pairs);
                         // revoke=true is passed along. The hash keys are added only when the
@@ -500,7 +500,7 @@ public final class HomeFragmentActions extends kotlin.jvm.internal.Lambda implem
                             throw null;
                         }
                         Context context = fragment.getContext();
-                        String message = fragment.getString(2132017398);
+                        String message = fragment.getString(R.string.progress_checking_data);
                         H5.i.d("getString(...)", message);
                         progressDialog.show(context, message);
                         BiometricViewModel viewModel = fragment.getViewModel();
@@ -559,7 +559,7 @@ public final class HomeFragmentActions extends kotlin.jvm.internal.Lambda implem
                         Boolean renew = Boolean.TRUE;
                         pairs[0] = new kotlin.Pair("renew", renew);
                         // Navigates with renew set to true.
-                        navController.navigate(2131362256, BundleKt.bundleOf(pairs), null);
+                        navController.navigate(R.id.registerDeviceFragment, BundleKt.bundleOf(pairs), null);
                         return unit;
                     }
             }

@@ -19,6 +19,7 @@ import databinding.IntegrityVerdictBinding;
 import md.egov.elrivia.network.models.IntegrityVerdict;
 
 import util.AppUtils;
+import md.egov.elrivia.R;
 
 public final class IntegrityVerdictDialog extends DialogFragment {
     public IntegrityVerdictBinding binding;
@@ -55,18 +56,18 @@ public final class IntegrityVerdictDialog extends DialogFragment {
         switch (ordinal) {
             case 0:
                 continueButton.setVisibility(8);
-                titleText.setTextColor(requireContext().getColor(2131100429));
-                messageText.setText(getString(2132017338));
+                titleText.setTextColor(requireContext().getColor(R.color.verdict_alert));
+                messageText.setText(getString(R.string.verdict_deny));
                 break;
             case 1:
                 continueButton.setVisibility(0);
-                titleText.setTextColor(requireContext().getColor(2131100429));
-                messageText.setText(getString(2132017336));
+                titleText.setTextColor(requireContext().getColor(R.color.verdict_alert));
+                messageText.setText(getString(R.string.verdict_allow_strong_warning));
                 break;
             case 2:
                 continueButton.setVisibility(0);
-                titleText.setTextColor(requireContext().getColor(2131099763));
-                messageText.setText(getString(2132017337));
+                titleText.setTextColor(requireContext().getColor(R.color.verdict_warning));
+                messageText.setText(getString(R.string.verdict_allow_warning));
                 break;
             default:
                 break;
@@ -85,26 +86,26 @@ public final class IntegrityVerdictDialog extends DialogFragment {
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
-                window.setBackgroundDrawableResource(2131230851);
+                window.setBackgroundDrawableResource(R.drawable.dialog_background);
             }
         }
-        View view = inflater.inflate(2131558447, null, false);
+        View view = inflater.inflate(R.layout.dialog_integrity_verdict, null, false);
         // missingId always holds the id looked up last, so the exception names the first required
         // view not found.
-        int missingId = 2131361920;
-        MaterialButton closeButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131361920);
+        int missingId = R.id.closeButton;
+        MaterialButton closeButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.closeButton);
         if (closeButton != null) {
-            missingId = 2131361948;
-            MaterialButton continueButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131361948);
+            missingId = R.id.continueButton;
+            MaterialButton continueButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.continueButton);
             if (continueButton != null) {
-                missingId = 2131362142;
-                TextView messageText = (TextView) ViewBindings.findChildViewById(view, 2131362142);
+                missingId = R.id.messageText;
+                TextView messageText = (TextView) ViewBindings.findChildViewById(view, R.id.messageText);
                 if (messageText != null) {
-                    missingId = 2131362342;
+                    missingId = R.id.verdictHint;
                     // This view must exist even though the binding does not keep it.
-                    if ((TextView) ViewBindings.findChildViewById(view, 2131362342) != null) {
-                        missingId = 2131362433;
-                        TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131362433);
+                    if ((TextView) ViewBindings.findChildViewById(view, R.id.verdictHint) != null) {
+                        missingId = R.id.titleText;
+                        TextView titleText = (TextView) ViewBindings.findChildViewById(view, R.id.titleText);
                         if (titleText != null) {
                             LinearLayout layout;
                             binding = new IntegrityVerdictBinding(layout = (LinearLayout) view, closeButton, continueButton, messageText, titleText, 0);

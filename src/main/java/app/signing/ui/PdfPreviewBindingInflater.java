@@ -14,6 +14,7 @@ import com.github.barteksc.pdfviewer.PDFView;
 import com.google.android.material.appbar.AppBarLayout;
 
 import md.egov.elrivia.databinding.FragmentPdfSignaturePreviewBinding;
+import md.egov.elrivia.R;
 
 /**
  * Builds the PDF preview binding from a LayoutInflater, a container and an attach flag, failing if
@@ -34,25 +35,25 @@ public final class PdfPreviewBindingInflater extends kotlin.jvm.internal.Functio
         // Inflating with attachToRoot false returns the layout's own root, not the container.
         // Attaching is done by hand only when asked, so container may be null only when
         // attachToParent is false.
-        View root = inflater.inflate(2131558457, container, false);
+        View root = inflater.inflate(R.layout.fragment_pdf_signature_preview, container, false);
         if (attachToParent) {
             container.addView(root);
         }
         // missingId is set before each lookup, so the exception names the first absent view.
-        int missingId = 2131361878;
-        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(root, 2131361878);
+        int missingId = R.id.app_bar_layout;
+        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(root, R.id.app_bar_layout);
         if (appBarLayout != null) {
-            missingId = 2131361909;
-            ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(root, 2131361909);
+            missingId = R.id.pdfBackButton;
+            ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(root, R.id.pdfBackButton);
             if (imageButton != null) {
-                missingId = 2131362232;
-                PDFView pdfView = (PDFView) ViewBindings.findChildViewById(root, 2131362232);
+                missingId = R.id.pdfView;
+                PDFView pdfView = (PDFView) ViewBindings.findChildViewById(root, R.id.pdfView);
                 if (pdfView != null) {
-                    missingId = 2131362245;
-                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(root, 2131362245);
+                    missingId = R.id.progressBar;
+                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(root, R.id.progressBar);
                     if (progressBar != null) {
-                        missingId = 2131362437;
-                        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(root, 2131362437);
+                        missingId = R.id.toolbar;
+                        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(root, R.id.toolbar);
                         if (toolbar != null) {
                             // The app bar and image button must exist but are not kept in the
                             // binding. The root must be a LinearLayout or the cast throws.

@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 
 import databinding.PinBinding;
+import md.egov.elrivia.R;
 
 /**
  * Builds the PIN binding from a LayoutInflater, a container and an attach flag. All fifteen child
@@ -30,57 +31,57 @@ public final class PinBindingInflater extends kotlin.jvm.internal.FunctionRefere
         H5.i.e("p0", inflater);
         // Inflating with attachToRoot false returns the layout's own root. It is attached by hand
         // only when asked, so container may be null only when attachToParent is false.
-        View root = inflater.inflate(2131558527, container, false);
+        View root = inflater.inflate(R.layout.pin_fragment, container, false);
         if (attachToParent) {
             container.addView(root);
         }
         // missingId is updated before every lookup, so the message names the first absent view in
-        // lookup order. For example, if both 2131362365 and 2131362390 are absent, 2131362365 is
+        // lookup order. For example, if both R.id.pinDigit0 and R.id.pinTitle are absent, R.id.pinDigit0 is
         // reported.
-        int missingId = 2131361906;
-        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(root, 2131361906);
+        int missingId = R.id.deleteKey;
+        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(root, R.id.deleteKey);
         if (imageButton != null) {
-            missingId = 2131361912;
-            ImageButton imageButton1 = (ImageButton) ViewBindings.findChildViewById(root, 2131361912);
+            missingId = R.id.confirmKey;
+            ImageButton imageButton1 = (ImageButton) ViewBindings.findChildViewById(root, R.id.confirmKey);
             if (imageButton1 != null) {
-                missingId = 2131361919;
-                MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(root, 2131361919);
+                missingId = R.id.cancelButton;
+                MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(root, R.id.cancelButton);
                 if (materialButton != null) {
-                    missingId = 2131362365;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(root, 2131362365);
+                    missingId = R.id.pinDigit0;
+                    TextView textView = (TextView) ViewBindings.findChildViewById(root, R.id.pinDigit0);
                     if (textView != null) {
-                        missingId = 2131362366;
-                        TextView textView2 = (TextView) ViewBindings.findChildViewById(root, 2131362366);
+                        missingId = R.id.pinDigit1;
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(root, R.id.pinDigit1);
                         if (textView2 != null) {
-                            missingId = 2131362367;
-                            TextView textView3 = (TextView) ViewBindings.findChildViewById(root, 2131362367);
+                            missingId = R.id.pinDigit2;
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(root, R.id.pinDigit2);
                             if (textView3 != null) {
-                                missingId = 2131362368;
-                                TextView textView4 = (TextView) ViewBindings.findChildViewById(root, 2131362368);
+                                missingId = R.id.pinDigit3;
+                                TextView textView4 = (TextView) ViewBindings.findChildViewById(root, R.id.pinDigit3);
                                 if (textView4 != null) {
-                                    missingId = 2131362369;
-                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(root, 2131362369);
+                                    missingId = R.id.pinDigit4;
+                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(root, R.id.pinDigit4);
                                     if (textView5 != null) {
-                                        missingId = 2131362370;
-                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(root, 2131362370);
+                                        missingId = R.id.pinDigit5;
+                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(root, R.id.pinDigit5);
                                         if (textView6 != null) {
-                                            missingId = 2131362371;
-                                            TextView textView7 = (TextView) ViewBindings.findChildViewById(root, 2131362371);
+                                            missingId = R.id.pinDigit6;
+                                            TextView textView7 = (TextView) ViewBindings.findChildViewById(root, R.id.pinDigit6);
                                             if (textView7 != null) {
-                                                missingId = 2131362372;
-                                                TextView textView8 = (TextView) ViewBindings.findChildViewById(root, 2131362372);
+                                                missingId = R.id.pinDigit7;
+                                                TextView textView8 = (TextView) ViewBindings.findChildViewById(root, R.id.pinDigit7);
                                                 if (textView8 != null) {
-                                                    missingId = 2131362373;
-                                                    TextView textView9 = (TextView) ViewBindings.findChildViewById(root, 2131362373);
+                                                    missingId = R.id.pinDigit8;
+                                                    TextView textView9 = (TextView) ViewBindings.findChildViewById(root, R.id.pinDigit8);
                                                     if (textView9 != null) {
-                                                        missingId = 2131362374;
-                                                        TextView textView10 = (TextView) ViewBindings.findChildViewById(root, 2131362374);
+                                                        missingId = R.id.pinDigit9;
+                                                        TextView textView10 = (TextView) ViewBindings.findChildViewById(root, R.id.pinDigit9);
                                                         if (textView10 != null) {
-                                                            missingId = 2131362384;
-                                                            TextView textView11 = (TextView) ViewBindings.findChildViewById(root, 2131362384);
+                                                            missingId = R.id.pinDisplay;
+                                                            TextView textView11 = (TextView) ViewBindings.findChildViewById(root, R.id.pinDisplay);
                                                             if (textView11 != null) {
-                                                                missingId = 2131362390;
-                                                                TextView textView12 = (TextView) ViewBindings.findChildViewById(root, 2131362390);
+                                                                missingId = R.id.pinTitle;
+                                                                TextView textView12 = (TextView) ViewBindings.findChildViewById(root, R.id.pinTitle);
                                                                 if (textView12 != null) {
                                                                     // The root must be a LinearLayout or the cast
                                                                     // throws. The twelve TextView arguments share one

@@ -69,8 +69,8 @@ public final class RegisterFinalBindingInflater extends FunctionReferenceImpl im
                                                 id = R.id.progtext3;
                                                 TextView textView = (TextView) ViewBindings.findChildViewById(root, R.id.progtext3);
                                                 if (textView != null) {
-                                                    id = 2131362393;
-                                                    if (((TextView) ViewBindings.findChildViewById(root, 2131362393)) != null) {
+                                                    id = R.id.progtextTitle;
+                                                    if (((TextView) ViewBindings.findChildViewById(root, R.id.progtextTitle)) != null) {
                                                         id = R.id.txt_line1;
                                                         if (((TextView) ViewBindings.findChildViewById(root, R.id.txt_line1)) != null) {
                                                             id = R.id.txt_line2;

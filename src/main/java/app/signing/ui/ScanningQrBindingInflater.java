@@ -10,6 +10,7 @@ import androidx.camera.view.PreviewView;
 import androidx.viewbinding.ViewBindings;
 
 import md.egov.elrivia.databinding.FragmentScanningQrBinding;
+import md.egov.elrivia.R;
 
 /**
  * Builds the QR-scanning binding. The root must be a FrameLayout. The preview view is kept in the
@@ -24,17 +25,17 @@ public final class ScanningQrBindingInflater extends kotlin.jvm.internal.Functio
         ViewGroup viewGroup = (ViewGroup) p1;
         boolean booleanValue = ((Boolean) p2).booleanValue();
         H5.i.e("p0", layoutInflater);
-        View view = layoutInflater.inflate(2131558463, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.fragment_scanning_qr, viewGroup, false);
         if (booleanValue) {
             viewGroup.addView(view);
         }
         // viewId follows the lookup in progress, so the exception names whichever id came back
         // null.
-        int viewId = 2131362243;
-        PreviewView previewView = (PreviewView) ViewBindings.findChildViewById(view, 2131362243);
+        int viewId = R.id.previewView;
+        PreviewView previewView = (PreviewView) ViewBindings.findChildViewById(view, R.id.previewView);
         if (previewView != null) {
-            viewId = 2131362252;
-            if (((ImageView) ViewBindings.findChildViewById(view, 2131362252)) != null) {
+            viewId = R.id.qrFrame;
+            if (((ImageView) ViewBindings.findChildViewById(view, R.id.qrFrame)) != null) {
                 // Reached only when both lookups are non-null; the image view itself is dropped.
                 return new FragmentScanningQrBinding((FrameLayout) view, previewView);
             }

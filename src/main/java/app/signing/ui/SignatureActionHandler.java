@@ -34,6 +34,7 @@ import app.elrivia.util.SessionState;
 import md.egov.elrivia.fragments.SignatureDialogFragment;
 import md.egov.elrivia.network.models.SignatureDetails;
 import md.egov.elrivia.network.models.SignatureHashResponseModel;
+import md.egov.elrivia.R;
 
 
 /**
@@ -70,7 +71,7 @@ public final class SignatureActionHandler extends Lambda<Object> implements Func
                     throw null;
                 }
                 Context context = view.getContext();
-                String strM = fragment.getString(2132017398);
+                String strM = fragment.getString(R.string.progress_checking_data);
                 Intrinsics.checkNotNullExpressionValue(strM, "getString(...)");
                 progressDialog.show(context, strM);
                 SignatureViewModel viewModel = fragment.getViewModel();
@@ -126,15 +127,15 @@ public final class SignatureActionHandler extends Lambda<Object> implements Func
                             bundle.putString("SignatureHash", str);
                             bundle.putString("SignatureHashId", fragment.signatureHashId);
                         }
-                        NavHostFragment.findNavController(fragment).navigate(2131362242, bundle, null);
+                        NavHostFragment.findNavController(fragment).navigate(R.id.previewFilesSigningFragment, bundle, null);
                         return Unit.INSTANCE;
                     }
                     StatusViewModel statusViewModel = (StatusViewModel) fragment.signatureViewModelLazy.getValue();
-                    String strM2 = fragment.getString(2132017394);
+                    String strM2 = fragment.getString(R.string.auth_enter_pin);
                     Intrinsics.checkNotNullExpressionValue(strM2, "getString(...)");
                     // Scope 1 posted here is what action 6 checks before it starts signing.
                     statusViewModel.statusLive.setValue(new PinViewState(0, 1, strM2, ""));
-                    NavHostFragment.findNavController(fragment).navigate(2131362238, null, null);
+                    NavHostFragment.findNavController(fragment).navigate(R.id.pinFragment, null, null);
                     return Unit.INSTANCE;
                 }
                 return Unit.INSTANCE;
@@ -335,7 +336,7 @@ public final class SignatureActionHandler extends Lambda<Object> implements Func
                         Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
                         throw null;
                     }
-                    String strM3 = fragment.getString(2132017398);
+                    String strM3 = fragment.getString(R.string.progress_checking_data);
                     Intrinsics.checkNotNullExpressionValue(strM3, "getString(...)");
                     progressDialog3.show(fragment.getContext(), strM3);
                     SignatureViewModel viewModel4 = fragment.getViewModel();
@@ -376,7 +377,7 @@ public final class SignatureActionHandler extends Lambda<Object> implements Func
                             NavHostFragment.findNavController(fragment).popBackStack();
                             SessionState.pendingResult.setValue(Boolean.TRUE);
                         } else {
-                            String strM4 = fragment.getString(2132017397);
+                            String strM4 = fragment.getString(R.string.signature_success);
                             Intrinsics.checkNotNullExpressionValue(strM4, "getString(...)");
                             ToastDialogFragment successDialog = new ToastDialogFragment();
                             Bundle bundle2 = new Bundle();
@@ -391,7 +392,7 @@ public final class SignatureActionHandler extends Lambda<Object> implements Func
                         SessionState.errorResult.setValue(Boolean.TRUE);
                     }
                 } else {
-                    String strM5 = fragment.getString(2132017396);
+                    String strM5 = fragment.getString(R.string.signature_error);
                     Intrinsics.checkNotNullExpressionValue(strM5, "getString(...)");
                     ToastDialogFragment failureDialog = new ToastDialogFragment();
                     Bundle bundle3 = new Bundle();

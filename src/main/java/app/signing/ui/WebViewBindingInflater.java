@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.AppBarLayout;
 
 import md.egov.elrivia.databinding.WebViewFragmentBinding;
+import md.egov.elrivia.R;
 
 /**
  * Shared stateless instance that inflates WebViewFragmentBinding. The arguments are
@@ -33,22 +34,22 @@ public final class WebViewBindingInflater extends kotlin.jvm.internal.FunctionRe
         H5.i.e("p0", p02);
         // The layout is always inflated unattached and added only when p2 is true. p2 must be
         // non-null, and when it is true the parent must be non-null.
-        View rootView = p02.inflate(2131558533, p1_, false);
+        View rootView = p02.inflate(R.layout.web_view_fragment, p1_, false);
         if (p2_) {
             p1_.addView(rootView);
         }
         // id always holds the last view looked up, so the exception names the first missing view
         // in lookup order. The app bar is required but not kept in the binding.
-        int id = 2131361878;
+        int id = R.id.app_bar_layout;
         AppBarLayout elevation = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
         if (elevation != null) {
-            id = 2131362245;
+            id = R.id.progressBar;
             ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar != null) {
-                id = 2131362437;
+                id = R.id.toolbar;
                 Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
                 if (toolbar != null) {
-                    id = 2131362469;
+                    id = R.id.webView;
                     WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
                     if (webView != null) {
                         return new WebViewFragmentBinding((LinearLayout) rootView, progressBar, toolbar, webView);

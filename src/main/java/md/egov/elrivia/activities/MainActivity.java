@@ -136,24 +136,24 @@ public final class MainActivity extends AppCompatActivity implements ComponentCa
                     case "AuthenticationRequest": {
                         String requestId2 = intent.getStringExtra("RequestId");
                         Bundle bundle = BundleKt.bundleOf(new kotlin.Pair("RequestId", requestId2), new kotlin.Pair("Description", description));
-                        navController.navigate(2131362047, bundle, null);
+                        navController.navigate(R.id.dest_authentication, bundle, null);
                         break;
                     }
                     // RenewRequest and RegisterRequest use the same destination; only
                     // RegisterRequest adds a "RegistrationCode" argument.
                     case "RenewRequest": {
-                        navController.navigate(2131362256, null, null);
+                        navController.navigate(R.id.registerDeviceFragment, null, null);
                         break;
                     }
                     case "RegisterRequest": {
                         String registrationCode = intent.getStringExtra("RegistrationCode");
-                        navController.navigate(2131362256, BundleKt.bundleOf(new kotlin.Pair("RegistrationCode", registrationCode)), null);
+                        navController.navigate(R.id.registerDeviceFragment, BundleKt.bundleOf(new kotlin.Pair("RegistrationCode", registrationCode)), null);
                         break;
                     }
                     case "SignatureRequest": {
                         String requestId = intent.getStringExtra("RequestId");
                         Bundle bundle = BundleKt.bundleOf(new kotlin.Pair("RequestId", requestId), new kotlin.Pair("Description", description));
-                        navController.navigate(2131362049, bundle, null);
+                        navController.navigate(R.id.dest_signature, bundle, null);
                         break;
                     }
                     default:
@@ -230,7 +230,7 @@ public final class MainActivity extends AppCompatActivity implements ComponentCa
             if (isValid) {
                 RegistrationDataModel registrationData = ElriViaUtils.getRegistrationData();
                 if (registrationData == null && H5.i.a(pathSegment, "register")) {
-                    navController.navigate(2131362256, BundleKt.bundleOf(new kotlin.Pair("QRRegistrationCode", registrationCode), new kotlin.Pair("registrationId", registrationId)), null);
+                    navController.navigate(R.id.registerDeviceFragment, BundleKt.bundleOf(new kotlin.Pair("QRRegistrationCode", registrationCode), new kotlin.Pair("registrationId", registrationId)), null);
                 }
                 if (registrationData != null) {
                     String clientIds = ConfigHolder.config.getPreferences().getString("clientIds", "");
@@ -256,12 +256,12 @@ public final class MainActivity extends AppCompatActivity implements ComponentCa
                 }
                 progressDialog.dismiss();
                 if (!H5.i.a(pathSegment, "register")) {
-                    Toast.makeText(this, getString(2132017577), 0).show();
+                    Toast.makeText(this, getString(R.string.device_not_registered), 0).show();
                 }
                 return;
             }
             progressDialog.dismiss();
-            String errorMessage = getString(2132017391);
+            String errorMessage = getString(R.string.link_invalid);
             ToastDialogFragment dialog = new ToastDialogFragment();
             Bundle bundle = new Bundle();
             bundle.putBoolean("success", false);
@@ -290,7 +290,7 @@ public final class MainActivity extends AppCompatActivity implements ComponentCa
         }
         if (ElriViaUtils.getRegistrationData() == null && H5.i.a(pathSegment, "/register/success")) {
             progressDialog.dismiss();
-            navController.navigate(2131362256, BundleKt.bundleOf(new kotlin.Pair("QRRegistrationCode", registrationCode), new kotlin.Pair("registrationId", registrationId)), null);
+            navController.navigate(R.id.registerDeviceFragment, BundleKt.bundleOf(new kotlin.Pair("QRRegistrationCode", registrationCode), new kotlin.Pair("registrationId", registrationId)), null);
         }
     }
 
@@ -380,10 +380,10 @@ public final class MainActivity extends AppCompatActivity implements ComponentCa
     public final void showNetworkSnackbar(boolean connected) {
         offline = !connected;
         View view = findViewById(android.R.id.content);
-        String message = getString(connected ? 2132017258 : 2132017259);
+        String message = getString(connected ? R.string.connection_restored : R.string.no_connection);
         H5.i.b(message);
         int duration = connected ? -1 : -2;
-        Snackbar.make(view, message, duration).setBackgroundTint(getColor(connected ? 2131099698 : 2131099711)).show();
+        Snackbar.make(view, message, duration).setBackgroundTint(getColor(connected ? R.color.snackbar_online : R.color.snackbar_offline)).show();
     }
 
     @Override
@@ -412,7 +412,7 @@ public final class MainActivity extends AppCompatActivity implements ComponentCa
         ClickListener clickListener = new ClickListener(0, this);
         mainBinding.scanQrCode.setOnClickListener(clickListener);
         ProgressDialog dialog = progressDialog = new ProgressDialog(23, false);
-        String string = getString(2132017398);
+        String string = getString(R.string.progress_checking_data);
         dialog.show(this, string);
         UpdateFlow.check(this);
         navController = ((NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)).getNavController();
@@ -463,12 +463,12 @@ public final class MainActivity extends AppCompatActivity implements ComponentCa
 
     public final void showConfirmDialog() {
         MaterialAlertDialogBuilder dialog = new MaterialAlertDialogBuilder(this);
-        String title = getString(2132017277);
+        String title = getString(R.string.dialog_confirm_title);
         dialog.setTitle(title);
-        dialog.setMessage(getString(2132017190));
+        dialog.setMessage(getString(R.string.update_cancelled_message));
         dialog.setCancelable(false);
-        dialog.setPositiveButton(getString(2132017202), new DialogClickListener(this, 0));
-        dialog.setNegativeButton(getString(2132017200), new DialogClickListener(this, 1));
+        dialog.setPositiveButton(getString(R.string.confirm), new DialogClickListener(this, 0));
+        dialog.setNegativeButton(getString(R.string.cancel), new DialogClickListener(this, 1));
         dialog.show();
     }
 
@@ -499,7 +499,7 @@ public final class MainActivity extends AppCompatActivity implements ComponentCa
         handled: {
             if (intent.getExtras() != null && intent.getStringExtra("RegistrationCode") != null) {
                 String registrationCode = intent.getStringExtra("RegistrationCode");
-                navController.navigate(2131362256, BundleKt.bundleOf(new kotlin.Pair("RegistrationCode", registrationCode)), null);
+                navController.navigate(R.id.registerDeviceFragment, BundleKt.bundleOf(new kotlin.Pair("RegistrationCode", registrationCode)), null);
             } else {
                 if (intent.getExtras() != null) {
                     BaseBundle extras = intent.getExtras();

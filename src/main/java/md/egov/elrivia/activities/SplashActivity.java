@@ -18,6 +18,7 @@ import java.util.Locale;
 
 import app.elrivia.util.ConfigHolder;
 import app.elrivia.util.ElriViaUtils;
+import md.egov.elrivia.R;
 
 @SuppressLint("CustomSplashScreen")
 public final class SplashActivity extends AppCompatActivity {
@@ -33,7 +34,7 @@ public final class SplashActivity extends AppCompatActivity {
         String languageCode = language.toLowerCase(Locale.ROOT);
         configuration.setLocale(new Locale(languageCode));
         resources.updateConfiguration(configuration, displayMetrics);
-        View view = getLayoutInflater().inflate(2131558429, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_splash, null, false);
         if (view == null) {
             throw new NullPointerException("rootView");
         }

@@ -50,22 +50,22 @@ public final class WelcomeActivity extends AppCompatActivity {
         // in the selected language.
         resources.updateConfiguration(config, metrics);
 
-        View view = getLayoutInflater().inflate(2131558430, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_welcome, null, false);
         // Id of the view being looked up, reported if it is missing
-        int missingId = 2131361934;
-        CheckBox checkbox = (CheckBox) ViewBindings.findChildViewById(view, 2131361934);
+        int missingId = R.id.consentCheckBox;
+        CheckBox checkbox = (CheckBox) ViewBindings.findChildViewById(view, R.id.consentCheckBox);
         if (checkbox != null) {
-            missingId = 2131361957;
-            MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, 2131361957);
+            missingId = R.id.continue_bt;
+            MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, R.id.continue_bt);
             if (button != null) {
-                missingId = 2131362098;
-                LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362098);
+                missingId = R.id.languageButton;
+                LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.languageButton);
                 if (layout != null) {
-                    missingId = 2131362301;
-                    TextView languageText = (TextView) ViewBindings.findChildViewById(view, 2131362301);
+                    missingId = R.id.selectedLanguage;
+                    TextView languageText = (TextView) ViewBindings.findChildViewById(view, R.id.selectedLanguage);
                     if (languageText != null) {
-                        missingId = 2131362361;
-                        TextView linkText = (TextView) ViewBindings.findChildViewById(view, 2131362361);
+                        missingId = R.id.linkText;
+                        TextView linkText = (TextView) ViewBindings.findChildViewById(view, R.id.linkText);
                         if (linkText != null) {
                             LinearLayout root = (LinearLayout) view;
                             binding = new WelcomeBinding(root, checkbox, button, layout, languageText, linkText);

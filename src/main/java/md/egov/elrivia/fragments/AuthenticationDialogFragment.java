@@ -168,7 +168,7 @@ public final class AuthenticationDialogFragment extends BaseBindingFragment
         args = getArguments();
         String text;
         if (args == null || (text = args.getString("Description")) == null) {
-            text = this.getString(2132017520);
+            text = this.getString(R.string.auth_default_description);
         }
         binding.descriptionText.setText(text);
 
@@ -224,15 +224,15 @@ public final class AuthenticationDialogFragment extends BaseBindingFragment
         Executor executor = ContextCompat.getMainExecutor(this.requireActivity());
         this.biometricPrompt = new BiometricPrompt(this, executor, new AuthenticationCallback(this, 0));
         BiometricPrompt.PromptInfo.Builder builder = new BiometricPrompt.PromptInfo.Builder();
-        builder.setTitle(this.getString(2132017559));
-        builder.setSubtitle(this.getString(2132017502));
-        builder.setDescription(this.getString(2132017263));
-        builder.setNegativeButtonText(this.getString(2132017199));
+        builder.setTitle(this.getString(R.string.biometric_prompt_title));
+        builder.setSubtitle(this.getString(R.string.biometric_prompt_subtitle));
+        builder.setDescription(this.getString(R.string.biometric_prompt_description));
+        builder.setNegativeButtonText(this.getString(R.string.biometric_cancel));
         this.promptInfo = builder.build();
         if (this.cachedRequestId.length() == 0) {
             LoadingDialog dialog = this.getProgressDialog();
             Context context = this.getContext();
-            String message = this.getString(2132017398);
+            String message = this.getString(R.string.progress_checking_data);
             dialog.show(context, message);
             AuthenticationViewModel vm = this.getViewModel();
             String currentRequestId = this.requestId;
@@ -253,7 +253,7 @@ public final class AuthenticationDialogFragment extends BaseBindingFragment
             // through to the base handling.
             if (exception.errorType == ErrorType.RequestNotFound) {
                 NavHostFragment.findNavController(this).popBackStack();
-                String message = this.getString(2132017301);
+                String message = this.getString(R.string.error_request_not_found);
                 Toast.makeText(this.requireActivity(), message, Toast.LENGTH_LONG).show();
                 return;
             }

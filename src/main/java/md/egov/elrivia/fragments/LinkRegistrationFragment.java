@@ -69,7 +69,7 @@ public final class LinkRegistrationFragment extends Fragment  {
 			current.codeText.setText(formattedCode);
 			// Only the host part of the address is passed as the format argument of the hint text.
 			Object[] formatArgs = {new URL("https://sign-staging.example/").getHost()};
-			String hint = this.getResources().getString(2132017264, formatArgs);
+			String hint = this.getResources().getString(R.string.link_registration_hint, formatArgs);
 			// A description argument is shown as given. Otherwise the hint is rendered as
 			// markdown.
 			if (description != null) {

@@ -185,14 +185,14 @@ public final class RegisterDeviceFragment extends BaseBindingFragment<SignReques
         // navigating.
         if (regCode != null) {
             ((MainActivity) requireActivity()).setProgressVisible(true);
-            String string3 = getString(2132017486);
+            String string3 = getString(R.string.step_device_title);
             i.d("getString(...)", string3);
-            String string4 = getString(2132017566);
+            String string4 = getString(R.string.step_device_text);
             i.d("getString(...)", string4);
             ((MainActivity) requireActivity()).updateProgress(string3, string4, 30.0f);
 
             StatusViewModel deviceViewModel = getDeviceViewModel();
-            String string5 = getString(2132017265);
+            String string5 = getString(R.string.new_pin_title);
             i.d("getString(...)", string5);
             PinViewState state = new PinViewState(1, 0, string5, "");
             deviceViewModel.statusLive.setValue(state);
@@ -206,7 +206,7 @@ public final class RegisterDeviceFragment extends BaseBindingFragment<SignReques
             if (prefStr == null) prefStr = "";
 
             if (!hasConfig || !prefStr.equals(registrationId)) {
-                Pair errPair = new Pair("error", getString(2132017489));
+                Pair errPair = new Pair("error", getString(R.string.registration_mismatch));
                 Bundle errBundle = BundleKt.bundleOf(new Pair[]{errPair});
                 NavHostFragment.findNavController(this).navigate(R.id.action_registerDeviceFragment_to_registerErrorFragment, errBundle, null);
             }
@@ -223,7 +223,7 @@ public final class RegisterDeviceFragment extends BaseBindingFragment<SignReques
                 throw null;
             }
             Context ctx = getContext();
-            String string6 = getString(2132017398);
+            String string6 = getString(R.string.progress_checking_data);
             i.d("getString(...)", string6);
             // From here the dialog is dismissed only on the paths that do not return early from
             // the cached-config branch.
@@ -383,7 +383,7 @@ public final class RegisterDeviceFragment extends BaseBindingFragment<SignReques
                     pd4.dismiss();
                     if (!i.a(qrAction, "register")) {
                         Context ctx2 = requireActivity();
-                        Toast.makeText(ctx2, getString(2132017577), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(ctx2, getString(R.string.device_not_registered), Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     // An invalid parameter shows a failure dialog whose close pops the back stack.
@@ -393,7 +393,7 @@ public final class RegisterDeviceFragment extends BaseBindingFragment<SignReques
                         throw null;
                     }
                     pd5.dismiss();
-                    String desc = getString(2132017391);
+                    String desc = getString(R.string.link_invalid);
                     i.d("getString(...)", desc);
                     ToastDialogFragment dialog = new ToastDialogFragment();
                     Bundle args = new Bundle();
@@ -413,7 +413,7 @@ public final class RegisterDeviceFragment extends BaseBindingFragment<SignReques
                     throw null;
                 }
                 pd6.dismiss();
-                String desc = getString(2132017390) + " " + throwable.getMessage();
+                String desc = getString(R.string.link_open_error) + " " + throwable.getMessage();
                 ToastDialogFragment errorDialog = new ToastDialogFragment();
                 Bundle errorArgs = new Bundle();
                 errorArgs.putBoolean("success", false);
@@ -439,7 +439,7 @@ public final class RegisterDeviceFragment extends BaseBindingFragment<SignReques
         if (throwable instanceof MobiSignException &&
                 ((MobiSignException) throwable).errorType == ErrorType.DuplicateDeviceName) {
             RegisterDeviceBinding b = (RegisterDeviceBinding) getBinding();
-            b.deviceNameInput.setError(getString(2132017285));
+            b.deviceNameInput.setError(getString(R.string.error_device_name_duplicate));
         } else {
             // Any other error goes to the register error screen with its message under "error",
             // which RegisterErrorFragment displays.

@@ -38,6 +38,7 @@ import md.egov.elrivia.activities.MainActivity;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import md.egov.elrivia.R;
 
 /**
  * Final registration step: it prompts for biometrics when they are available and permitted, and
@@ -79,9 +80,9 @@ public final class RegisterFinalFragment extends BaseBindingFragment<Registratio
         String pin1 = String.valueOf(args != null ? args.getString("pin1") : null);
 
         baseActivity = (MainActivity) requireActivity();
-        String step3Title = getString(2132017488);
+        String step3Title = getString(R.string.step_keys_title);
         Intrinsics.checkNotNullExpressionValue(step3Title, "getString(...)");
-        String step3Subtitle = getString(2132017569);
+        String step3Subtitle = getString(R.string.step_keys_text);
         Intrinsics.checkNotNullExpressionValue(step3Subtitle, "getString(...)");
         // The progress bar shows this step at 75 percent.
         baseActivity.updateProgress(step3Title, step3Subtitle, 75.0f);
@@ -105,10 +106,10 @@ public final class RegisterFinalFragment extends BaseBindingFragment<Registratio
         biometricPrompt = new BiometricPrompt(this, mainExecutor, authCallback);
 
         BiometricPrompt.PromptInfo.Builder promptInfoBuilder = new BiometricPrompt.PromptInfo.Builder();
-        promptInfoBuilder.setTitle(getString(2132017559));
-        promptInfoBuilder.setSubtitle(getString(2132017502));
-        promptInfoBuilder.setNegativeButtonText(getString(2132017263));
-        promptInfoBuilder.setDescription(getString(2132017199));
+        promptInfoBuilder.setTitle(getString(R.string.biometric_prompt_title));
+        promptInfoBuilder.setSubtitle(getString(R.string.biometric_prompt_subtitle));
+        promptInfoBuilder.setNegativeButtonText(getString(R.string.biometric_prompt_description));
+        promptInfoBuilder.setDescription(getString(R.string.biometric_cancel));
         promptInfo = promptInfoBuilder.build();
 
         RegisterFinalHandler skipClickAction = new RegisterFinalHandler(this, 0);

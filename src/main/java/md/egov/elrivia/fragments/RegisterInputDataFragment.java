@@ -134,9 +134,9 @@ public final class RegisterInputDataFragment extends BaseBindingFragment<KeyStat
             Intrinsics.throwUninitializedPropertyAccessException("baseActivity");
             throw null;
         }
-        String stepTitle = getString(2132017485);
+        String stepTitle = getString(R.string.step_data_title);
         Intrinsics.checkNotNullExpressionValue(stepTitle, "getString(...)");
-        String stepSubtitle = getString(2132017568);
+        String stepSubtitle = getString(R.string.step_data_text);
         Intrinsics.checkNotNullExpressionValue(stepSubtitle, "getString(...)");
         // This step shows at 15 percent.
         progressActivity.updateProgress(stepTitle, stepSubtitle, 15f);
@@ -238,7 +238,7 @@ public final class RegisterInputDataFragment extends BaseBindingFragment<KeyStat
         Integer m2 = method;
         // A description is passed only for method 12; otherwise the key holds null.
         if (m2 != null && m2 == 12) {
-            description = getString(2132017389);
+            description = getString(R.string.registration_office_description);
         }
 
         Bundle args = BundleKt.bundleOf(

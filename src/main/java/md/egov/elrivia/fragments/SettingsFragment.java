@@ -29,6 +29,7 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 import wrappers.ApiHolder;
+import md.egov.elrivia.R;
 
 public final class SettingsFragment extends BaseBindingFragment<DefaultScopedViewModel, SettingsBinding> {
     public final SettingsBindingInflater bindingInflater = SettingsBindingInflater.INSTANCE;
@@ -80,7 +81,7 @@ public final class SettingsFragment extends BaseBindingFragment<DefaultScopedVie
         }
 
         // The array index matches the stored theme_mode value 0–2 used in the switch below.
-        String[] themeOptions = {getString(2132017342), getString(2132017261), getString(2132017503)};
+        String[] themeOptions = {getString(R.string.theme_dark), getString(R.string.theme_light), getString(R.string.theme_device)};
         // languageNames and languageCodes are parallel arrays, so one index gives a name and its
         // code. Their order differs from the switch above.
         String[] languageNames = {"Română", "English", "Русский"};
@@ -90,13 +91,13 @@ public final class SettingsFragment extends BaseBindingFragment<DefaultScopedVie
         int themeMode = ConfigHolder.config.getPreferences().getInt("theme_mode", 2);
         switch (themeMode) {
             case 0:
-                binding.themeValue.setText(getString(2132017342));
+                binding.themeValue.setText(getString(R.string.theme_dark));
                 break;
             case 1:
-                binding.themeValue.setText(getString(2132017261));
+                binding.themeValue.setText(getString(R.string.theme_light));
                 break;
             case 2:
-                binding.themeValue.setText(getString(2132017503));
+                binding.themeValue.setText(getString(R.string.theme_device));
                 break;
         }
 

@@ -102,7 +102,7 @@ public final class SignatureDialogFragment extends BaseBindingFragment<Signature
         }
 
         if (!Intrinsics.areEqual(inputCode, correctCode)) {
-            int errorMsgRes = 2132017235;
+            int errorMsgRes = R.string.code_mismatch;
             String errorMessage = fragment.getString(errorMsgRes);
             // 1 is Toast.LENGTH_LONG.
             Toast.makeText(fragment.requireActivity(), errorMessage, 1).show();
@@ -121,10 +121,10 @@ public final class SignatureDialogFragment extends BaseBindingFragment<Signature
                     new Pair("RequestId", fragment.getRequestId()),
                     new Pair("fromQR", fragment.fromQR)
             );
-            NavHostFragment.findNavController(fragment).navigate(2131362242, args, null);
+            NavHostFragment.findNavController(fragment).navigate(R.id.previewFilesSigningFragment, args, null);
         } else {
             StatusViewModel viewModel = (StatusViewModel) ((Lazy) fragment.signatureViewModelLazy).getValue();
-            int msgRes = 2132017394;
+            int msgRes = R.string.auth_enter_pin;
             String signingMsg = fragment.getString(msgRes);
             Intrinsics.checkNotNullExpressionValue(signingMsg, "getString(...)");
 
@@ -182,14 +182,14 @@ public final class SignatureDialogFragment extends BaseBindingFragment<Signature
         String description;
         // A missing or null Description falls back to a default string.
         if (args8 == null || (description = args8.getString("Description")) == null) {
-            description = getString(2132017500);
+            description = getString(R.string.signature_default_description);
         }
         descriptionBinding.descriptionText.setText(description);
 
         LoadingDialog progress = this.progressDialog;
         if (progress != null) {
             Context context = getContext();
-            String loadingMessage = getString(2132017398);
+            String loadingMessage = getString(R.string.progress_checking_data);
             Intrinsics.checkNotNullExpressionValue(loadingMessage, "getString(...)");
             progress.show(context, loadingMessage);
         } else {
@@ -260,7 +260,7 @@ public final class SignatureDialogFragment extends BaseBindingFragment<Signature
                 LoadingDialog progress2 = this.progressDialog;
                 if (progress2 != null) {
                     Context context = getContext();
-                    String loadingMessage = getString(2132017398);
+                    String loadingMessage = getString(R.string.progress_checking_data);
                     Intrinsics.checkNotNullExpressionValue(loadingMessage, "getString(...)");
                     progress2.show(context, loadingMessage);
                 } else {
@@ -308,7 +308,7 @@ public final class SignatureDialogFragment extends BaseBindingFragment<Signature
                 MobiSignException mobiSignException = (MobiSignException) throwable;
                 if (mobiSignException.errorType == ErrorType.RequestNotFound) {
                     NavHostFragment.findNavController(this).popBackStack();
-                    Toast.makeText(requireActivity(), getString(2132017301), 1).show();
+                    Toast.makeText(requireActivity(), getString(R.string.error_request_not_found), 1).show();
                     return;
                 }
             }
