@@ -16,13 +16,16 @@ import databinding.RegisterDeviceBinding;
 import md.egov.elrivia.R;
 import md.egov.elrivia.fragments.RegisterDeviceFragment;
 import md.egov.elrivia.network.models.RegisterDeviceModel;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * The device registration's submit button (kind 2): with a device name, it makes the device's nonce key
  * (NonceSignatureKey, the EC key ElriViaUtils.signNonce signs with) and registers the device with the registration
  * and code the screen was opened with (POST /registration/{id}/device); RegisterDeviceCallback case 4 takes the answer.
  */
-public final class SubmitAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class SubmitAction extends Lambda implements Function1 {
     public final RegisterDeviceBinding binding;
     public final View view;
     public final RegisterDeviceFragment fragment;
@@ -41,7 +44,7 @@ public final class SubmitAction extends kotlin.jvm.internal.Lambda implements ko
         String name = String.valueOf(binding.deviceNameInput.getText()).trim();
         if (name.isEmpty()) {
             binding.deviceNameInput.setError(fragment.getString(R.string.device_name_required));
-            return kotlin.Unit.INSTANCE;
+            return Unit.INSTANCE;
         }
         ElriViaUtils.INSTANCE.hideKeyboard(view);
         fragment.progressDialog.show(fragment.requireContext(), fragment.getString(R.string.progress_checking_data));
@@ -55,12 +58,12 @@ public final class SubmitAction extends kotlin.jvm.internal.Lambda implements ko
         } catch (Exception e) {
             fragment.progressDialog.dismiss();
             fragment.showError(e);
-            return kotlin.Unit.INSTANCE;
+            return Unit.INSTANCE;
         }
         RegisterDeviceModel model = new RegisterDeviceModel("Android", Build.MODEL, name, fragment.deviceId, deviceKey, "",
                 ElriViaUtils.getSelectedLanguage(), fragment.qrRegistrationCode);
         SignRequestViewModel viewModel = fragment.getViewModel();
         viewModel.launchInScope(new RegisterDeviceCoroutine(fragment.registrationId, model, viewModel, null));
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import databinding.MainBinding;
 public final class BindingFactory {
     public static final BindingFactory INSTANCE = new BindingFactory();
 
-    public final Object m(Object inflater) {
+    public final Object invoke(Object inflater) {
         return MainBinding.inflate((LayoutInflater) inflater);
     }
 }

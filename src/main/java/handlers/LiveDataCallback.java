@@ -3,9 +3,11 @@ package handlers;
 import app.handlers.ActivityCallbacks;
 
 import md.egov.elrivia.activities.MainActivity;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /** MainActivity's name for app.handlers.ActivityCallbacks(activity, kind); m is its invoke. */
-public final class LiveDataCallback implements kotlin.jvm.functions.Function1 {
+public final class LiveDataCallback implements Function1 {
     public final ActivityCallbacks callbacks;
 
     public LiveDataCallback(MainActivity activity, int kind) {
@@ -15,6 +17,6 @@ public final class LiveDataCallback implements kotlin.jvm.functions.Function1 {
     @Override
     public final Object invoke(Object value) {
         callbacks.invoke(value);
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

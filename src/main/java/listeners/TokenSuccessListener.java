@@ -7,6 +7,7 @@ import app.auth.KeyStateViewModel;
 import app.auth.PlayIntegrityCheck;
 import md.egov.elrivia.fragments.RegisterInputDataFragment;
 import md.egov.elrivia.network.models.FrontOfficeResponse;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The Play Integrity token's listener for the registration form (kind 18): hands the token to the server with the
@@ -26,6 +27,6 @@ public final class TokenSuccessListener implements OnSuccessListener<IntegrityTo
     @Override
     public final void onSuccess(IntegrityTokenResponse tokenResponse) {
         KeyStateViewModel viewModel = (KeyStateViewModel) fragment.getViewModel();
-        viewModel.launchInScope((kotlin.jvm.functions.Function2) new PlayIntegrityCheck(response, tokenResponse.token(), viewModel, null));
+        viewModel.launchInScope((Function2) new PlayIntegrityCheck(response, tokenResponse.token(), viewModel, null));
     }
 }

@@ -7,9 +7,11 @@ import android.widget.LinearLayout;
 
 import md.egov.elrivia.R;
 import app.databinding.SignatureDialogBinding;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /** Inflates fragment_signature_dialog into a SignatureDialogBinding. */
-public final class SignatureDialogBindingInflater extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function3 {
+public final class SignatureDialogBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final SignatureDialogBindingInflater BINDING_INFLATER = new SignatureDialogBindingInflater();
 
     public SignatureDialogBindingInflater() {

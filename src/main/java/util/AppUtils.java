@@ -1,6 +1,7 @@
 package util;
 
 import app.elrivia.util.ElriViaUtils;
+import kotlin.jvm.functions.Function1;
 
 /** HomeFragmentActions' name for ElriViaUtils' encrypted store: readBytes, saveBytes and clearKeys. */
 public final class AppUtils {
@@ -12,7 +13,7 @@ public final class AppUtils {
         ElriViaUtils.storeEncrypted(bytes, key);
     }
 
-    public static void setOnClick(android.view.View view, kotlin.jvm.functions.Function1 onClick) {
+    public static void setOnClick(android.view.View view, Function1 onClick) {
         ElriViaUtils.setOnClickAction(view, onClick);
     }
 

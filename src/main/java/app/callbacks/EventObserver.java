@@ -1,6 +1,7 @@
 package app.callbacks;
 
 import androidx.activity.OnBackPressedCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The screens' back-press callback (an OnBackPressedCallback that runs an action); the web view's is kind 2, the
@@ -8,9 +9,9 @@ import androidx.activity.OnBackPressedCallback;
  */
 public final class EventObserver extends OnBackPressedCallback {
     public final int kind;
-    public final kotlin.jvm.functions.Function0 action;
+    public final Function0 action;
 
-    public EventObserver(int kind, kotlin.jvm.functions.Function0 action, boolean enabled) {
+    public EventObserver(int kind, Function0 action, boolean enabled) {
         super(enabled);
         this.kind = kind;
         this.action = action;

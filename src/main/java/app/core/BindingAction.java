@@ -3,10 +3,12 @@ package app.core;
 import androidx.navigation.fragment.NavHostFragment;
 import md.egov.elrivia.databinding.WebViewFragmentBinding;
 import md.egov.elrivia.fragments.WebViewFragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 
 /** The web view's back action (kind 9; the other kinds wait for their screens): back in the page's history, else leave the screen. */
-public final class BindingAction implements kotlin.jvm.functions.Function0 {
+public final class BindingAction implements Function0 {
     public final WebViewFragmentBinding binding;
     public final int kind;
     public final WebViewFragment fragment;
@@ -24,6 +26,6 @@ public final class BindingAction implements kotlin.jvm.functions.Function0 {
         } else {
             NavHostFragment.findNavController(fragment).popBackStack();
         }
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -30,14 +30,17 @@ import app.signing.ui.QrCodeAnalyzer;
 import app.signing.ui.ScanningQrCallback;
 import app.elrivia.util.ElriViaUtils;
 import app.update.UpdateFlow;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Several single-argument lambdas merged into one class; {@code caseId} selects the body
  * and {@code target} holds the captured value.
  */
-public final class MultiLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class MultiLambda extends Lambda implements Function1 {
     /**
-     * Selects which body of m runs: 9 to 15. The library's lambdas that the minifier merged in here
+     * Selects which body of invoke runs: 9 to 15. The library's lambdas that the minifier merged in here
      * (0 to 7, 16 on) and the Koin start (8, which ElriViaApplication holds) are left out.
      */
     public final int caseId;
@@ -73,11 +76,11 @@ public final class MultiLambda extends kotlin.jvm.internal.Lambda implements kot
                 } else if (resource instanceof ResourceSuccess) {
                     baseBindingFragment.getClass();
                 }
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 10:
                 H5.i.e("$this$null", (ImageView) obj);
                 ElriViaUtils.openUrl(((FragmentAbout) this.target).requireContext(), "https://portal.example");
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 11:
                 H5.i.e("$this$null", (MaterialButton) obj);
                 IntegrityVerdictDialog integrityVerdictDialog = (IntegrityVerdictDialog) this.target;
@@ -88,14 +91,14 @@ public final class MultiLambda extends kotlin.jvm.internal.Lambda implements kot
                 if (dialog != null) {
                     dialog.dismiss();
                 }
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 12:
                 H5.i.e("$this$null", (MaterialButton) obj);
                 NavController findNavController = NavHostFragment.findNavController((RegisterErrorFragment) this.target);
                 // Pops the current entry first, then navigates to the login action.
                 findNavController.popBackStack();
                 NavHostFragment.findNavController((RegisterErrorFragment) this.target).navigate(R.id.action_login, null, null);
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 13:
                 H5.i.e("$this$null", (MaterialButton) obj);
                 NavController findNavController2 = NavHostFragment.findNavController((RegisterSuccessFragment) this.target);
@@ -103,7 +106,7 @@ public final class MultiLambda extends kotlin.jvm.internal.Lambda implements kot
                 // Unlike the error screen, this does not pop first. The options carry the id of
                 // the current graph.
                 findNavController2.navigate(R.id.action_login, null, new NavOptions.Builder().setPopUpTo(i3, true).build());
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 14:
                 AppUpdateInfo appUpdateInfo = (AppUpdateInfo) obj;
                 // Nothing happens unless an update is available (2) with priority at least 4.
@@ -113,7 +116,7 @@ public final class MultiLambda extends kotlin.jvm.internal.Lambda implements kot
                         UpdateFlow.resumeUpdate((AppCompatActivity) this.target, appUpdateInfo);
                     }
                 }
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 15:
                 List list = (List) obj;
                 H5.i.b(list);
@@ -121,7 +124,7 @@ public final class MultiLambda extends kotlin.jvm.internal.Lambda implements kot
                 if (!list.isEmpty()) {
                     ((ScanningQrCallback) ((QrCodeAnalyzer) this.target).onBarcodes).invoke(list);
                 }
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 throw new IllegalArgumentException("No lambda " + this.caseId);
         }

@@ -3,9 +3,10 @@ package app.events;
 import app.common.Event;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /** Observer body for a LiveData of Events: hands each event's content on once, then marks it handled. */
-public final class EventObserverLambda implements kotlin.jvm.functions.Function1 {
+public final class EventObserverLambda implements Function1 {
     public final int kind;
     public final Function1 onEvent;
 
@@ -21,6 +22,6 @@ public final class EventObserverLambda implements kotlin.jvm.functions.Function1
             event.handled = true;
             onEvent.invoke(event.content);
         }
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -12,12 +12,14 @@ import androidx.viewbinding.ViewBindings;
 
 import md.egov.elrivia.databinding.FragmentAboutBinding;
 import md.egov.elrivia.R;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Builds the about-screen binding. Every required child must be present, but only the root and the
  * first image view go into the binding; the other lookups only check that the child exists.
  */
-public final class AboutBindingInflater extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function3 {
+public final class AboutBindingInflater extends FunctionReferenceImpl implements Function3 {
     /**
      * Shared single instance. Arity 3 matches the three arguments that h unpacks.
      */

@@ -10,6 +10,7 @@ import md.egov.elrivia.fragments.PreviewFilesSigningFragment;
 
 import app.auth.StatusViewModel;
 import app.elrivia.util.PinViewState;
+import kotlin.Lazy;
 
 public final class ActionClickListener implements View.OnClickListener {
     public final int kind;
@@ -32,7 +33,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             default:
                 H5.i.e("this$0", fragment);
-                StatusViewModel viewModel = (StatusViewModel) ((kotlin.Lazy) fragment.secondaryViewModel).getValue();
+                StatusViewModel viewModel = (StatusViewModel) ((Lazy) fragment.secondaryViewModel).getValue();
                 String text = fragment.getString(R.string.auth);
                 H5.i.d("getString(...)", text);
                 // The PIN screen reads statusLive directly, so the state is published before the

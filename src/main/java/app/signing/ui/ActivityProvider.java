@@ -1,8 +1,9 @@
 package app.signing.ui;
 
 import md.egov.elrivia.fragments.PreviewFilesSigningFragment;
+import kotlin.jvm.functions.Function0;
 
-public class ActivityProvider implements kotlin.jvm.functions.Function0 {
+public class ActivityProvider implements Function0 {
     public final int kind;
     public final PreviewFilesSigningFragment fragment;
 
@@ -11,7 +12,7 @@ public class ActivityProvider implements kotlin.jvm.functions.Function0 {
         this.fragment = fragment;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // Function0
     public final Object invoke() {
         // Both branches return L(), so kind has no effect on the result.
         return switch (kind) {

@@ -7,9 +7,11 @@ import android.widget.LinearLayout;
 
 import md.egov.elrivia.R;
 import databinding.AuthCodeBinding;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /** Inflates fragment_auth_code into a AuthCodeBinding. */
-public final class AuthBindingInflater extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function3 {
+public final class AuthBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final AuthBindingInflater INSTANCE = new AuthBindingInflater();
 
     public AuthBindingInflater() {

@@ -32,7 +32,7 @@ public final class AuthCallback extends BiometricPrompt.AuthenticationCallback {
     }
 
     @Override
-    public final void onAuthenticationSucceeded(androidx.biometric.BiometricPrompt.AuthenticationResult authenticationResult) {
+    public final void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult authenticationResult) {
         H5.i.e("result", authenticationResult);
         this.fragment.getViewModel().registerPin(this.key, true);
     }

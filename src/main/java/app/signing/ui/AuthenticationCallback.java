@@ -20,6 +20,7 @@ import md.egov.elrivia.databinding.FragmentHomeBinding;
 import md.egov.elrivia.fragments.AuthenticationDialogFragment;
 import md.egov.elrivia.fragments.HomeFragment;
 import md.egov.elrivia.R;
+import kotlin.Lazy;
 
 
 /**
@@ -62,7 +63,7 @@ public final class AuthenticationCallback extends BiometricPrompt.Authentication
                     // In the home case, code 13 alone is not enough. The error text must also
                     // equal a string resource exactly, otherwise nothing happens.
                     if (errString.equals(fragment.getString(R.string.cancel))) {
-                        StatusViewModel statusViewModel = (StatusViewModel) ((kotlin.Lazy) fragment.pinViewModelDelegate).getValue();
+                        StatusViewModel statusViewModel = (StatusViewModel) ((Lazy) fragment.pinViewModelDelegate).getValue();
                         String message = fragment.getString(R.string.home_pin_title);
                         H5.i.d("getString(...)", message);
                         PinViewState state = new PinViewState(0, 3, message, "");
@@ -89,7 +90,7 @@ public final class AuthenticationCallback extends BiometricPrompt.Authentication
     }
 
     @Override
-    public final void onAuthenticationSucceeded(androidx.biometric.BiometricPrompt.AuthenticationResult result) {
+    public final void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
         BaseBindingFragment base = this.fragment;
         int kind = this.kind;
         H5.i.e("result", result);

@@ -19,6 +19,11 @@ import app.events.EventObserverLambda;
 import md.egov.elrivia.network.MobiSignException;
 import md.egov.elrivia.network.models.ErrorType;
 import md.egov.elrivia.R;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The binding exists only between onCreateView() and onDestroyView(). Outside that window getBinding throws and the field
@@ -30,11 +35,11 @@ public abstract class BaseBindingFragment<VM extends ScopedViewModel, VB extends
     public void setupViews() {
     }
 
-    public abstract kotlin.jvm.functions.Function1 getCallbacks();
+    public abstract Function1 getCallbacks();
 
     public abstract ScopedViewModel getViewModel();
 
-    public abstract kotlin.jvm.functions.Function3 getBindingInflater();
+    public abstract Function3 getBindingInflater();
 
     public final VB getBinding() {
         VB viewBinding = this.binding;
@@ -44,20 +49,20 @@ public abstract class BaseBindingFragment<VM extends ScopedViewModel, VB extends
         throw new IllegalArgumentException("Binding is not initialized");
     }
 
-    public final void observeState(androidx.lifecycle.MutableLiveData which, kotlin.jvm.functions.Function1 observer) {
+    public final void observeState(MutableLiveData which, Function1 observer) {
         H5.i.e("<this>", which);
         // Observers are registered against the owner from getViewLifecycleOwner(), not the fragment itself.
         which.observe(getViewLifecycleOwner(), observer::invoke);
     }
 
     /** The registration screens' name for observeState. */
-    public final void observe(androidx.lifecycle.MutableLiveData which, kotlin.jvm.functions.Function1 observer) {
+    public final void observe(MutableLiveData which, Function1 observer) {
         observeState(which, observer);
     }
 
-    public final void observeEvent(androidx.lifecycle.LiveData which, kotlin.jvm.functions.Function1 observer) {
+    public final void observeEvent(LiveData which, Function1 observer) {
         H5.i.e("<this>", which);
-        androidx.lifecycle.LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
+        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         // Event streams are wrapped in EventObserverLambda before registration; plain state
         // observers are not.
         EventObserverLambda param = new EventObserverLambda(1, observer);
@@ -179,7 +184,7 @@ public abstract class BaseBindingFragment<VM extends ScopedViewModel, VB extends
         // last.
         this.setupViews();
 
-        androidx.lifecycle.MutableLiveData resultLive = (androidx.lifecycle.MutableLiveData) this.getViewModel().scope.getValue();
+        MutableLiveData resultLive = (MutableLiveData) this.getViewModel().scope.getValue();
 
         MultiLambda lambda = new MultiLambda(9, this);
         observeState(resultLive, lambda);

@@ -6,13 +6,16 @@ import com.google.android.material.button.MaterialButton;
 import app.auth.DefaultScopedViewModel;
 import app.auth.ServiceViewModel;
 import md.egov.elrivia.R;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Eight lambda bodies share this class. actionIndex picks the body, and ACTION_n is built with
  * index n. Each body casts its argument, so a receiver of the wrong type throws
  * ClassCastException.
  */
-public final class ButtonAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class ButtonAction extends Lambda implements Function1 {
     public static final ButtonAction ACTION_0;
     public static final ButtonAction ACTION_1;
     public static final ButtonAction ACTION_2;
@@ -55,7 +58,7 @@ public final class ButtonAction extends kotlin.jvm.internal.Lambda implements ko
 
     @Override
     public final Object invoke(Object obj) {
-        Object unit = kotlin.Unit.INSTANCE;
+        Object unit = Unit.INSTANCE;
         switch (this.actionIndex) {
             case 0:
                 H5.i.e("$this$null", (DefaultScopedViewModel) obj);

@@ -1,11 +1,12 @@
 package app.signing.ui;
 
 import md.egov.elrivia.fragments.AuthenticationDialogFragment;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Type 0 yields the fragment's host from L(); any other type yields the fragment itself.
  */
-public final class FragmentProvider implements kotlin.jvm.functions.Function0 {
+public final class FragmentProvider implements Function0 {
     public final AuthenticationDialogFragment fragment;
     public final int type;
 

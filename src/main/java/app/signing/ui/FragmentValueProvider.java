@@ -9,13 +9,14 @@ import md.egov.elrivia.fragments.RegisterFinalFragment;
 import md.egov.elrivia.fragments.RegisterInputDataFragment;
 import md.egov.elrivia.fragments.SettingsFragment;
 import md.egov.elrivia.fragments.WebViewFragment;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies a value taken from the wrapped fragment. variant must match the fragment's concrete
  * class, or the cast throws. Variants 5 and 6 return the fragment itself; the others return its
  * L().
  */
-public final class FragmentValueProvider implements kotlin.jvm.functions.Function0 {
+public final class FragmentValueProvider implements Function0 {
     public final BaseBindingFragment fragment;
     public final int variant;
 

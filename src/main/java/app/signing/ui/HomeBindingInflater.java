@@ -19,12 +19,14 @@ import com.google.android.material.materialswitch.MaterialSwitch;
 import md.egov.elrivia.databinding.FragmentHomeBinding;
 import md.egov.elrivia.databinding.HomeStatusBinding;
 import md.egov.elrivia.R;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Builds the home binding from the fragment layout and its nested status layout. The root must be
  * a RelativeLayout, and the status root a LinearLayout.
  */
-public final class HomeBindingInflater extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function3 {
+public final class HomeBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final HomeBindingInflater INSTANCE = new HomeBindingInflater(3, FragmentHomeBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lmd/egov/elrivia/databinding/FragmentHomeBinding;", 0);
 
     @Override

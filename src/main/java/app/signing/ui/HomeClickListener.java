@@ -6,6 +6,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import md.egov.elrivia.fragments.HomeFragment;
 import md.egov.elrivia.R;
+import kotlin.Pair;
 
 /**
  * Both actions navigate to the same destination with a "method" argument. Action 0 passes 14; any
@@ -26,11 +27,11 @@ public final class HomeClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 H5.i.e("this$0", homeFragment);
-                NavHostFragment.findNavController(homeFragment).navigate(R.id.registerInputDataFragment, BundleKt.bundleOf(new kotlin.Pair[]{new kotlin.Pair("method", 14)}), null);
+                NavHostFragment.findNavController(homeFragment).navigate(R.id.registerInputDataFragment, BundleKt.bundleOf(new Pair[]{new Pair("method", 14)}), null);
                 break;
             default:
                 H5.i.e("this$0", homeFragment);
-                NavHostFragment.findNavController(homeFragment).navigate(R.id.registerInputDataFragment, BundleKt.bundleOf(new kotlin.Pair[]{new kotlin.Pair("method", 13)}), null);
+                NavHostFragment.findNavController(homeFragment).navigate(R.id.registerInputDataFragment, BundleKt.bundleOf(new Pair[]{new Pair("method", 13)}), null);
                 break;
         }
     }

@@ -56,9 +56,16 @@ import app.auth.BiometricViewModel;
 import app.auth.RevokeCoroutine;
 import app.auth.StatusViewModel;
 import app.auth.ValidatePinCoroutine;
+import androidx.biometric.BiometricManager;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.Charsets;
+import kotlin.Unit;
+import kotlin.Lazy;
+import kotlin.Pair;
 
 /* Callbacks of HomeFragment; the kind selects which one runs. */
-public final class HomeFragmentActions extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class HomeFragmentActions extends Lambda implements Function1 {
     /**
      * Selects the branch of m. Kinds 5 to 13 are the observers wired up by kind 14, and the other
      * kinds are click and switch handlers.
@@ -78,7 +85,7 @@ public final class HomeFragmentActions extends kotlin.jvm.internal.Lambda implem
     public final Object invoke(Object arg) {
         try {
             String none = null;
-            Object unit = kotlin.Unit.INSTANCE;
+            Object unit = Unit.INSTANCE;
             HomeFragment fragment = this.fragment;
             switch (kind) {
                 case 0:
@@ -138,7 +145,7 @@ public final class HomeFragmentActions extends kotlin.jvm.internal.Lambda implem
                             fragment.dialogHelper = new DialogHelper();
                             // Only a result of 0 shows the confirmation. Otherwise the switch is
                             // set back to unchecked and a failure toast is shown.
-                            if (androidx.biometric.BiometricManager.from(fragment.requireContext()).canAuthenticate(15) == 0) {
+                            if (BiometricManager.from(fragment.requireContext()).canAuthenticate(15) == 0) {
                                 Context context = fragment.requireContext();
                                 MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
                                 String title = fragment.getString(R.string.dialog_confirm_title);
@@ -209,21 +216,21 @@ public final class HomeFragmentActions extends kotlin.jvm.internal.Lambda implem
                             PendingRequestResponse response = (PendingRequestResponse) value;
                             String requestType = response.getRequestType();
                             if (H5.i.a(requestType, "Authentication")) {
-                                kotlin.Pair[] pairs = new kotlin.Pair[2];
+                                Pair[] pairs = new Pair[2];
                                 String requestId = response.getRequestId();
                                 // Both destinations take the request under the keys "RequestId"
                                 // and "Description".
-                                pairs[0] = new kotlin.Pair("RequestId", requestId);
+                                pairs[0] = new Pair("RequestId", requestId);
                                 String description = response.getDescription();
-                                pairs[1] = new kotlin.Pair("Description", description);
+                                pairs[1] = new Pair("Description", description);
                                 Bundle bundle = BundleKt.bundleOf(pairs);
                                 NavHostFragment.findNavController(fragment).navigate(R.id.action_dest_home_to_dest_authentication, bundle, null);
                             } else if (H5.i.a(requestType, "Signature")) {
-                                kotlin.Pair[] pairs = new kotlin.Pair[2];
+                                Pair[] pairs = new Pair[2];
                                 String requestId = response.getRequestId();
-                                pairs[0] = new kotlin.Pair("RequestId", requestId);
+                                pairs[0] = new Pair("RequestId", requestId);
                                 String description = response.getDescription();
-                                pairs[1] = new kotlin.Pair("Description", description);
+                                pairs[1] = new Pair("Description", description);
                                 Bundle bundle = BundleKt.bundleOf(pairs);
                                 NavHostFragment.findNavController(fragment).navigate(R.id.action_dest_home_to_dest_signature, bundle, null);
                             }
@@ -248,7 +255,7 @@ public final class HomeFragmentActions extends kotlin.jvm.internal.Lambda implem
                         String challenge = response.getChallenge();
                         H5.i.e("<set-?>", challenge);
                         fragment.pendingTitle = challenge;
-                        StatusViewModel statusViewModel = (StatusViewModel) ((kotlin.Lazy) fragment.pinViewModelDelegate).getValue();
+                        StatusViewModel statusViewModel = (StatusViewModel) ((Lazy) fragment.pinViewModelDelegate).getValue();
                         String title = fragment.getString(R.string.home_pin_title);
                         H5.i.d("getString(...)", title);
                         // The state set here decides which branch of kind 8 handles the entered
@@ -264,7 +271,7 @@ public final class HomeFragmentActions extends kotlin.jvm.internal.Lambda implem
                         // the sheet's current state.
                         String newPin = (String) arg;
                         H5.i.e("it", newPin);
-                        Object current = ((StatusViewModel) ((kotlin.Lazy) fragment.pinViewModelDelegate).getValue()).getStatusLive().getValue();
+                        Object current = ((StatusViewModel) ((Lazy) fragment.pinViewModelDelegate).getValue()).getStatusLive().getValue();
                         // Kinds 7 and 9 set this state before they open the sheet.
                         H5.i.b(current);
                         PinViewState state = (PinViewState) current;
@@ -274,7 +281,7 @@ public final class HomeFragmentActions extends kotlin.jvm.internal.Lambda implem
                         // changes the PIN. Any other state does nothing with the entered PIN.
                         if (scope != 3) {
                             if (scope == 4) {
-                                Object latest = ((StatusViewModel) ((kotlin.Lazy) delegate).getValue()).getStatusLive().getValue();
+                                Object latest = ((StatusViewModel) ((Lazy) delegate).getValue()).getStatusLive().getValue();
                                 H5.i.b(latest);
                                 if (((PinViewState) latest).stateId == 2) {
                                     // Re-encrypts the signing and the authentication key shares under the new PIN.
@@ -289,7 +296,7 @@ public final class HomeFragmentActions extends kotlin.jvm.internal.Lambda implem
                                     // its checked exception leaves through sneakyThrow.
                                     SecureRandom random = SecureRandom.getInstanceStrong();
                                     H5.i.d("getInstanceStrong(...)", random);
-                                    Charset charset = kotlin.text.Charsets.UTF_8;
+                                    Charset charset = Charsets.UTF_8;
                                     // Old and new PIN are encoded with the same charset. The
                                     // derived keys only match if it equals the one used when the
                                     // shares were first stored.
@@ -383,7 +390,7 @@ public final class HomeFragmentActions extends kotlin.jvm.internal.Lambda implem
                         } else if (fragment.pendingMessage.length() > 0 && fragment.pendingTitle.length() > 0) {
                             // Reached only when kind 7 has stored both the request id and the
                             // challenge.
-                            Event event = (Event) ((StatusViewModel) ((kotlin.Lazy) delegate).getValue()).messageLive.getValue();
+                            Event event = (Event) ((StatusViewModel) ((Lazy) delegate).getValue()).messageLive.getValue();
                             // pendingStatus takes the PIN from the latest message event, or null
                             // when there is none.
                             fragment.pendingStatus = event != null ? (String) event.content : none;
@@ -431,7 +438,7 @@ public final class HomeFragmentActions extends kotlin.jvm.internal.Lambda implem
                             biometricPrompt.authenticate(promptInfo);
                         } else {
                             fragment.isLoading = false;
-                            StatusViewModel statusViewModel = (StatusViewModel) ((kotlin.Lazy) fragment.pinViewModelDelegate).getValue();
+                            StatusViewModel statusViewModel = (StatusViewModel) ((Lazy) fragment.pinViewModelDelegate).getValue();
                             String title = fragment.getString(R.string.new_pin_title);
                             H5.i.d("getString(...)", title);
                             PinViewState state = new PinViewState(1, 4, title, "");
@@ -454,11 +461,11 @@ public final class HomeFragmentActions extends kotlin.jvm.internal.Lambda implem
                         // Stored for kind 12, which builds the RevokeModel from token and signer.
                         SessionState.signer = model.getSignatureRequestId();
                         SessionState.token = model.getDeviceActionId();
-                        kotlin.Pair[] pairs = new kotlin.Pair[2];
+                        Pair[] pairs = new Pair[2];
                         String signatureRequestId = model.getSignatureRequestId();
-                        pairs[0] = new kotlin.Pair("RequestId", signatureRequestId);
+                        pairs[0] = new Pair("RequestId", signatureRequestId);
                         String description = fragment.getString(R.string.revoke_message);
-                        pairs[1] = new kotlin.Pair("Description", description);
+                        pairs[1] = new Pair("Description", description);
                         Bundle bundle = BundleKt.bundleOf(pairs);
                         // revoke=true is passed along. The hash keys are added only when the
                         // response carries a signature item.
@@ -543,7 +550,7 @@ public final class HomeFragmentActions extends kotlin.jvm.internal.Lambda implem
                         fragment.observeEvent(viewModel.pinAttempts, new HomeFragmentActions(fragment, 5));
                         fragment.observeEvent(viewModel.biometricState, new HomeFragmentActions(fragment, 6));
                         fragment.observeEvent(viewModel.errorState, new HomeFragmentActions(fragment, 7));
-                        fragment.observeEvent(((StatusViewModel) ((kotlin.Lazy) fragment.pinViewModelDelegate).getValue()).messageLive, new HomeFragmentActions(fragment, 8));
+                        fragment.observeEvent(((StatusViewModel) ((Lazy) fragment.pinViewModelDelegate).getValue()).messageLive, new HomeFragmentActions(fragment, 8));
                         fragment.observeEvent(viewModel.loadingState, new HomeFragmentActions(fragment, 9));
                         fragment.observeEvent(viewModel.keyState, new HomeFragmentActions(fragment, 10));
                         fragment.observeEvent(viewModel.authResult, new HomeFragmentActions(fragment, 11));
@@ -555,9 +562,9 @@ public final class HomeFragmentActions extends kotlin.jvm.internal.Lambda implem
                     {
                         H5.i.e("$this$null", (LinearLayout) arg);
                         NavController navController = NavHostFragment.findNavController(fragment);
-                        kotlin.Pair[] pairs = new kotlin.Pair[1];
+                        Pair[] pairs = new Pair[1];
                         Boolean renew = Boolean.TRUE;
-                        pairs[0] = new kotlin.Pair("renew", renew);
+                        pairs[0] = new Pair("renew", renew);
                         // Navigates with renew set to true.
                         navController.navigate(R.id.registerDeviceFragment, BundleKt.bundleOf(pairs), null);
                         return unit;

@@ -1,8 +1,9 @@
 package app.signing.ui;
 
 import md.egov.elrivia.fragments.HomeFragment;
+import kotlin.jvm.functions.Function0;
 
-public final class HomeFragmentProvider implements kotlin.jvm.functions.Function0 {
+public final class HomeFragmentProvider implements Function0 {
     public final int kind;
     public final HomeFragment fragment;
 
@@ -13,7 +14,7 @@ public final class HomeFragmentProvider implements kotlin.jvm.functions.Function
 
     @Override
     public final Object invoke() {
-        // Kind 0 supplies fragment.L(), and every other kind supplies the fragment itself.
+        // Kind 0 supplies fragment.requireActivity(), and every other kind supplies the fragment itself.
         switch (kind) {
             case 0:
                 return fragment.requireActivity();

@@ -1,7 +1,11 @@
 package app.signing.ui;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
 /** IntegrityVerdictDialog's close button (kind 5; view is the dialog's root): closes the dialog. */
-public final class IntegrityVerdictCloseAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class IntegrityVerdictCloseAction extends Lambda implements Function1 {
     public final Object view;
     public final int kind;
     public final Object target;
@@ -16,6 +20,6 @@ public final class IntegrityVerdictCloseAction extends kotlin.jvm.internal.Lambd
     @Override
     public final Object invoke(Object obj) {
         ((IntegrityVerdictDialog) target).dismiss();
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -11,6 +11,7 @@ import md.egov.elrivia.fragments.SettingsFragment;
 import app.elrivia.util.ElriViaUtils;
 
 import language.LocaleChanger;
+import kotlin.text.StringsKt;
 
 public final class LanguageSelectListener implements DialogInterface.OnClickListener {
     public final SettingsBinding $this_with;
@@ -34,7 +35,7 @@ public final class LanguageSelectListener implements DialogInterface.OnClickList
         settingsBinding.selectedLanguage.setText(strArr[i]);
         dialogInterface.dismiss();
         // Restart from the splash screen only when the language actually changes
-        if (!kotlin.text.StringsKt.contains(ElriViaUtils.getSelectedLanguage(), strArr2[i], false)) {
+        if (!StringsKt.contains(ElriViaUtils.getSelectedLanguage(), strArr2[i], false)) {
             LocaleChanger.setLocale(settingsFragment.requireContext(), strArr2[i]);
             settingsFragment.startActivity(new Intent(settingsFragment.requireActivity(), SplashActivity.class));
             settingsFragment.requireActivity().finish();

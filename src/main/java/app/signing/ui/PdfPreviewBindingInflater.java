@@ -15,12 +15,14 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import md.egov.elrivia.databinding.FragmentPdfSignaturePreviewBinding;
 import md.egov.elrivia.R;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Builds the PDF preview binding from a LayoutInflater, a container and an attach flag, failing if
  * any required child view is absent.
  */
-public final class PdfPreviewBindingInflater extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function3 {
+public final class PdfPreviewBindingInflater extends FunctionReferenceImpl implements Function3 {
 
     public static final PdfPreviewBindingInflater inflater = new PdfPreviewBindingInflater(3, FragmentPdfSignaturePreviewBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lmd/egov/elrivia/databinding/FragmentPdfSignaturePreviewBinding;", 0);
     public static final PdfPreviewBindingInflater INSTANCE = inflater;

@@ -14,8 +14,10 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import md.egov.elrivia.fragments.PDFSignaturePreviewFragment;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
-public final class PdfPreviewLoader extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class PdfPreviewLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PDFSignaturePreviewFragment fragment;
     public final HttpsURLConnection connection;
 
@@ -31,7 +33,7 @@ public final class PdfPreviewLoader extends SuspendLambda implements kotlin.jvm.
 
     /** Shows the document at once (UrlReachabilityLauncher calls it on the main thread). */
     public final Object invoke() {
-        return invokeSuspend(kotlin.Unit.INSTANCE);
+        return invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -43,7 +45,7 @@ public final class PdfPreviewLoader extends SuspendLambda implements kotlin.jvm.
     @Override
     public final Object invoke(Object obj, Object obj2) {
         PdfPreviewLoader loader = (PdfPreviewLoader) create((CoroutineScope) obj, (Continuation) obj2);
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         loader.invokeSuspend(unit);
         return unit;
     }
@@ -67,7 +69,7 @@ public final class PdfPreviewLoader extends SuspendLambda implements kotlin.jvm.
             // connection.
             pDFView.fromStream(bufferedInputStream).spacing(16).load();
 
-            return kotlin.Unit.INSTANCE;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // The cast in sneakyThrow is erased, so checked exceptions such as an IOException from
             // getInputStream propagate unchanged rather than wrapped.

@@ -13,12 +13,14 @@ import com.google.android.material.button.MaterialButton;
 
 import databinding.PinBinding;
 import md.egov.elrivia.R;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Builds the PIN binding from a LayoutInflater, a container and an attach flag. All fifteen child
  * views are required, and any absent one fails the whole inflation.
  */
-public final class PinBindingInflater extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function3 {
+public final class PinBindingInflater extends FunctionReferenceImpl implements Function3 {
 
     public static final PinBindingInflater inflater = new PinBindingInflater(3, PinBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lmd/egov/elrivia/databinding/PinFragmentBinding;", 0);
 

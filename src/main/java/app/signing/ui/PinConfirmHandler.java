@@ -18,13 +18,17 @@ import md.egov.elrivia.R;
 import md.egov.elrivia.activities.MainActivity;
 import md.egov.elrivia.fragments.PinFragment;
 import app.elrivia.util.PinViewState;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
 
 
 /**
  * Delete, clear and confirm actions for the PIN pad. The two-argument constructor always builds
  * the confirm handler (clickId 2).
  */
-public final class PinConfirmHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class PinConfirmHandler extends Lambda implements Function1 {
     public final int $clickId;
     public final PinBinding $this_setupNumberButtons;
     public final PinFragment this$0;
@@ -43,7 +47,7 @@ public final class PinConfirmHandler extends kotlin.jvm.internal.Lambda implemen
         this.this$0 = pinFragment;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override // Function1
     public final Object invoke(Object obj) {
         switch (this.$clickId) {
             case 0:
@@ -54,9 +58,9 @@ public final class PinConfirmHandler extends kotlin.jvm.internal.Lambda implemen
                 // The length comes from the view text, yet pin is shortened as well, so both must
                 // stay in step. A one-character entry goes straight to empty.
                 if (string.length() - 1 > 0) {
-                    textView.setText(kotlin.text.StringsKt.dropLast(string, 1));
+                    textView.setText(StringsKt.dropLast(string, 1));
                     PinFragment pinFragment = this.this$0;
-                    pinFragment.pin = kotlin.text.StringsKt.dropLast(pinFragment.pin, 1);
+                    pinFragment.pin = StringsKt.dropLast(pinFragment.pin, 1);
                 } else {
                     textView.setText("");
                     this.this$0.pin = "";
@@ -67,7 +71,7 @@ public final class PinConfirmHandler extends kotlin.jvm.internal.Lambda implemen
                 H5.i.e("$this$null", imageButton2);
                 this.$this_setupNumberButtons.pinView.setText("");
                 this.this$0.pin = "";
-                // Unlike the other cases, this returns Boolean.TRUE instead of kotlin.Unit.INSTANCE.
+                // Unlike the other cases, this returns Boolean.TRUE instead of Unit.INSTANCE.
                 return Boolean.TRUE;
             default:
                 ImageButton imageButton3 = (ImageButton) obj;
@@ -180,6 +184,6 @@ public final class PinConfirmHandler extends kotlin.jvm.internal.Lambda implemen
                 }
                 break;
         }
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

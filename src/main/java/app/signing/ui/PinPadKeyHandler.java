@@ -11,13 +11,16 @@ import md.egov.elrivia.R;
 import md.egov.elrivia.activities.MainActivity;
 import md.egov.elrivia.fragments.PinFragment;
 import app.elrivia.util.PinViewState;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 
 /**
  * One handler class serves several callbacks. $clickId picks the behaviour, so the value passed at
  * construction must match the callback the instance is attached to.
  */
-public final class PinPadKeyHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class PinPadKeyHandler extends Lambda implements Function1 {
     public final int $clickId;
     public final PinFragment this$0;
 
@@ -27,7 +30,7 @@ public final class PinPadKeyHandler extends kotlin.jvm.internal.Lambda implement
         this.this$0 = pinFragment;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override // Function1
     public final Object invoke(Object obj) {
         // Cases 0 to 10 each append one digit, but not in clickId order: 0 and 1 give "8" and "9",
         // and 3 through 10 give "0" through "7". Renumbering a case changes which digit its key
@@ -118,6 +121,6 @@ public final class PinPadKeyHandler extends kotlin.jvm.internal.Lambda implement
                 pinFragment3.observeState(pinFragment3.getViewModel().getStatusLive(), new PinPadKeyHandler(pinFragment3, 11));
                 break;
         }
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

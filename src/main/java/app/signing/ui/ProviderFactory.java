@@ -40,6 +40,8 @@ import okhttp3.internal.Util;
 import okhttp3.internal.http2.ErrorCode;
 import okhttp3.internal.http2.Http2Connection;
 import okhttp3.internal.http2.Http2Reader;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 
 /**
@@ -47,12 +49,12 @@ import okhttp3.internal.http2.Http2Reader;
  * set only by the second constructor, runs a read loop instead. source must be the exact provider
  * class each case casts to, and owner the matching fragment.
  */
-public final class ProviderFactory implements kotlin.jvm.functions.Function0 {
+public final class ProviderFactory implements Function0 {
     public final Object source;
     public final int type;
     public final Object owner;
 
-    public ProviderFactory(BaseBindingFragment owner, kotlin.jvm.functions.Function0 source, int type) {
+    public ProviderFactory(BaseBindingFragment owner, Function0 source, int type) {
         this.type = type;
         this.owner = owner;
         this.source = source;
@@ -213,7 +215,7 @@ public final class ProviderFactory implements kotlin.jvm.functions.Function0 {
                     // returns normally.
                     listener.close$okhttp(b, errorCode, e);
                     Util.closeQuietly(reader);
-                    return kotlin.Unit.INSTANCE;
+                    return Unit.INSTANCE;
                 } catch (Throwable th) {
                     // Any other Throwable is reported without it and rethrown. The reader is
                     // closed on all three paths.
@@ -225,7 +227,7 @@ public final class ProviderFactory implements kotlin.jvm.functions.Function0 {
                 // Normal end of the stream is reported with codes NO_ERROR and CANCEL and no exception.
                 listener.close$okhttp(i, errorCode2, null);
                 Util.closeQuietly(reader);
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

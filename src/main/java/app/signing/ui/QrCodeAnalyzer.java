@@ -9,16 +9,17 @@ import com.google.mlkit.vision.barcode.common.Barcode;
 import com.google.mlkit.vision.common.InputImage;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The QR scanner's frame analyzer: ML Kit reads the barcodes of each frame's luminance plane; a non-empty list goes
  * to onBarcodes (ScanningQrCallback, mode 1), and the frame is closed when the scan completes.
  */
 public final class QrCodeAnalyzer implements ImageAnalysis.Analyzer {
-    public final kotlin.jvm.functions.Function1 onBarcodes;
+    public final Function1 onBarcodes;
     public final BarcodeScanner scanner = BarcodeScanning.getClient();
 
-    public QrCodeAnalyzer(kotlin.jvm.functions.Function1 onBarcodes) {
+    public QrCodeAnalyzer(Function1 onBarcodes) {
         this.onBarcodes = onBarcodes;
     }
 

@@ -1,8 +1,9 @@
 package app.signing.ui;
 
 import md.egov.elrivia.fragments.RegisterDeviceFragment;
+import kotlin.jvm.functions.Function0;
 
-public final class RegisterDeviceContextProvider implements kotlin.jvm.functions.Function0 {
+public final class RegisterDeviceContextProvider implements Function0 {
     public final int kind;
     public final RegisterDeviceFragment fragment;
 
@@ -11,7 +12,7 @@ public final class RegisterDeviceContextProvider implements kotlin.jvm.functions
         this.fragment = fragment;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // Function0
     public final Object invoke() {
         // kind 0 yields the activity from L(). Any other kind yields the fragment itself.
         return switch (kind) {

@@ -25,7 +25,7 @@ public final class RegisterFinalBindingInflater extends FunctionReferenceImpl im
         super(i, cls, str, str2, i2);
     }
 
-    @Override // kotlin.jvm.functions.Function3
+    @Override // Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
         ViewGroup parent = (ViewGroup) obj2;

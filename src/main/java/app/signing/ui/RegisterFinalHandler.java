@@ -14,8 +14,12 @@ import md.egov.elrivia.activities.MainActivity;
 import md.egov.elrivia.fragments.RegisterFinalFragment;
 
 import app.auth.RegistrationViewModel;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.Pair;
 
-public final class RegisterFinalHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class RegisterFinalHandler extends Lambda implements Function1 {
     public final int caseId;
     public final RegisterFinalFragment fragment;
 
@@ -27,7 +31,7 @@ public final class RegisterFinalHandler extends kotlin.jvm.internal.Lambda imple
 
     @Override
     public final Object invoke(Object obj) {
-        Object unit = kotlin.Unit.INSTANCE;
+        Object unit = Unit.INSTANCE;
         RegisterFinalFragment registerFinalFragment = this.fragment;
         switch (this.caseId) {
             case 0:
@@ -53,9 +57,9 @@ public final class RegisterFinalHandler extends kotlin.jvm.internal.Lambda imple
                             registerFinalFragment.getViewModel().submitRegistration();
                         } catch (NullPointerException e) {
                             e.printStackTrace();
-                            kotlin.Pair[] pairs = new kotlin.Pair[1];
+                            Pair[] pairs = new Pair[1];
                             String string3 = registerFinalFragment.getString(R.string.key_generation_failed);
-                            pairs[0] = new kotlin.Pair("error", string3);
+                            pairs[0] = new Pair("error", string3);
                             Bundle bundle = BundleKt.bundleOf(pairs);
                             NavHostFragment.findNavController(registerFinalFragment).popBackStack();
                             NavHostFragment.findNavController(registerFinalFragment).navigate(R.id.registerFail, bundle, null);

@@ -24,8 +24,13 @@ import md.egov.elrivia.network.models.IntegrityVerdict;
 
 
 import app.auth.KeyStateViewModel;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
 
-public final class RegisterInputDataHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class RegisterInputDataHandler extends Lambda implements Function1 {
     public final int caseId;
     public final RegisterInputDataFragment fragment;
 
@@ -37,7 +42,7 @@ public final class RegisterInputDataHandler extends kotlin.jvm.internal.Lambda i
 
     @Override
     public final Object invoke(Object obj) {
-        Object unit = kotlin.Unit.INSTANCE;
+        Object unit = Unit.INSTANCE;
         RegisterInputDataFragment registerInputDataFragment = this.fragment;
         switch (this.caseId) {
             case 0:
@@ -60,7 +65,7 @@ public final class RegisterInputDataHandler extends kotlin.jvm.internal.Lambda i
                 String str = Build.PRODUCT;
                 H5.i.d("PRODUCT", str);
                 // Emulator builds skip the integrity token request
-                if (kotlin.text.StringsKt.contains(str, "sdk", false)) {
+                if (StringsKt.contains(str, "sdk", false)) {
                     widgets.ProgressDialog progressDialog2 = registerInputDataFragment.progressDialog;
                     if (progressDialog2 != null) {
                         progressDialog2.H();
@@ -73,7 +78,7 @@ public final class RegisterInputDataHandler extends kotlin.jvm.internal.Lambda i
                     try {
                         String id = frontOfficeResponse.getId();
                         H5.i.e("<this>", id);
-                        byte[] bytes = id.getBytes(kotlin.text.Charsets.UTF_8);
+                        byte[] bytes = id.getBytes(Charsets.UTF_8);
                         H5.i.d("getBytes(...)", bytes);
                         String encodeToString = Base64.encodeToString(bytes, 2);
                         H5.i.d("encodeToString(...)", encodeToString);

@@ -15,8 +15,10 @@ import com.google.android.material.textfield.TextInputLayout;
 import databinding.RegisterInputDataBinding;
 
 import md.egov.elrivia.R;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class RegisterInputDataInflater extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function3 {
+public final class RegisterInputDataInflater extends FunctionReferenceImpl implements Function3 {
     public static final RegisterInputDataInflater INSTANCE = new RegisterInputDataInflater(3, RegisterInputDataBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lmd/egov/elrivia/databinding/FragmentRegisterInputDataBinding;", 0);
 
     public RegisterInputDataInflater(int i, Class c, String str, String str2, int i2) {

@@ -10,6 +10,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import app.auth.ServiceViewModel;
 import app.common.Event;
 import md.egov.elrivia.fragments.WebViewFragment;
+import kotlin.text.StringsKt;
 
 
 public final class RegisterRedirectClient extends WebViewClient {
@@ -32,7 +33,7 @@ public final class RegisterRedirectClient extends WebViewClient {
             String url = String.valueOf(requestUrl);
             // Both checks must pass. The flag is set first, then the screen is popped and the
             // event posted. Returning true stops the WebView from loading the URL.
-            if (kotlin.text.StringsKt.contains(url, "/register/success", false) && kotlin.text.StringsKt.contains(url, "https://sign-portal.example/", false)) {
+            if (StringsKt.contains(url, "/register/success", false) && StringsKt.contains(url, "https://sign-portal.example/", false)) {
                 fragment.pageLoaded = true;
                 Log.d("WebViewFragment", url);
                 NavHostFragment.findNavController(fragment).popBackStack();

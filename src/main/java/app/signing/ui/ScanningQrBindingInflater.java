@@ -11,12 +11,14 @@ import androidx.viewbinding.ViewBindings;
 
 import md.egov.elrivia.databinding.FragmentScanningQrBinding;
 import md.egov.elrivia.R;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Builds the QR-scanning binding. The root must be a FrameLayout. The preview view is kept in the
  * binding; the image view is only checked for presence.
  */
-public final class ScanningQrBindingInflater extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function3 {
+public final class ScanningQrBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final ScanningQrBindingInflater INSTANCE = new ScanningQrBindingInflater(3, FragmentScanningQrBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lmd/egov/elrivia/databinding/FragmentScanningQrBinding;", 0);
 
     @Override

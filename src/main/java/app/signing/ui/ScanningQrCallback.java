@@ -7,12 +7,17 @@ import com.google.mlkit.vision.barcode.common.Barcode;
 import java.util.List;
 
 import md.egov.elrivia.fragments.FragmentScanningQR;
+import androidx.camera.lifecycle.ProcessCameraProvider;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Mode 0 receives the preview view and starts the camera. Any other mode receives the list of
  * detected barcodes.
  */
-public final class ScanningQrCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class ScanningQrCallback extends Lambda implements Function1 {
     public final int mode;
     public final FragmentScanningQR fragment;
 
@@ -28,18 +33,18 @@ public final class ScanningQrCallback extends kotlin.jvm.internal.Lambda impleme
             case 0:
                 H5.i.e("$this$null", (PreviewView) it);
                 this.fragment.startCamera();
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 List barcodes = (List) it;
                 H5.i.e("barcodes", barcodes);
-                Barcode barcode = (Barcode) kotlin.collections.CollectionsKt.firstOrNull(barcodes);
+                Barcode barcode = (Barcode) CollectionsKt.firstOrNull(barcodes);
                 // A null barcode or a null raw value makes this call a no-op, with no camera
                 // change.
                 if (barcode != null) {
                     String rawValue = barcode.getRawValue();
                     if (rawValue != null) {
                         FragmentScanningQR fragment = this.fragment;
-                        androidx.camera.lifecycle.ProcessCameraProvider cameraProvider = fragment.cameraProvider;
+                        ProcessCameraProvider cameraProvider = fragment.cameraProvider;
                         // A null camera provider is skipped, but the raw value is still handed on.
                         if (cameraProvider != null) {
                             cameraProvider.unbindAll();
@@ -49,7 +54,7 @@ public final class ScanningQrCallback extends kotlin.jvm.internal.Lambda impleme
                         fragment.requireActivity().runOnUiThread(new ScannedLinkRunnable(fragment, 26, rawValue));
                     }
                 }
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

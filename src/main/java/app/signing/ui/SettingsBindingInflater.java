@@ -14,8 +14,10 @@ import com.google.android.material.appbar.AppBarLayout;
 import databinding.SettingsBinding;
 
 import md.egov.elrivia.R;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class SettingsBindingInflater extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function3 {
+public final class SettingsBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final SettingsBindingInflater INSTANCE = new SettingsBindingInflater(3, SettingsBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lmd/egov/elrivia/databinding/FragmentSettingsBinding;", 0);
 
     public SettingsBindingInflater(int i, Class c, String str, String str2, int i2) {

@@ -55,7 +55,7 @@ public final class SignatureActionHandler extends Lambda<Object> implements Func
         this.fragment = fragment;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override // Function1
     public final Object invoke(Object obj) {
         int i = this.action;
         SignatureDialogFragment fragment = this.fragment;

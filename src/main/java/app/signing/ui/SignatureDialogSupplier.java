@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function0;
 import md.egov.elrivia.fragments.SignatureDialogFragment;
 
 /**
- * Both branches return fragment.L(), so kind has no effect on the result.
+ * Both branches return fragment.requireActivity(), so kind has no effect on the result.
  */
-public final class SignatureDialogSupplier implements kotlin.jvm.functions.Function0 {
+public final class SignatureDialogSupplier implements Function0 {
 
   public final int kind;
   public final SignatureDialogFragment fragment;

@@ -12,12 +12,16 @@ import app.auth.SignatureViewModel;
 import app.auth.StatusViewModel;
 import app.elrivia.util.PinViewState;
 import app.elrivia.util.SessionState;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.Lazy;
 
 /**
  * kind 0 handles the entered PIN, kind 1 handles the signing result, and other kinds register both
  * observers.
  */
-public final class SigningResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class SigningResultHandler extends Lambda implements Function1 {
     public final int kind;
     public final PreviewFilesSigningFragment fragment;
 
@@ -27,14 +31,14 @@ public final class SigningResultHandler extends kotlin.jvm.internal.Lambda imple
         this.fragment = fragment;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override // Function1
     public final Object invoke(Object obj) {
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         PreviewFilesSigningFragment fragment = this.fragment;
         switch (kind) {
             case 0:
                 H5.i.e("it", (String) obj);
-                kotlin.Lazy statusLazy = (kotlin.Lazy) fragment.secondaryViewModel;
+                Lazy statusLazy = (Lazy) fragment.secondaryViewModel;
                 Object state = ((StatusViewModel) statusLazy.getValue()).getStatusLive().getValue();
                 H5.i.b(state);
                 // Only scope 1 starts hash signing. PIN events for other scopes are ignored here.
@@ -52,7 +56,7 @@ public final class SigningResultHandler extends kotlin.jvm.internal.Lambda imple
                     // Progress is shown before signHashes so it is on screen for the whole
                     // request.
                     progressDialog.O(context, text);
-                    kotlin.Lazy signatureLazy = (kotlin.Lazy) fragment.previewViewModel;
+                    Lazy signatureLazy = (Lazy) fragment.previewViewModel;
                     SignatureViewModel signatureViewModel = (SignatureViewModel) signatureLazy.getValue();
                     String str = fragment.requestId;
                     if (str == null) {
@@ -110,7 +114,7 @@ public final class SigningResultHandler extends kotlin.jvm.internal.Lambda imple
             default:
                 SignatureViewModel signatureViewModel2 = (SignatureViewModel) obj;
                 H5.i.e("$this$null", signatureViewModel2);
-                StatusViewModel statusViewModel = (StatusViewModel) ((kotlin.Lazy) fragment.secondaryViewModel).getValue();
+                StatusViewModel statusViewModel = (StatusViewModel) ((Lazy) fragment.secondaryViewModel).getValue();
                 // The message observer must use kind 0 and the signature state observer kind 1.
                 // Swapping them would cast the values to the wrong type.
                 fragment.observeEvent(statusViewModel.messageLive, new SigningResultHandler(fragment, 0));

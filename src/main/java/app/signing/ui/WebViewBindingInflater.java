@@ -14,12 +14,14 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import md.egov.elrivia.databinding.WebViewFragmentBinding;
 import md.egov.elrivia.R;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Shared stateless instance that inflates WebViewFragmentBinding. The arguments are
  * (LayoutInflater, parent, attach flag).
  */
-public final class WebViewBindingInflater extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function3 {
+public final class WebViewBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final WebViewBindingInflater INSTANCE = new WebViewBindingInflater(3, WebViewFragmentBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lmd/egov/elrivia/databinding/WebViewFragmentBinding;", 0);
 
     public WebViewBindingInflater(int arity, Class owner, String name, String signature, int flags) {

@@ -84,6 +84,11 @@ import app.auth.InvokeClientCoroutine;
 import app.auth.ServiceViewModel;
 
 import widgets.ProgressDialog;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import kotlin.text.Charsets;
+import kotlin.Lazy;
+import kotlin.Pair;
 
 public final class MainActivity extends AppCompatActivity implements ComponentCallbacks {
     public NavController navController;
@@ -135,7 +140,7 @@ public final class MainActivity extends AppCompatActivity implements ComponentCa
                 switch (type) {
                     case "AuthenticationRequest": {
                         String requestId2 = intent.getStringExtra("RequestId");
-                        Bundle bundle = BundleKt.bundleOf(new kotlin.Pair("RequestId", requestId2), new kotlin.Pair("Description", description));
+                        Bundle bundle = BundleKt.bundleOf(new Pair("RequestId", requestId2), new Pair("Description", description));
                         navController.navigate(R.id.dest_authentication, bundle, null);
                         break;
                     }
@@ -147,12 +152,12 @@ public final class MainActivity extends AppCompatActivity implements ComponentCa
                     }
                     case "RegisterRequest": {
                         String registrationCode = intent.getStringExtra("RegistrationCode");
-                        navController.navigate(R.id.registerDeviceFragment, BundleKt.bundleOf(new kotlin.Pair("RegistrationCode", registrationCode)), null);
+                        navController.navigate(R.id.registerDeviceFragment, BundleKt.bundleOf(new Pair("RegistrationCode", registrationCode)), null);
                         break;
                     }
                     case "SignatureRequest": {
                         String requestId = intent.getStringExtra("RequestId");
-                        Bundle bundle = BundleKt.bundleOf(new kotlin.Pair("RequestId", requestId), new kotlin.Pair("Description", description));
+                        Bundle bundle = BundleKt.bundleOf(new Pair("RequestId", requestId), new Pair("Description", description));
                         navController.navigate(R.id.dest_signature, bundle, null);
                         break;
                     }
@@ -230,7 +235,7 @@ public final class MainActivity extends AppCompatActivity implements ComponentCa
             if (isValid) {
                 RegistrationDataModel registrationData = ElriViaUtils.getRegistrationData();
                 if (registrationData == null && H5.i.a(pathSegment, "register")) {
-                    navController.navigate(R.id.registerDeviceFragment, BundleKt.bundleOf(new kotlin.Pair("QRRegistrationCode", registrationCode), new kotlin.Pair("registrationId", registrationId)), null);
+                    navController.navigate(R.id.registerDeviceFragment, BundleKt.bundleOf(new Pair("QRRegistrationCode", registrationCode), new Pair("registrationId", registrationId)), null);
                 }
                 if (registrationData != null) {
                     String clientIds = ConfigHolder.config.getPreferences().getString("clientIds", "");
@@ -239,8 +244,8 @@ public final class MainActivity extends AppCompatActivity implements ComponentCa
                     // map yields null and falls through to the fetch.
                     if (clientIds.length() > 0) {
                         Type type = new UrlCacheMapType().getType();
-                        com.google.gson.Gson gson = NetworkModule.getGson();
-                        Object parsed = gson.fromJson(clientIds, com.google.gson.reflect.TypeToken.get(type));
+                        Gson gson = NetworkModule.getGson();
+                        Object parsed = gson.fromJson(clientIds, TypeToken.get(type));
                         UrlCacheModel urlCacheModel = (UrlCacheModel) ((HashMap) parsed).get(clientId);
                         if (urlCacheModel != null
                                 && Calendar.getInstance().getTimeInMillis() <= urlCacheModel.getExpire().getTimeInMillis()) {
@@ -290,7 +295,7 @@ public final class MainActivity extends AppCompatActivity implements ComponentCa
         }
         if (ElriViaUtils.getRegistrationData() == null && H5.i.a(pathSegment, "/register/success")) {
             progressDialog.dismiss();
-            navController.navigate(R.id.registerDeviceFragment, BundleKt.bundleOf(new kotlin.Pair("QRRegistrationCode", registrationCode), new kotlin.Pair("registrationId", registrationId)), null);
+            navController.navigate(R.id.registerDeviceFragment, BundleKt.bundleOf(new Pair("QRRegistrationCode", registrationCode), new Pair("registrationId", registrationId)), null);
         }
     }
 
@@ -316,7 +321,7 @@ public final class MainActivity extends AppCompatActivity implements ComponentCa
             H5.i.b(pubKeys);
             byte[] deviceIdBytes = ElriViaUtils.readEncrypted("device_id");
             H5.i.b(deviceIdBytes);
-            Charset charset = kotlin.text.Charsets.UTF_8;
+            Charset charset = Charsets.UTF_8;
             String deviceId = new String(deviceIdBytes, charset);
             String request = requestId;
             InvokeClientRequest invokeRequest = new InvokeClientRequest(deviceId, request);
@@ -407,7 +412,7 @@ public final class MainActivity extends AppCompatActivity implements ComponentCa
         configuration.setLocale(new Locale(languageCode));
         resources.updateConfiguration(configuration, displayMetrics);
         LayoutInflater layoutInflater = getLayoutInflater();
-        setContentView((binding = (ViewBinding) bindingFactory.m(layoutInflater)).getRoot());
+        setContentView((binding = (ViewBinding) bindingFactory.invoke(layoutInflater)).getRoot());
         MainBinding mainBinding = (MainBinding) getBinding();
         ClickListener clickListener = new ClickListener(0, this);
         mainBinding.scanQrCode.setOnClickListener(clickListener);
@@ -488,7 +493,7 @@ public final class MainActivity extends AppCompatActivity implements ComponentCa
      * The view model is created on the first call and the same instance is returned afterwards.
      */
     public final ServiceViewModel getViewModel() {
-        return (ServiceViewModel) ((kotlin.Lazy) viewModelLazy).getValue();
+        return (ServiceViewModel) ((Lazy) viewModelLazy).getValue();
     }
 
     /**
@@ -499,7 +504,7 @@ public final class MainActivity extends AppCompatActivity implements ComponentCa
         handled: {
             if (intent.getExtras() != null && intent.getStringExtra("RegistrationCode") != null) {
                 String registrationCode = intent.getStringExtra("RegistrationCode");
-                navController.navigate(R.id.registerDeviceFragment, BundleKt.bundleOf(new kotlin.Pair("RegistrationCode", registrationCode)), null);
+                navController.navigate(R.id.registerDeviceFragment, BundleKt.bundleOf(new Pair("RegistrationCode", registrationCode)), null);
             } else {
                 if (intent.getExtras() != null) {
                     BaseBundle extras = intent.getExtras();

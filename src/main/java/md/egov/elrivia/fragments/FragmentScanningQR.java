@@ -34,6 +34,8 @@ import androidx.core.content.ContextCompat;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Camera screen for QR scanning. The camera starts on every resume once the CAMERA permission is
@@ -68,12 +70,12 @@ public final class FragmentScanningQR extends BaseBindingFragment<ServiceViewMod
 	}
 
 	@Override
-	public final kotlin.jvm.functions.Function3 getBindingInflater() {
+	public final Function3 getBindingInflater() {
 		return this.bindingInflater;
 	}
 
 	@Override
-	public final kotlin.jvm.functions.Function1 getCallbacks() {
+	public final Function1 getCallbacks() {
 		return this.callbacks;
 	}
 

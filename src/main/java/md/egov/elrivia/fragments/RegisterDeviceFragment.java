@@ -71,6 +71,9 @@ import app.auth.InvokeClientViaRepositoryCoroutine;
 import viewmodels.RenewCoroutine;
 import app.auth.SignRequestViewModel;
 import app.auth.StatusViewModel;
+import androidx.fragment.app.FragmentManager;
+import com.google.gson.Gson;
+import kotlin.text.Charsets;
 
 /**
  * Starts device registration from one of several inputs, checked in order. These are a
@@ -314,7 +317,7 @@ public final class RegisterDeviceFragment extends BaseBindingFragment<SignReques
                         if (cacheJson.length() > 0) {
                             Type mapType = new UrlCacheMapType().getType();
                             i.d("getType(...)", mapType);
-                            com.google.gson.Gson gson = NetworkModule.getGson();
+                            Gson gson = NetworkModule.getGson();
                             gson.getClass();
                             Object fromJsonResult = gson.fromJson(cacheJson, TypeToken.get(mapType));
                             i.d("fromJson(...)", fromJsonResult);
@@ -401,7 +404,7 @@ public final class RegisterDeviceFragment extends BaseBindingFragment<SignReques
                     args.putString("closeBehavior", "PopBackStack");
                     args.putString("Description", desc);
                     dialog.setArguments(args);
-                    androidx.fragment.app.FragmentManager fm = requireActivity().getSupportFragmentManager();
+                    FragmentManager fm = requireActivity().getSupportFragmentManager();
                     dialog.show(fm, "dialogResult");
                 }
                 return;
@@ -461,7 +464,7 @@ public final class RegisterDeviceFragment extends BaseBindingFragment<SignReques
         ApiHolder api = ConfigHolder.config;
         byte[] deviceIdBytes = ElriViaUtils.readEncrypted("device_id");
         i.b(deviceIdBytes);
-        String deviceIdStr = new String(deviceIdBytes, kotlin.text.Charsets.UTF_8);
+        String deviceIdStr = new String(deviceIdBytes, Charsets.UTF_8);
         vm.getClass();
         i.e("url", url);
         i.e("request", request);

@@ -24,6 +24,7 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 import md.egov.elrivia.databinding.WebViewFragmentBinding;
+import kotlin.jvm.functions.Function0;
 
 /**
  * WebView fragment — hosts the URL passed in the "url" argument inside an in-app browser.
@@ -37,7 +38,7 @@ public final class WebViewFragment extends BaseBindingFragment<ServiceViewModel,
      */
     public final Lazy<ServiceViewModel> viewModelHolder = LazyKt.lazy(
             LazyThreadSafetyMode.NONE,
-            (kotlin.jvm.functions.Function0) new ProviderFactory(this, new FragmentValueProvider(this, 8), 18)
+            (Function0) new ProviderFactory(this, new FragmentValueProvider(this, 8), 18)
     );
     public boolean pageLoaded;
 

@@ -1,25 +1,29 @@
 package md.egov.elrivia.network;
 
+import com.google.gson.Gson;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 /**
  * Holds the shared network objects, each built only on its first getValue().
  */
 public abstract class NetworkModule
 {
-    public static final kotlin.Lazy retrofitLazy;
-    public static final kotlin.Lazy gsonLazy;
-    public static final kotlin.Lazy serviceLazy;
+    public static final Lazy retrofitLazy;
+    public static final Lazy gsonLazy;
+    public static final Lazy serviceLazy;
 
     static {
         ServiceFactory Gson = ServiceFactory.GSON;
-        gsonLazy         = kotlin.LazyKt.lazy(Gson);
+        gsonLazy         = LazyKt.lazy(Gson);
         ServiceFactory Retrofit = ServiceFactory.RETROFIT;
-        retrofitLazy     = kotlin.LazyKt.lazy(Retrofit);
+        retrofitLazy     = LazyKt.lazy(Retrofit);
         ServiceFactory Service = ServiceFactory.SERVICE;
-        serviceLazy      = kotlin.LazyKt.lazy(Service);
+        serviceLazy      = LazyKt.lazy(Service);
     }
 
     /** The shared Gson for Kotlin callers, which read it as NetworkModule.gson. */
-    public static final com.google.gson.Gson gson = getGson();
+    public static final Gson gson = getGson();
 
     /**
      * The first call builds Retrofit and its pinned client before the service itself.
@@ -33,8 +37,8 @@ public abstract class NetworkModule
     /**
      * This returns the default Gson from mode 1, not the one Retrofit uses.
      */
-    public static final com.google.gson.Gson getGson() {
+    public static final Gson getGson() {
         Object value = gsonLazy.getValue();
-        return (com.google.gson.Gson)value;
+        return (Gson)value;
     }
 }

@@ -12,12 +12,15 @@ import md.egov.elrivia.network.models.ErrorResponse;
 
 import okhttp3.Response;
 import okhttp3.ResponseBody;
+import com.google.gson.Gson;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Two-argument block (arity 2) that passes a response through when isSuccessful() and otherwise turns
  * it into a typed exception.
  */
-public final class ServerErrorHandler extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class ServerErrorHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Response response;
 
     public ServerErrorHandler(Response response, Continuation<Object> continuation) {
@@ -35,7 +38,7 @@ public final class ServerErrorHandler extends SuspendLambda implements kotlin.jv
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // Builds a fresh copy for this call and runs its body at once.
-        return ((ServerErrorHandler)this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((ServerErrorHandler)this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -57,7 +60,7 @@ public final class ServerErrorHandler extends SuspendLambda implements kotlin.jv
                     throw (Throwable)(new ServerException((ErrorResponse)null));
                 }
 
-                com.google.gson.Gson gson = NetworkModule.getGson();
+                Gson gson = NetworkModule.getGson();
                 Class<ErrorResponse> mClass = ErrorResponse.class;
                 ErrorResponse errorResponse = (ErrorResponse) gson.fromJson(body, mClass);
                 // A body that parses to nothing, or names no failure reason, fails as an empty one does.

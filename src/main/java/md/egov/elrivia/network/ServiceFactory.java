@@ -23,12 +23,15 @@ import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
 
 /**
  * One class, three factories chosen by mode: 0 builds the MobiSignApi service, 1 the shared Gson,
  * and any other value the Retrofit instance.
  */
-public final class ServiceFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class ServiceFactory extends Lambda implements Function0 {
     public static final ServiceFactory SERVICE = new ServiceFactory(0, 0);
     public static final ServiceFactory GSON = new ServiceFactory(0, 1);
     public static final ServiceFactory RETROFIT = new ServiceFactory(0, 2);
@@ -61,7 +64,7 @@ public final class ServiceFactory extends kotlin.jvm.internal.Lambda implements 
     }
 
     private Object createRetrofit() throws Exception {
-        kotlin.Lazy gsonLazy = NetworkModule.gsonLazy;
+        Lazy gsonLazy = NetworkModule.gsonLazy;
         // NetworkInterceptor(0) is added before RequestInterceptor, and their order in this list
         // decides which one wraps the other.
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder().addInterceptor(new NetworkInterceptor(0))
