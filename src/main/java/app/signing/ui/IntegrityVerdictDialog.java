@@ -55,17 +55,17 @@ public final class IntegrityVerdictDialog extends DialogFragment {
         // Visibility 8 is GONE and 0 is VISIBLE, so ordinal 0 leaves only the close button.
         switch (ordinal) {
             case 0:
-                continueButton.setVisibility(8);
+                continueButton.setVisibility(View.GONE);
                 titleText.setTextColor(requireContext().getColor(R.color.verdict_alert));
                 messageText.setText(getString(R.string.verdict_deny));
                 break;
             case 1:
-                continueButton.setVisibility(0);
+                continueButton.setVisibility(View.VISIBLE);
                 titleText.setTextColor(requireContext().getColor(R.color.verdict_alert));
                 messageText.setText(getString(R.string.verdict_allow_strong_warning));
                 break;
             case 2:
-                continueButton.setVisibility(0);
+                continueButton.setVisibility(View.VISIBLE);
                 titleText.setTextColor(requireContext().getColor(R.color.verdict_warning));
                 messageText.setText(getString(R.string.verdict_allow_warning));
                 break;

@@ -16,6 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 import md.egov.elrivia.fragments.PDFSignaturePreviewFragment;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import android.view.View;
 
 public final class PdfPreviewLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PDFSignaturePreviewFragment fragment;
@@ -57,8 +58,8 @@ public final class PdfPreviewLoader extends SuspendLambda implements Function2<O
             ResultKt.throwOnFailure(obj);
 
             PDFSignaturePreviewFragment previewFragment = fragment;
-            ((FragmentPdfSignaturePreviewBinding) previewFragment.getBinding()).progressBar.setVisibility(8);
-            ((FragmentPdfSignaturePreviewBinding) previewFragment.getBinding()).pdfView.setVisibility(0);
+            ((FragmentPdfSignaturePreviewBinding) previewFragment.getBinding()).progressBar.setVisibility(View.GONE);
+            ((FragmentPdfSignaturePreviewBinding) previewFragment.getBinding()).pdfView.setVisibility(View.VISIBLE);
 
             FragmentPdfSignaturePreviewBinding fragmentPdfSignaturePreviewBinding = (FragmentPdfSignaturePreviewBinding) previewFragment.getBinding();
             InputStream inputStream = this.connection.getInputStream();

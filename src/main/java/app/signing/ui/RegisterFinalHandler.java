@@ -1,6 +1,7 @@
 package app.signing.ui;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 import androidx.core.os.BundleKt;
 import androidx.navigation.fragment.NavHostFragment;
@@ -43,8 +44,8 @@ public final class RegisterFinalHandler extends Lambda implements Function1 {
                 Boolean bool = (Boolean) obj;
                 H5.i.b(bool);
                 if (bool.booleanValue()) {
-                    ((RegisterFinalBinding) registerFinalFragment.getBinding()).inputLayout.setVisibility(8);
-                    ((RegisterFinalBinding) registerFinalFragment.getBinding()).successLayout.setVisibility(0);
+                    ((RegisterFinalBinding) registerFinalFragment.getBinding()).inputLayout.setVisibility(View.GONE);
+                    ((RegisterFinalBinding) registerFinalFragment.getBinding()).successLayout.setVisibility(View.VISIBLE);
                     MainActivity mainActivity = registerFinalFragment.baseActivity;
                     if (mainActivity != null) {
                         String string = registerFinalFragment.getString(R.string.success);
@@ -52,7 +53,7 @@ public final class RegisterFinalHandler extends Lambda implements Function1 {
                         String string2 = registerFinalFragment.getString(R.string.phone_verified);
                         H5.i.d("getString(...)", string2);
                         mainActivity.updateProgress(string, string2, 85.0f);
-                        ((RegisterFinalBinding) registerFinalFragment.getBinding()).progressLayout.setVisibility(0);
+                        ((RegisterFinalBinding) registerFinalFragment.getBinding()).progressLayout.setVisibility(View.VISIBLE);
                         try {
                             registerFinalFragment.getViewModel().submitRegistration();
                         } catch (NullPointerException e) {

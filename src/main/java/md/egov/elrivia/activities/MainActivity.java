@@ -367,14 +367,14 @@ public final class MainActivity extends AppCompatActivity implements ComponentCa
     }
 
     public final void setProgressVisible(boolean isVisible) {
-        ((MainBinding) getBinding()).progressContainer.setVisibility(isVisible ? 0 : 8);
+        ((MainBinding) getBinding()).progressContainer.setVisibility(isVisible ? View.VISIBLE : View.GONE);
     }
 
     public final void showMainViews() {
         View scanQrCode = ((MainBinding) getBinding()).scanQrCode;
-        scanQrCode.setVisibility(0);
+        scanQrCode.setVisibility(View.VISIBLE);
         View bottomMenu = ((MainBinding) getBinding()).bottomMenu;
-        bottomMenu.setVisibility(0);
+        bottomMenu.setVisibility(View.VISIBLE);
     }
 
     /**

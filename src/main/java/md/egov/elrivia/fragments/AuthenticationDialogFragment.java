@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.os.BaseBundle;
+import android.view.View;
 import android.widget.Toast;
 import androidx.core.content.ContextCompat;
 import androidx.navigation.fragment.NavHostFragment;
@@ -175,10 +176,10 @@ public final class AuthenticationDialogFragment extends BaseBindingFragment
         // A QR-started flow hides retry, submit and cancel and shows only scan. Here 8 is
         // View.GONE and 0 is View.VISIBLE.
         if (this.fromQR) {
-            ((AuthCodeBinding) this.getBinding()).retryButton.setVisibility(8);
-            ((AuthCodeBinding) this.getBinding()).submitButton.setVisibility(8);
-            ((AuthCodeBinding) this.getBinding()).cancelButton.setVisibility(8);
-            ((AuthCodeBinding) this.getBinding()).scanButton.setVisibility(0);
+            ((AuthCodeBinding) this.getBinding()).retryButton.setVisibility(View.GONE);
+            ((AuthCodeBinding) this.getBinding()).submitButton.setVisibility(View.GONE);
+            ((AuthCodeBinding) this.getBinding()).cancelButton.setVisibility(View.GONE);
+            ((AuthCodeBinding) this.getBinding()).scanButton.setVisibility(View.VISIBLE);
         }
 
         try {

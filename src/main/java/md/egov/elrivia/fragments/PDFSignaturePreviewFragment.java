@@ -15,6 +15,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import android.os.BaseBundle;
+import android.view.View;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
@@ -84,8 +85,8 @@ public final class PDFSignaturePreviewFragment extends BaseBindingFragment<Defau
         ((FragmentPdfSignaturePreviewBinding) this.getBinding()).toolbar.setTitle(fileName);
         FragmentPdfSignaturePreviewBinding binding = (FragmentPdfSignaturePreviewBinding) this.getBinding();
         binding.toolbar.setNavigationOnClickListener(new ClickListener(2, this));
-        ((FragmentPdfSignaturePreviewBinding) this.getBinding()).loadingView.setVisibility(0);
-        ((FragmentPdfSignaturePreviewBinding) this.getBinding()).contentView.setVisibility(8);
+        ((FragmentPdfSignaturePreviewBinding) this.getBinding()).loadingView.setVisibility(View.VISIBLE);
+        ((FragmentPdfSignaturePreviewBinding) this.getBinding()).contentView.setVisibility(View.GONE);
 
         // Get or lazily create the coroutine scope bound to this fragment's lifecycle
         Lifecycle lifecycle = getLifecycle();

@@ -7,6 +7,7 @@ import H5.i;
 
 import android.content.Context;
 import android.os.BaseBundle;
+import android.view.View;
 import android.widget.ListView;
 
 import app.signing.ui.ActionClickListener;
@@ -155,7 +156,7 @@ public final class PreviewFilesSigningFragment extends BaseBindingFragment<Signa
             c++;
         }
 
-        ((ListFilesBinding) getBinding()).countView.setVisibility(c == 0 ? 8 : 0);
+        ((ListFilesBinding) getBinding()).countView.setVisibility(c == 0 ? View.GONE : View.VISIBLE);
         ListFilesBinding binding = (ListFilesBinding) getBinding();
         // files_found is formatted with the count as text. Three unnamed entries and no
         // SignatureHash give "3".

@@ -15,6 +15,7 @@ import androidx.biometric.BiometricPrompt;
 import android.content.Context;
 import android.os.BaseBundle;
 import android.os.Build;
+import android.view.View;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
 
@@ -87,14 +88,14 @@ public final class RegisterFinalFragment extends BaseBindingFragment<Registratio
         // The progress bar shows this step at 75 percent.
         baseActivity.updateProgress(step3Title, step3Subtitle, 75.0f);
 
-        ((RegisterFinalBinding) getBinding()).progressLayout.setVisibility(8);
-        ((RegisterFinalBinding) getBinding()).retryButton.setVisibility(8);
-        ((RegisterFinalBinding) getBinding()).errorText.setVisibility(8);
-        ((RegisterFinalBinding) getBinding()).successIcon.setVisibility(8);
-        ((RegisterFinalBinding) getBinding()).errorIcon.setVisibility(8);
-        ((RegisterFinalBinding) getBinding()).successText.setVisibility(8);
+        ((RegisterFinalBinding) getBinding()).progressLayout.setVisibility(View.GONE);
+        ((RegisterFinalBinding) getBinding()).retryButton.setVisibility(View.GONE);
+        ((RegisterFinalBinding) getBinding()).errorText.setVisibility(View.GONE);
+        ((RegisterFinalBinding) getBinding()).successIcon.setVisibility(View.GONE);
+        ((RegisterFinalBinding) getBinding()).errorIcon.setVisibility(View.GONE);
+        ((RegisterFinalBinding) getBinding()).successText.setVisibility(View.GONE);
 
-        ((RegisterFinalBinding) getBinding()).progressLayout.setVisibility(0);
+        ((RegisterFinalBinding) getBinding()).progressLayout.setVisibility(View.VISIBLE);
         // The result views above are hidden and only the progress layout is shown, so every pass
         // starts in the waiting state whatever an earlier pass left visible.
         Executor mainExecutor = ContextCompat.getMainExecutor(requireActivity());

@@ -10,6 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.os.BaseBundle;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.Toast;
 import androidx.core.os.BundleKt;
 import androidx.navigation.fragment.NavHostFragment;
@@ -199,10 +200,10 @@ public final class SignatureDialogFragment extends BaseBindingFragment<Signature
 
         // Opened from a QR code, only the done button stays; 8 is View.GONE and 0 is View.VISIBLE.
         if (this.fromQR) {
-            ((SignatureDialogBinding) getBinding()).closeButton.setVisibility(8);
-            ((SignatureDialogBinding) getBinding()).biometricSignButton.setVisibility(8);
-            ((SignatureDialogBinding) getBinding()).requestButton.setVisibility(8);
-            ((SignatureDialogBinding) getBinding()).doneButton.setVisibility(0);
+            ((SignatureDialogBinding) getBinding()).closeButton.setVisibility(View.GONE);
+            ((SignatureDialogBinding) getBinding()).biometricSignButton.setVisibility(View.GONE);
+            ((SignatureDialogBinding) getBinding()).requestButton.setVisibility(View.GONE);
+            ((SignatureDialogBinding) getBinding()).doneButton.setVisibility(View.VISIBLE);
         }
 
         // A hash passed in the arguments gives a one-item list with nothing pending, so checkCode
@@ -211,10 +212,10 @@ public final class SignatureDialogFragment extends BaseBindingFragment<Signature
             LoadingDialog progress1 = this.progressDialog;
             if (progress1 != null) {
                 progress1.dismiss();
-                ((SignatureDialogBinding) getBinding()).closeButton.setVisibility(8);
-                ((SignatureDialogBinding) getBinding()).biometricSignButton.setVisibility(8);
-                ((SignatureDialogBinding) getBinding()).requestButton.setVisibility(8);
-                ((SignatureDialogBinding) getBinding()).doneButton.setVisibility(0);
+                ((SignatureDialogBinding) getBinding()).closeButton.setVisibility(View.GONE);
+                ((SignatureDialogBinding) getBinding()).biometricSignButton.setVisibility(View.GONE);
+                ((SignatureDialogBinding) getBinding()).requestButton.setVisibility(View.GONE);
+                ((SignatureDialogBinding) getBinding()).doneButton.setVisibility(View.VISIBLE);
 
                 this.hashToSignature = new ArrayList();
                 this.hashPending = false;
