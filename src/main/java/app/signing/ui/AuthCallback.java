@@ -22,13 +22,13 @@ public final class AuthCallback extends BiometricPrompt.AuthenticationCallback {
         if (i == 13) {
             registerFinalFragment.getViewModel().registerPin(this.key, false);
         } else {
-            Toast.makeText(registerFinalFragment.requireActivity(), "Authentication error: " + ((Object) charSequence), 0).show();
+            Toast.makeText(registerFinalFragment.requireActivity(), "Authentication error: " + ((Object) charSequence), Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
     public final void onAuthenticationFailed() {
-        Toast.makeText(this.fragment.requireActivity(), "Authentication failed", 0).show();
+        Toast.makeText(this.fragment.requireActivity(), "Authentication failed", Toast.LENGTH_SHORT).show();
     }
 
     @Override

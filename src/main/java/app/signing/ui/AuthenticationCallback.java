@@ -81,10 +81,10 @@ public final class AuthenticationCallback extends BiometricPrompt.Authentication
     public final void onAuthenticationFailed() {
         switch (kind) {
             case 0:
-                Toast.makeText(((AuthenticationDialogFragment) fragment).requireActivity(), "Authentication failed", 0).show();
+                Toast.makeText(((AuthenticationDialogFragment) fragment).requireActivity(), "Authentication failed", Toast.LENGTH_SHORT).show();
                 return;
             default:
-                Toast.makeText(((HomeFragment) fragment).requireActivity(), "Authentication failed", 0).show();
+                Toast.makeText(((HomeFragment) fragment).requireActivity(), "Authentication failed", Toast.LENGTH_SHORT).show();
                 return;
         }
     }

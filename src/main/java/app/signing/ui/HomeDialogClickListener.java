@@ -45,7 +45,7 @@ public final class HomeDialogClickListener implements DialogInterface.OnClickLis
                 // call.
                 thisRef.getViewModel().getClass();
                 BiometricViewModel.updateBiometricKey(null, false);
-                Toast.makeText(thisRef.requireContext(), thisRef.getString(R.string.biometrics_disabled), 0).show();
+                Toast.makeText(thisRef.requireContext(), thisRef.getString(R.string.biometrics_disabled), Toast.LENGTH_SHORT).show();
                 return;
             case 1:
                 H5.i.e("this$0", thisRef);

@@ -138,7 +138,7 @@ public final class PinConfirmHandler extends Lambda implements Function1 {
                         if (repeatedDigit || repeatedPair || repeatedTriple || sequential) {
                             // Toast duration 0 is Toast.LENGTH_SHORT. The entered PIN is kept so
                             // it can be edited.
-                            Toast.makeText(pinFragment2.requireContext(), pinFragment2.getString(R.string.bad_pin_errors), 0).show();
+                            Toast.makeText(pinFragment2.requireContext(), pinFragment2.getString(R.string.bad_pin_errors), Toast.LENGTH_SHORT).show();
                         } else {
                             StatusViewModel viewModel = pinFragment2.getViewModel();
                             String title = pinFragment2.getString(R.string.check_password_text);
@@ -169,7 +169,7 @@ public final class PinConfirmHandler extends Lambda implements Function1 {
                             NavHostFragment.findNavController(pinFragment2).popBackStack();
                         } else {
                             pinFragment2.vibrate(true);
-                            Toast.makeText(pinFragment2.requireContext(), pinFragment2.getString(R.string.passwords_not_match), 0).show();
+                            Toast.makeText(pinFragment2.requireContext(), pinFragment2.getString(R.string.passwords_not_match), Toast.LENGTH_SHORT).show();
                             textView2.setText("");
                             pinFragment2.pin = "";
                         }

@@ -261,7 +261,7 @@ public final class MainActivity extends AppCompatActivity implements ComponentCa
                 }
                 progressDialog.dismiss();
                 if (!H5.i.a(pathSegment, "register")) {
-                    Toast.makeText(this, getString(R.string.device_not_registered), 0).show();
+                    Toast.makeText(this, getString(R.string.device_not_registered), Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
@@ -387,7 +387,7 @@ public final class MainActivity extends AppCompatActivity implements ComponentCa
         View view = findViewById(android.R.id.content);
         String message = getString(connected ? R.string.connection_restored : R.string.no_connection);
         H5.i.b(message);
-        int duration = connected ? -1 : -2;
+        int duration = connected ? Snackbar.LENGTH_SHORT : Snackbar.LENGTH_INDEFINITE;
         Snackbar.make(view, message, duration).setBackgroundTint(getColor(connected ? R.color.snackbar_online : R.color.snackbar_offline)).show();
     }
 

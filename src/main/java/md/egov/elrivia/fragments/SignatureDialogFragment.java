@@ -106,7 +106,7 @@ public final class SignatureDialogFragment extends BaseBindingFragment<Signature
             int errorMsgRes = R.string.code_mismatch;
             String errorMessage = fragment.getString(errorMsgRes);
             // 1 is Toast.LENGTH_LONG.
-            Toast.makeText(fragment.requireActivity(), errorMessage, 1).show();
+            Toast.makeText(fragment.requireActivity(), errorMessage, Toast.LENGTH_LONG).show();
             return;
         }
 
@@ -309,7 +309,7 @@ public final class SignatureDialogFragment extends BaseBindingFragment<Signature
                 MobiSignException mobiSignException = (MobiSignException) throwable;
                 if (mobiSignException.errorType == ErrorType.RequestNotFound) {
                     NavHostFragment.findNavController(this).popBackStack();
-                    Toast.makeText(requireActivity(), getString(R.string.error_request_not_found), 1).show();
+                    Toast.makeText(requireActivity(), getString(R.string.error_request_not_found), Toast.LENGTH_LONG).show();
                     return;
                 }
             }
