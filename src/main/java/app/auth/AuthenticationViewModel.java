@@ -26,13 +26,13 @@ public final class AuthenticationViewModel extends ScopedViewModel {
         String response;
         Intrinsics.checkNotNullParameter("challenge", challenge);
         if (bio) {
-            byte[] decode = Base64.decode(challenge, 0);
+            byte[] decode = Base64.decode(challenge, Base64.DEFAULT);
             Intrinsics.checkNotNullValue("decode(...)", decode);
             response = KeyShareEncrypter.encryptForBio(decode);
         } else {
             // The PIN path needs a non-null pin, or checkNotNull throws.
             Intrinsics.checkNotNull(pin);
-            byte[] decode2 = Base64.decode(challenge, 0);
+            byte[] decode2 = Base64.decode(challenge, Base64.DEFAULT);
             Intrinsics.checkNotNullValue("decode(...)", decode2);
             response = KeyShareEncrypter.encryptForPin(decode2, pin);
         }

@@ -102,7 +102,7 @@ public final class RegistrationViewModel extends ScopedViewModel {
             // has no line breaks.
             byte[] signDigest = HashCodec.sha256Digest(challenge);
             BigInteger signModulus = signParams.modulus;
-            String signChallengeSignature = Base64.encodeToString(KeyShareEncrypter.rsaEncrypt(signDigest, signKeyShare, signModulus, false), 2);
+            String signChallengeSignature = Base64.encodeToString(KeyShareEncrypter.rsaEncrypt(signDigest, signKeyShare, signModulus, false), Base64.NO_WRAP);
             Intrinsics.checkNotNullValue("encodeToString(...)", signChallengeSignature);
             BigInteger.ONE.shiftLeft(64);
             Intrinsics.checkNotNullValue("getInstanceStrong(...)", SecureRandom.getInstanceStrong());
@@ -169,7 +169,7 @@ public final class RegistrationViewModel extends ScopedViewModel {
             byte[] authEncrypted = new ModuleInstallTask().encrypt(authKeyShare, authPinKey, authIv);
             byte[] authDigest = HashCodec.sha256Digest(challenge);
             BigInteger authModulus = authParams.modulus;
-            String authChallengeSignature = Base64.encodeToString(KeyShareEncrypter.rsaEncrypt(authDigest, authKeyShare, authModulus, false), 2);
+            String authChallengeSignature = Base64.encodeToString(KeyShareEncrypter.rsaEncrypt(authDigest, authKeyShare, authModulus, false), Base64.NO_WRAP);
             Intrinsics.checkNotNullValue("encodeToString(...)", authChallengeSignature);
             BigInteger.ONE.shiftLeft(64);
             Intrinsics.checkNotNullValue("getInstanceStrong(...)", SecureRandom.getInstanceStrong());
@@ -231,7 +231,7 @@ public final class RegistrationViewModel extends ScopedViewModel {
         byte[] challenge = ElriViaUtils.readEncrypted("registration_challenge");
         Intrinsics.checkNotNull(challenge);
         String digestAlgorithm = HashCodec.digestAlgorithm;
-        String encodedChallenge = Base64.encodeToString(challenge, 2);
+        String encodedChallenge = Base64.encodeToString(challenge, Base64.NO_WRAP);
         Intrinsics.checkNotNullValue("encodeToString(...)", encodedChallenge);
         String signature = SessionState.signature;
         // With no stored session signature, a new registration is sent. With one, a renewal is
@@ -242,14 +242,14 @@ public final class RegistrationViewModel extends ScopedViewModel {
                 Intrinsics.throwUninitializedProperty("generatedAuthKeys");
                 throw null;
             }
-            String authPublicKey = Base64.encodeToString(authKeys.appPublicKey, 2);
+            String authPublicKey = Base64.encodeToString(authKeys.appPublicKey, Base64.NO_WRAP);
             Intrinsics.checkNotNullValue("encodeToString(...)", authPublicKey);
             RsaKeyResult authKeys2 = this.generatedAuthKeys;
             if (authKeys2 == null) {
                 Intrinsics.throwUninitializedProperty("generatedAuthKeys");
                 throw null;
             }
-            String authKeyShare = Base64.encodeToString(authKeys2.wrappedServerPrivateKeyShare, 2);
+            String authKeyShare = Base64.encodeToString(authKeys2.wrappedServerPrivateKeyShare, Base64.NO_WRAP);
             Intrinsics.checkNotNullValue("encodeToString(...)", authKeyShare);
             RsaKeyResult authKeys3 = this.generatedAuthKeys;
             if (authKeys3 == null) {
@@ -262,14 +262,14 @@ public final class RegistrationViewModel extends ScopedViewModel {
                 Intrinsics.throwUninitializedProperty("generatedSignKeys");
                 throw null;
             }
-            String signPublicKey = Base64.encodeToString(signKeys.appPublicKey, 2);
+            String signPublicKey = Base64.encodeToString(signKeys.appPublicKey, Base64.NO_WRAP);
             Intrinsics.checkNotNullValue("encodeToString(...)", signPublicKey);
             RsaKeyResult signKeys2 = this.generatedSignKeys;
             if (signKeys2 == null) {
                 Intrinsics.throwUninitializedProperty("generatedSignKeys");
                 throw null;
             }
-            String signKeyShare = Base64.encodeToString(signKeys2.wrappedServerPrivateKeyShare, 2);
+            String signKeyShare = Base64.encodeToString(signKeys2.wrappedServerPrivateKeyShare, Base64.NO_WRAP);
             Intrinsics.checkNotNullValue("encodeToString(...)", signKeyShare);
             RsaKeyResult signKeys3 = this.generatedSignKeys;
             if (signKeys3 == null) {
@@ -287,14 +287,14 @@ public final class RegistrationViewModel extends ScopedViewModel {
             Intrinsics.throwUninitializedProperty("generatedAuthKeys");
             throw null;
         }
-        String authPublicKey = Base64.encodeToString(authKeys.appPublicKey, 2);
+        String authPublicKey = Base64.encodeToString(authKeys.appPublicKey, Base64.NO_WRAP);
         Intrinsics.checkNotNullValue("encodeToString(...)", authPublicKey);
         RsaKeyResult authKeys2 = this.generatedAuthKeys;
         if (authKeys2 == null) {
             Intrinsics.throwUninitializedProperty("generatedAuthKeys");
             throw null;
         }
-        String authKeyShare = Base64.encodeToString(authKeys2.wrappedServerPrivateKeyShare, 2);
+        String authKeyShare = Base64.encodeToString(authKeys2.wrappedServerPrivateKeyShare, Base64.NO_WRAP);
         Intrinsics.checkNotNullValue("encodeToString(...)", authKeyShare);
         RsaKeyResult authKeys3 = this.generatedAuthKeys;
         if (authKeys3 == null) {
@@ -307,14 +307,14 @@ public final class RegistrationViewModel extends ScopedViewModel {
             Intrinsics.throwUninitializedProperty("generatedSignKeys");
             throw null;
         }
-        String signPublicKey = Base64.encodeToString(signKeys.appPublicKey, 2);
+        String signPublicKey = Base64.encodeToString(signKeys.appPublicKey, Base64.NO_WRAP);
         Intrinsics.checkNotNullValue("encodeToString(...)", signPublicKey);
         RsaKeyResult signKeys2 = this.generatedSignKeys;
         if (signKeys2 == null) {
             Intrinsics.throwUninitializedProperty("generatedSignKeys");
             throw null;
         }
-        String signKeyShare = Base64.encodeToString(signKeys2.wrappedServerPrivateKeyShare, 2);
+        String signKeyShare = Base64.encodeToString(signKeys2.wrappedServerPrivateKeyShare, Base64.NO_WRAP);
         Intrinsics.checkNotNullValue("encodeToString(...)", signKeyShare);
         RsaKeyResult signKeys3 = this.generatedSignKeys;
         if (signKeys3 == null) {

@@ -110,7 +110,7 @@ public final class SignatureViewModel extends ScopedViewModel {
                 byte[] byteArray = remainder.modPow(exponent, modulus).toByteArray();
                 Intrinsics.checkNotNullValue("toByteArray(...)", byteArray);
                 String digestAlgorithm = HashCodec.digestAlgorithm;
-                String encodeToString = Base64.encodeToString(byteArray, 2);
+                String encodeToString = Base64.encodeToString(byteArray, Base64.NO_WRAP);
                 Intrinsics.checkNotNullValue("encodeToString(...)", encodeToString);
                 signedHashes.add(new SignedHash(hashId, encodeToString));
             }

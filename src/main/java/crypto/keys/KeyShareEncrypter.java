@@ -53,7 +53,7 @@ public final class KeyShareEncrypter {
             byte[] modulus = KeyStorage.readEncrypted("auth_key_modulus");
             // BigInteger(1, ...) reads the bytes as an unsigned magnitude, so a leading 0x00 or a
             // set high bit gives the same value. Flag 2 is Base64.NO_WRAP.
-            String encodeToString = Base64.encodeToString(rsaEncrypt(sha256Digest, new BigInteger(1, privateExponent), new BigInteger(1, modulus), false), 2);
+            String encodeToString = Base64.encodeToString(rsaEncrypt(sha256Digest, new BigInteger(1, privateExponent), new BigInteger(1, modulus), false), Base64.NO_WRAP);
             Intrinsics.d("encodeToString(...)", encodeToString);
             return encodeToString;
         } catch (Throwable thrown) {
@@ -90,7 +90,7 @@ public final class KeyShareEncrypter {
             paddedShare[0] = 0;
             System.arraycopy(privateExponent, 0, paddedShare, 1, privateExponent.length);
             byte[] sha256Digest = HashCodec.sha256Digest(keyShare);
-            String encodeToString = Base64.encodeToString(rsaEncrypt(sha256Digest, new BigInteger(1, privateExponent), new BigInteger(1, modulus), false), 2);
+            String encodeToString = Base64.encodeToString(rsaEncrypt(sha256Digest, new BigInteger(1, privateExponent), new BigInteger(1, modulus), false), Base64.NO_WRAP);
             Intrinsics.d("encodeToString(...)", encodeToString);
             return encodeToString;
         } catch (Throwable thrown) {

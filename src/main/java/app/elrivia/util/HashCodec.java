@@ -15,7 +15,7 @@ public abstract class HashCodec {
     public static final byte[] decodeBase64(String encoded) {
         Intrinsics.checkNotNullParameter(encoded, "<this>");
         // Flag 2 is NO_WRAP, so no line breaks are expected in the input.
-        byte[] decoded = Base64.decode(encoded, 2);
+        byte[] decoded = Base64.decode(encoded, Base64.NO_WRAP);
         Intrinsics.checkNotNullExpressionValue(decoded, "decode(...)");
         return decoded;
     }
@@ -33,7 +33,7 @@ public abstract class HashCodec {
 
     public static final String encodeBase64(byte[] input) {
         // Flag 2 is NO_WRAP, keeping the output on one line.
-        String encodeToString = Base64.encodeToString(input, 2);
+        String encodeToString = Base64.encodeToString(input, Base64.NO_WRAP);
         Intrinsics.checkNotNullExpressionValue(encodeToString, "encodeToString(...)");
         return encodeToString;
     }

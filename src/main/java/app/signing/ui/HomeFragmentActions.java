@@ -405,7 +405,7 @@ public final class HomeFragmentActions extends Lambda implements Function1 {
                             H5.i.e("challenge", challenge);
                             // Flag 0 is Base64.DEFAULT. The challenge is decoded to raw bytes
                             // before encryptForPin.
-                            byte[] challengeBytes = Base64.decode(challenge, 0);
+                            byte[] challengeBytes = Base64.decode(challenge, Base64.DEFAULT);
                             H5.i.d("decode(...)", challengeBytes);
                             String signedChallenge = KeyShareEncrypter.encryptForPin(challengeBytes, pin);
                             AuthenticationModel model = new AuthenticationModel(signedChallenge);

@@ -80,7 +80,7 @@ public final class RegisterInputDataHandler extends Lambda implements Function1 
                         H5.i.e("<this>", id);
                         byte[] bytes = id.getBytes(Charsets.UTF_8);
                         H5.i.d("getBytes(...)", bytes);
-                        String encodeToString = Base64.encodeToString(bytes, 2);
+                        String encodeToString = Base64.encodeToString(bytes, Base64.NO_WRAP);
                         H5.i.d("encodeToString(...)", encodeToString);
                         IntegrityManager integrityManager = IntegrityManagerFactory.create(registerInputDataFragment.requireContext());
                         H5.i.d("create(...)", integrityManager);

@@ -165,7 +165,7 @@ public final class SignatureActionHandler extends Lambda<Object> implements Func
                         SignatureViewModel viewModel2 = fragment.getViewModel();
                         SignatureViewModel viewModel3 = fragment.getViewModel();
                         // Flag 0 is Base64.DEFAULT.
-                        byte[] bArrDecoded = Base64.decode(signatureHashResponseModel.getHash(), 0);
+                        byte[] bArrDecoded = Base64.decode(signatureHashResponseModel.getHash(), Base64.DEFAULT);
                         Intrinsics.checkNotNullExpressionValue(bArrDecoded, "decode(...)");
                         viewModel3.getClass();
                         MessageDigest messageDigest;
