@@ -19,7 +19,7 @@ public final class AuthCallback extends BiometricPrompt.AuthenticationCallback {
     public final void onAuthenticationError(int i, CharSequence charSequence) {
         H5.i.e("errString", charSequence);
         RegisterFinalFragment registerFinalFragment = this.fragment;
-        if (i == 13) {
+        if (i == BiometricPrompt.ERROR_NEGATIVE_BUTTON) {
             registerFinalFragment.getViewModel().registerPin(this.key, false);
         } else {
             Toast.makeText(registerFinalFragment.requireActivity(), "Authentication error: " + ((Object) charSequence), Toast.LENGTH_SHORT).show();

@@ -43,7 +43,7 @@ public final class AuthenticationCallback extends BiometricPrompt.Authentication
         switch (kind) {
             case 0:
                 H5.i.e("errString", errString);
-                if (errorCode == 13) {
+                if (errorCode == BiometricPrompt.ERROR_NEGATIVE_BUTTON) {
                     AuthenticationDialogFragment fragment = (AuthenticationDialogFragment) this.fragment;
                     StatusViewModel statusViewModel = fragment.getStatusViewModel();
                     String message = fragment.getString(R.string.auth_enter_pin);
@@ -58,7 +58,7 @@ public final class AuthenticationCallback extends BiometricPrompt.Authentication
                 return;
             default:
                 H5.i.e("errString", errString);
-                if (errorCode == 13) {
+                if (errorCode == BiometricPrompt.ERROR_NEGATIVE_BUTTON) {
                     HomeFragment fragment = (HomeFragment) this.fragment;
                     // In the home case, code 13 alone is not enough. The error text must also
                     // equal a string resource exactly, otherwise nothing happens.

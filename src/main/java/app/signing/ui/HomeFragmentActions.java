@@ -145,7 +145,7 @@ public final class HomeFragmentActions extends Lambda implements Function1 {
                             fragment.dialogHelper = new DialogHelper();
                             // Only a result of 0 shows the confirmation. Otherwise the switch is
                             // set back to unchecked and a failure toast is shown.
-                            if (BiometricManager.from(fragment.requireContext()).canAuthenticate(15) == 0) {
+                            if (BiometricManager.from(fragment.requireContext()).canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG) == BiometricManager.BIOMETRIC_SUCCESS) {
                                 Context context = fragment.requireContext();
                                 MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
                                 String title = fragment.getString(R.string.dialog_confirm_title);

@@ -117,7 +117,7 @@ public final class RegisterFinalFragment extends BaseBindingFragment<Registratio
         ElriViaUtils.setClickListener(((RegisterFinalBinding) getBinding()).skipButton, skipClickAction);
 
         // Only an availability result of 0 counts; any other value skips biometrics entirely.
-        boolean canAuthenticate = BiometricManager.from(requireContext()).canAuthenticate(15) == 0;
+        boolean canAuthenticate = BiometricManager.from(requireContext()).canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG) == BiometricManager.BIOMETRIC_SUCCESS;
 
         // Authenticate right away when the permission is granted, otherwise ask for it first
         if (canAuthenticate) {
