@@ -32,15 +32,15 @@ public final class ThemeSelectListener implements DialogInterface.OnClickListene
             if (i != 1) {
                 if (i == 2) {
                     textView.setText(settingsFragment.getString(R.string.theme_device));
-                    AppCompatDelegate.setDefaultNightMode(-1);
+                    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
                 }
             } else {
                 textView.setText(settingsFragment.getString(R.string.theme_light));
-                AppCompatDelegate.setDefaultNightMode(1);
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
             }
         } else {
             textView.setText(settingsFragment.getString(R.string.theme_dark));
-            AppCompatDelegate.setDefaultNightMode(2);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
         }
         SharedPreferences.Editor edit = ConfigHolder.config.F().edit();
         edit.putInt("theme_mode", i);

@@ -46,13 +46,13 @@ public final class SplashActivity extends AppCompatActivity {
         if (themeMode != 0) {
             if (themeMode != 1) {
                 if (themeMode == 2) {
-                    AppCompatDelegate.setDefaultNightMode(-1);
+                    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
                 }
             } else {
-                AppCompatDelegate.setDefaultNightMode(1);
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
             }
         } else {
-            AppCompatDelegate.setDefaultNightMode(2);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
         }
         // Navigation waits 500 ms after layout and uses the launching intent.
         rootView.postDelayed(() -> navigateNext(getIntent()), 500L);
