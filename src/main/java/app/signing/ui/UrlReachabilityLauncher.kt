@@ -1,5 +1,6 @@
 package app.signing.ui
 
+import java.net.HttpURLConnection
 import java.net.URL
 import kotlin.coroutines.Continuation
 import javax.net.ssl.HttpsURLConnection
@@ -24,7 +25,7 @@ class UrlReachabilityLauncher(private val previewFragment: PDFSignaturePreviewFr
             // network errors propagate to the caller.
             val connection = URL(url).openConnection() as HttpsURLConnection
             // Any status other than 200 skips loading.
-            if (connection.responseCode == 200) {
+            if (connection.responseCode == HttpURLConnection.HTTP_OK) {
                 // The loaded document is handed to the UI on the main thread
                 withContext(Dispatchers.Main) {
                     PdfPreviewLoader(previewFragment, connection).invoke()

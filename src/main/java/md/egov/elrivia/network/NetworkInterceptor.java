@@ -8,6 +8,7 @@ import okhttp3.MediaType;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 import okhttp3.internal.http.CallServerInterceptor;
+import java.net.HttpURLConnection;
 
 /**
  * The mode picks the behaviour. 0 rewrites 204 replies and hands the others to PinnedClientCall.
@@ -31,9 +32,9 @@ public final class NetworkInterceptor implements Interceptor {
                 case 0: {
                     // Mode 0 proceeds down the chain with the unchanged request.
                     Response response = chain.proceed(chain.request());
-                    if (response.code() == 204) {
+                    if (response.code() == HttpURLConnection.HTTP_NO_CONTENT) {
                         // turn an empty 204 reply into a 200 with a JSON "null" body
-                        result = response.newBuilder().code(200)
+                        result = response.newBuilder().code(HttpURLConnection.HTTP_OK)
                                 .body(ResponseBody.create("null", MediaType.get("application/json; charset=utf-8"))).build();
                     } else {
                         // Replies other than 204 are handed to PinnedClientCall through runBlocking, and

@@ -15,6 +15,7 @@ import okhttp3.ResponseBody;
 import com.google.gson.Gson;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import java.net.HttpURLConnection;
 
 /**
  * Two-argument block (arity 2) that passes a response through when isSuccessful() and otherwise turns
@@ -83,12 +84,12 @@ public final class ServerErrorHandler extends SuspendLambda implements Function2
                 // Status mapping: 400, 404 and 422 carry the failure reason and its message, 401 and 403
                 // carry nothing, and every other code keeps the full ErrorResponse.
                 switch(code) {
-                    case 400:
-                    case 404:
+                    case HttpURLConnection.HTTP_BAD_REQUEST:
+                    case HttpURLConnection.HTTP_NOT_FOUND:
                     case 422:
                         throw (Throwable)(new MobiSignException(errorResponse.getFailureReason(), errorResponse.getMessage()));
-                    case 401:
-                    case 403:
+                    case HttpURLConnection.HTTP_UNAUTHORIZED:
+                    case HttpURLConnection.HTTP_FORBIDDEN:
                         throw (Throwable)(new UnauthorizedException());
                     default:
                         throw (Throwable)
