@@ -301,7 +301,7 @@ public final class RegisterDeviceFragment extends BaseBindingFragment<SignReques
                     // the QR code and registration id.
                     if (regData == null && i.a(qrAction, "register")) {
                         Intent intent = new Intent();
-                        intent.setFlags(335544320);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         intent.putExtra("QRRegistrationCode", qrRegistrationCode);
                         intent.putExtra("registrationId", registrationId);
                         startActivity(intent);
