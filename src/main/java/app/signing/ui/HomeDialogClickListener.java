@@ -2,6 +2,7 @@ package app.signing.ui;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.widget.Toast;
 import androidx.core.content.ContextCompat;
@@ -65,7 +66,7 @@ public final class HomeDialogClickListener implements DialogInterface.OnClickLis
                 int sdk = Build.VERSION.SDK_INT;
                 // API 28 and later use USE_BIOMETRIC, earlier versions USE_FINGERPRINT. The
                 // request below picks the name by the same rule, so the two must change together.
-                if (ContextCompat.checkSelfPermission(context, sdk >= 28 ? "android.permission.USE_BIOMETRIC" : "android.permission.USE_FINGERPRINT") == 0) {
+                if (ContextCompat.checkSelfPermission(context, sdk >= 28 ? "android.permission.USE_BIOMETRIC" : "android.permission.USE_FINGERPRINT") == PackageManager.PERMISSION_GRANTED) {
                     ProgressDialog progressDialog = thisRef.progressDialog;
                     if (progressDialog == null) {
                         H5.i.j("progressDialog");

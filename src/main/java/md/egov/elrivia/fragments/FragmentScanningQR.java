@@ -6,6 +6,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.google.common.util.concurrent.ListenableFuture;
@@ -61,7 +62,7 @@ public final class FragmentScanningQR extends BaseBindingFragment<ServiceViewMod
 		super.onResume();
 		// 0 is PERMISSION_GRANTED. The check repeats on each resume, so a grant made elsewhere
 		// starts the camera on return.
-		if (ContextCompat.checkSelfPermission(this.requireContext(), "android.permission.CAMERA") == 0) {
+		if (ContextCompat.checkSelfPermission(this.requireContext(), "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
 			startCamera();
 		} else {
 			this.permissionLauncher.launch("android.permission.CAMERA");

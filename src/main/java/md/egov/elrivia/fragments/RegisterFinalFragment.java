@@ -13,6 +13,7 @@ import androidx.biometric.BiometricManager;
 import androidx.biometric.BiometricPrompt;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.BaseBundle;
 import android.os.Build;
 import android.view.View;
@@ -131,7 +132,7 @@ public final class RegisterFinalFragment extends BaseBindingFragment<Registratio
             }
 
             // 0 is PackageManager.PERMISSION_GRANTED.
-            if (ContextCompat.checkSelfPermission(context, permission) == 0) {
+            if (ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED) {
                 BiometricPrompt localBiometricPrompt = biometricPrompt;
                 if (localBiometricPrompt == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("biometricPrompt");
