@@ -66,7 +66,7 @@ public final class HomeDialogClickListener implements DialogInterface.OnClickLis
                 int sdk = Build.VERSION.SDK_INT;
                 // API 28 and later use USE_BIOMETRIC, earlier versions USE_FINGERPRINT. The
                 // request below picks the name by the same rule, so the two must change together.
-                if (ContextCompat.checkSelfPermission(context, sdk >= 28 ? "android.permission.USE_BIOMETRIC" : "android.permission.USE_FINGERPRINT") == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(context, sdk >= Build.VERSION_CODES.P ? "android.permission.USE_BIOMETRIC" : "android.permission.USE_FINGERPRINT") == PackageManager.PERMISSION_GRANTED) {
                     ProgressDialog progressDialog = thisRef.progressDialog;
                     if (progressDialog == null) {
                         H5.i.j("progressDialog");
@@ -83,7 +83,7 @@ public final class HomeDialogClickListener implements DialogInterface.OnClickLis
                     viewModel.launchInScope(new ValidatePinCoroutine(viewModel, null));
                 } else {
                     // Ask for the biometric permission first.
-                    String permission = sdk >= 28 ? "android.permission.USE_BIOMETRIC" : "android.permission.USE_FINGERPRINT";
+                    String permission = sdk >= Build.VERSION_CODES.P ? "android.permission.USE_BIOMETRIC" : "android.permission.USE_FINGERPRINT";
                     thisRef.activityResultLauncher.launch(permission);
                 }
                 return;

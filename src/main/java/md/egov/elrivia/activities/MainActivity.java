@@ -426,7 +426,7 @@ public final class MainActivity extends AppCompatActivity implements ComponentCa
         navController.addOnDestinationChangedListener(new DestinationListener(this));
         // Notification permission is a runtime permission only from API 33, so older versions skip
         // the request.
-        if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{"android.permission.POST_NOTIFICATIONS"}, 1);
         }
         Intent intent = getIntent();

@@ -127,7 +127,7 @@ public final class RegisterFinalFragment extends BaseBindingFragment<Registratio
             String permission = "android.permission.USE_FINGERPRINT";
             // USE_BIOMETRIC exists from API 28, and older devices only know USE_FINGERPRINT. The
             // same choice is repeated for the request below.
-            if (sdkVersion >= 28) {
+            if (sdkVersion >= Build.VERSION_CODES.P) {
                 permission = "android.permission.USE_BIOMETRIC";
             }
 
@@ -146,7 +146,7 @@ public final class RegisterFinalFragment extends BaseBindingFragment<Registratio
                 localBiometricPrompt.authenticate(localPromptInfo);
             } else {
                 String permissionToRequest = "android.permission.USE_FINGERPRINT";
-                if (sdkVersion >= 28) {
+                if (sdkVersion >= Build.VERSION_CODES.P) {
                     permissionToRequest = "android.permission.USE_BIOMETRIC";
                 }
                 permissionLauncher.launch(permissionToRequest);
