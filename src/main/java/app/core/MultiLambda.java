@@ -12,6 +12,7 @@ import com.google.android.material.button.MaterialButton;
 
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
 
 import java.util.List;
 
@@ -110,7 +111,7 @@ public final class MultiLambda extends Lambda implements Function1 {
             case 14:
                 AppUpdateInfo appUpdateInfo = (AppUpdateInfo) obj;
                 // Nothing happens unless an update is available (2) with priority at least 4.
-                if (appUpdateInfo.updateAvailability() == 2 && appUpdateInfo.updatePriority() >= 4) {
+                if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && appUpdateInfo.updatePriority() >= 4) {
                     // The update is started only when the info allows an immediate update.
                     if (appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
                         UpdateFlow.resumeUpdate((AppCompatActivity) this.target, appUpdateInfo);

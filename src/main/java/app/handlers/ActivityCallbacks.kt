@@ -15,6 +15,8 @@ import app.update.UpdateFlow
 import app.elrivia.util.ConfigHolder
 import app.elrivia.util.ElriViaUtils
 import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.install.model.InstallStatus
+import com.google.android.play.core.install.model.UpdateAvailability
 import com.google.gson.reflect.TypeToken
 import md.egov.elrivia.R
 import md.egov.elrivia.activities.MainActivity
@@ -170,9 +172,9 @@ class ActivityCallbacks(private val activity: MainActivity, private val kind: In
             }
             else -> {
                 val updateInfo = input as AppUpdateInfo
-                if (updateInfo.installStatus() == 11) {
+                if (updateInfo.installStatus() == InstallStatus.DOWNLOADED) {
                     ElriViaUtils.appUpdateManager.completeUpdate()
-                } else if (updateInfo.updateAvailability() == 3) {
+                } else if (updateInfo.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
                     UpdateFlow.resumeUpdate(activity, updateInfo)
                 }
             }
