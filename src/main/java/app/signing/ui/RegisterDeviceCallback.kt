@@ -57,7 +57,7 @@ class RegisterDeviceCallback(private val fragment: RegisterDeviceFragment, priva
                 val calendar = iCalendar.clone() as Calendar
                 // Field 2 is Calendar.MONTH, set to the next month: the cache expires one month
                 // from now (December rolls over into January).
-                calendar.set(2, iCalendar2.get(2) + 1)
+                calendar.set(Calendar.MONTH, iCalendar2.get(Calendar.MONTH) + 1)
                 val urlCacheModel = UrlCacheModel(
                     response.authenticationRequestUrl,
                     response.signatureRequestUrl,
