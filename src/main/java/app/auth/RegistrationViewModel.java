@@ -130,7 +130,7 @@ public final class RegistrationViewModel extends ScopedViewModel {
             // length minus 11 bytes. For example, a 256-byte modulus accepts at most 245 bytes.
             Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
             // Mode 1 is Cipher.ENCRYPT_MODE.
-            cipher.init(1, signPublicKey);
+            cipher.init(Cipher.ENCRYPT_MODE, signPublicKey);
             byte[] wrappedSignShare = cipher.doFinal(signServerShareBytes);
             // The engine keeps only the PIN-encrypted share together with the modulus, salt and IV
             // needed to use it.
@@ -189,7 +189,7 @@ public final class RegistrationViewModel extends ScopedViewModel {
             PublicKey authPublicKey = authKeyFactory.generatePublic(new RSAPublicKeySpec(authWrappingModulus, authExponent));
             Intrinsics.checkNotNullValue("generatePublic(...)", authPublicKey);
             Cipher authCipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
-            authCipher.init(1, authPublicKey);
+            authCipher.init(Cipher.ENCRYPT_MODE, authPublicKey);
             byte[] wrappedAuthShare = authCipher.doFinal(authServerShareBytes);
             // With biometrics on, the plain auth device share is split and its two parts are
             // stored on the engine.
