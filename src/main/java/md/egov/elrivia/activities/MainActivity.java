@@ -5,6 +5,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
+import android.app.Activity;
 import android.content.ComponentCallbacks;
 import android.content.Context;
 import android.content.Intent;
@@ -397,7 +398,7 @@ public final class MainActivity extends AppCompatActivity implements ComponentCa
         super.onActivityResult(requestCode, resultCode, data);
         // Result code 0 is Activity.RESULT_CANCELED. Only that outcome for request 999 brings up
         // the confirm dialog.
-        if (requestCode == 999 && resultCode == 0) {
+        if (requestCode == 999 && resultCode == Activity.RESULT_CANCELED) {
             showConfirmDialog();
         }
     }
