@@ -463,7 +463,7 @@ public final class MainActivity extends AppCompatActivity implements ComponentCa
     public final void onResume() {
         super.onResume();
         IntentFilter intentFilter = new IntentFilter("notification_intent");
-        ContextCompat.registerReceiver(this, notificationReceiver, intentFilter, 4);
+        ContextCompat.registerReceiver(this, notificationReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
         LiveDataCallback updateCallback = new LiveDataCallback(this, 5);
         ElriViaUtils.appUpdateManager.getAppUpdateInfo().addOnSuccessListener(TaskExecutors.MAIN_THREAD, updateCallback::invoke);
     }
