@@ -1,6 +1,7 @@
 package app.signing.ui;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
@@ -41,7 +42,7 @@ public final class ToastDialogFragment extends DialogFragment {
         ((TextView) findViewById2).setText(requireArguments().getString("Description"));
         Window window = dialog.getWindow();
         if (window != null) {
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         ElriViaUtils.setOnClickAction(textView, new ActionHandler(this, 8, valueOf));
         return dialog;
