@@ -96,7 +96,7 @@ class PinFragment : BaseBindingFragment<StatusViewModel, PinBinding>() {
             vibrator.vibrate(
                 VibrationEffect.createWaveform(
                     longArrayOf(20),
-                    intArrayOf(-1),
+                    intArrayOf(VibrationEffect.DEFAULT_AMPLITUDE),
                     -1
                 )
             )
