@@ -75,7 +75,7 @@ public final class BiometricViewModel extends ScopedViewModel {
                 // block, or doFinal throws.
                 Cipher cipher = Cipher.getInstance("AES/CBC/NoPadding");
                 // Mode 2 is Cipher.DECRYPT_MODE; the IV must be the one stored with the share.
-                cipher.init(2, secretKeySpec, new IvParameterSpec(encrypted3));
+                cipher.init(Cipher.DECRYPT_MODE, secretKeySpec, new IvParameterSpec(encrypted3));
                 byte[] doFinal = cipher.doFinal(encrypted2);
                 byte[] prefixedKey = new byte[doFinal.length + 1];
                 prefixedKey[0] = (byte) 0;

@@ -77,7 +77,7 @@ public final class SignatureViewModel extends ScopedViewModel {
             // PIN raises no error; it yields a wrong exponent and therefore wrong signatures.
             Cipher cipher = Cipher.getInstance("AES/CBC/NoPadding");
             // Mode 2 is Cipher.DECRYPT_MODE.
-            cipher.init(2, secretKeySpec, new IvParameterSpec(iv));
+            cipher.init(Cipher.DECRYPT_MODE, secretKeySpec, new IvParameterSpec(iv));
             byte[] privateShare = cipher.doFinal(keyShare);
             byte[] paddedShare = new byte[privateShare.length + 1];
             paddedShare[0] = 0;

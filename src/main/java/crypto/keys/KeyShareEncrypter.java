@@ -46,7 +46,7 @@ public final class KeyShareEncrypter {
             Intrinsics.d("getInstance(...)", instance);
             // Mode 2 is Cipher.DECRYPT_MODE. It needs the bio_share_key_iv and bio_share_key_enc
             // entries, which are written only when authWithBio is set.
-            instance.init(2, KeyPairSplitter.getSecretKey(), new IvParameterSpec(iv));
+            instance.init(Cipher.DECRYPT_MODE, KeyPairSplitter.getSecretKey(), new IvParameterSpec(iv));
             byte[] privateExponent = instance.doFinal(encryptedExponent);
             Intrinsics.d("doFinal(...)", privateExponent);
             byte[] sha256Digest = HashCodec.sha256Digest(keyShare);
@@ -84,7 +84,7 @@ public final class KeyShareEncrypter {
             // Without padding the cipher cannot tell a wrong key. Any PIN decrypts to some bytes,
             // and doFinal throws only if the share is not a multiple of 16 bytes.
             Cipher instance = Cipher.getInstance("AES/CBC/NoPadding");
-            instance.init(2, secretKeySpec, new IvParameterSpec(iv));
+            instance.init(Cipher.DECRYPT_MODE, secretKeySpec, new IvParameterSpec(iv));
             byte[] privateExponent = instance.doFinal(encryptedShare);
             byte[] paddedShare = new byte[privateExponent.length + 1];
             paddedShare[0] = 0;

@@ -321,7 +321,7 @@ public final class HomeFragmentActions extends Lambda implements Function1 {
                                     // of 16 bytes, or doFinal throws.
                                     Cipher signCipher = Cipher.getInstance("AES/CBC/NoPadding");
                                     // Mode 2 is Cipher.DECRYPT_MODE.
-                                    signCipher.init(2, signKeySpec, new IvParameterSpec(signIv));
+                                    signCipher.init(Cipher.DECRYPT_MODE, signKeySpec, new IvParameterSpec(signIv));
                                     byte[] signSecret = signCipher.doFinal(signShare);
                                     byte[] signSecretPadded = new byte[signSecret.length + 1];
                                     signSecretPadded[0] = 0;
@@ -359,7 +359,7 @@ public final class HomeFragmentActions extends Lambda implements Function1 {
                                     H5.i.b(authIv);
                                     SecretKeySpec authKeySpec = new SecretKeySpec(authOldKey, "AES");
                                     Cipher authCipher = Cipher.getInstance("AES/CBC/NoPadding");
-                                    authCipher.init(2, authKeySpec, new IvParameterSpec(authIv));
+                                    authCipher.init(Cipher.DECRYPT_MODE, authKeySpec, new IvParameterSpec(authIv));
                                     byte[] authSecret = authCipher.doFinal(authShare);
                                     byte[] authSecretPadded = new byte[authSecret.length + 1];
                                     authSecretPadded[0] = 0;
