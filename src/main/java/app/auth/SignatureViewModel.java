@@ -77,7 +77,7 @@ public final class SignatureViewModel extends ScopedViewModel {
             // PIN raises no error; it yields a wrong exponent and therefore wrong signatures.
             Cipher cipher = Cipher.getInstance("AES/CBC/NoPadding");
             // Mode 2 is Cipher.DECRYPT_MODE.
-            cipher.init(2, secretKeySpec, new IvParameterSpec(iv));
+            cipher.init(Cipher.DECRYPT_MODE, secretKeySpec, new IvParameterSpec(iv));
             byte[] privateShare = cipher.doFinal(keyShare);
             byte[] paddedShare = new byte[privateShare.length + 1];
             paddedShare[0] = 0;
@@ -110,7 +110,7 @@ public final class SignatureViewModel extends ScopedViewModel {
                 byte[] byteArray = remainder.modPow(exponent, modulus).toByteArray();
                 Intrinsics.checkNotNullValue("toByteArray(...)", byteArray);
                 String digestAlgorithm = HashCodec.digestAlgorithm;
-                String encodeToString = Base64.encodeToString(byteArray, 2);
+                String encodeToString = Base64.encodeToString(byteArray, Base64.NO_WRAP);
                 Intrinsics.checkNotNullValue("encodeToString(...)", encodeToString);
                 signedHashes.add(new SignedHash(hashId, encodeToString));
             }

@@ -46,14 +46,14 @@ public final class KeyShareEncrypter {
             Intrinsics.d("getInstance(...)", instance);
             // Mode 2 is Cipher.DECRYPT_MODE. It needs the bio_share_key_iv and bio_share_key_enc
             // entries, which are written only when authWithBio is set.
-            instance.init(2, KeyPairSplitter.getSecretKey(), new IvParameterSpec(iv));
+            instance.init(Cipher.DECRYPT_MODE, KeyPairSplitter.getSecretKey(), new IvParameterSpec(iv));
             byte[] privateExponent = instance.doFinal(encryptedExponent);
             Intrinsics.d("doFinal(...)", privateExponent);
             byte[] sha256Digest = HashCodec.sha256Digest(keyShare);
             byte[] modulus = KeyStorage.readEncrypted("auth_key_modulus");
             // BigInteger(1, ...) reads the bytes as an unsigned magnitude, so a leading 0x00 or a
             // set high bit gives the same value. Flag 2 is Base64.NO_WRAP.
-            String encodeToString = Base64.encodeToString(rsaEncrypt(sha256Digest, new BigInteger(1, privateExponent), new BigInteger(1, modulus), false), 2);
+            String encodeToString = Base64.encodeToString(rsaEncrypt(sha256Digest, new BigInteger(1, privateExponent), new BigInteger(1, modulus), false), Base64.NO_WRAP);
             Intrinsics.d("encodeToString(...)", encodeToString);
             return encodeToString;
         } catch (Throwable thrown) {
@@ -84,13 +84,13 @@ public final class KeyShareEncrypter {
             // Without padding the cipher cannot tell a wrong key. Any PIN decrypts to some bytes,
             // and doFinal throws only if the share is not a multiple of 16 bytes.
             Cipher instance = Cipher.getInstance("AES/CBC/NoPadding");
-            instance.init(2, secretKeySpec, new IvParameterSpec(iv));
+            instance.init(Cipher.DECRYPT_MODE, secretKeySpec, new IvParameterSpec(iv));
             byte[] privateExponent = instance.doFinal(encryptedShare);
             byte[] paddedShare = new byte[privateExponent.length + 1];
             paddedShare[0] = 0;
             System.arraycopy(privateExponent, 0, paddedShare, 1, privateExponent.length);
             byte[] sha256Digest = HashCodec.sha256Digest(keyShare);
-            String encodeToString = Base64.encodeToString(rsaEncrypt(sha256Digest, new BigInteger(1, privateExponent), new BigInteger(1, modulus), false), 2);
+            String encodeToString = Base64.encodeToString(rsaEncrypt(sha256Digest, new BigInteger(1, privateExponent), new BigInteger(1, modulus), false), Base64.NO_WRAP);
             Intrinsics.d("encodeToString(...)", encodeToString);
             return encodeToString;
         } catch (Throwable thrown) {

@@ -145,7 +145,7 @@ public final class HomeFragmentActions extends Lambda implements Function1 {
                             fragment.dialogHelper = new DialogHelper();
                             // Only a result of 0 shows the confirmation. Otherwise the switch is
                             // set back to unchecked and a failure toast is shown.
-                            if (BiometricManager.from(fragment.requireContext()).canAuthenticate(15) == 0) {
+                            if (BiometricManager.from(fragment.requireContext()).canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG) == BiometricManager.BIOMETRIC_SUCCESS) {
                                 Context context = fragment.requireContext();
                                 MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
                                 String title = fragment.getString(R.string.dialog_confirm_title);
@@ -321,7 +321,7 @@ public final class HomeFragmentActions extends Lambda implements Function1 {
                                     // of 16 bytes, or doFinal throws.
                                     Cipher signCipher = Cipher.getInstance("AES/CBC/NoPadding");
                                     // Mode 2 is Cipher.DECRYPT_MODE.
-                                    signCipher.init(2, signKeySpec, new IvParameterSpec(signIv));
+                                    signCipher.init(Cipher.DECRYPT_MODE, signKeySpec, new IvParameterSpec(signIv));
                                     byte[] signSecret = signCipher.doFinal(signShare);
                                     byte[] signSecretPadded = new byte[signSecret.length + 1];
                                     signSecretPadded[0] = 0;
@@ -359,7 +359,7 @@ public final class HomeFragmentActions extends Lambda implements Function1 {
                                     H5.i.b(authIv);
                                     SecretKeySpec authKeySpec = new SecretKeySpec(authOldKey, "AES");
                                     Cipher authCipher = Cipher.getInstance("AES/CBC/NoPadding");
-                                    authCipher.init(2, authKeySpec, new IvParameterSpec(authIv));
+                                    authCipher.init(Cipher.DECRYPT_MODE, authKeySpec, new IvParameterSpec(authIv));
                                     byte[] authSecret = authCipher.doFinal(authShare);
                                     byte[] authSecretPadded = new byte[authSecret.length + 1];
                                     authSecretPadded[0] = 0;
@@ -405,7 +405,7 @@ public final class HomeFragmentActions extends Lambda implements Function1 {
                             H5.i.e("challenge", challenge);
                             // Flag 0 is Base64.DEFAULT. The challenge is decoded to raw bytes
                             // before encryptForPin.
-                            byte[] challengeBytes = Base64.decode(challenge, 0);
+                            byte[] challengeBytes = Base64.decode(challenge, Base64.DEFAULT);
                             H5.i.d("decode(...)", challengeBytes);
                             String signedChallenge = KeyShareEncrypter.encryptForPin(challengeBytes, pin);
                             AuthenticationModel model = new AuthenticationModel(signedChallenge);

@@ -5,10 +5,12 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
+import android.app.Activity;
 import android.content.ComponentCallbacks;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.net.Uri;
@@ -261,7 +263,7 @@ public final class MainActivity extends AppCompatActivity implements ComponentCa
                 }
                 progressDialog.dismiss();
                 if (!H5.i.a(pathSegment, "register")) {
-                    Toast.makeText(this, getString(R.string.device_not_registered), 0).show();
+                    Toast.makeText(this, getString(R.string.device_not_registered), Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
@@ -367,14 +369,14 @@ public final class MainActivity extends AppCompatActivity implements ComponentCa
     }
 
     public final void setProgressVisible(boolean isVisible) {
-        ((MainBinding) getBinding()).progressContainer.setVisibility(isVisible ? 0 : 8);
+        ((MainBinding) getBinding()).progressContainer.setVisibility(isVisible ? View.VISIBLE : View.GONE);
     }
 
     public final void showMainViews() {
         View scanQrCode = ((MainBinding) getBinding()).scanQrCode;
-        scanQrCode.setVisibility(0);
+        scanQrCode.setVisibility(View.VISIBLE);
         View bottomMenu = ((MainBinding) getBinding()).bottomMenu;
-        bottomMenu.setVisibility(0);
+        bottomMenu.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -387,7 +389,7 @@ public final class MainActivity extends AppCompatActivity implements ComponentCa
         View view = findViewById(android.R.id.content);
         String message = getString(connected ? R.string.connection_restored : R.string.no_connection);
         H5.i.b(message);
-        int duration = connected ? -1 : -2;
+        int duration = connected ? Snackbar.LENGTH_SHORT : Snackbar.LENGTH_INDEFINITE;
         Snackbar.make(view, message, duration).setBackgroundTint(getColor(connected ? R.color.snackbar_online : R.color.snackbar_offline)).show();
     }
 
@@ -396,7 +398,7 @@ public final class MainActivity extends AppCompatActivity implements ComponentCa
         super.onActivityResult(requestCode, resultCode, data);
         // Result code 0 is Activity.RESULT_CANCELED. Only that outcome for request 999 brings up
         // the confirm dialog.
-        if (requestCode == 999 && resultCode == 0) {
+        if (requestCode == 999 && resultCode == Activity.RESULT_CANCELED) {
             showConfirmDialog();
         }
     }
@@ -425,7 +427,7 @@ public final class MainActivity extends AppCompatActivity implements ComponentCa
         navController.addOnDestinationChangedListener(new DestinationListener(this));
         // Notification permission is a runtime permission only from API 33, so older versions skip
         // the request.
-        if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{"android.permission.POST_NOTIFICATIONS"}, 1);
         }
         Intent intent = getIntent();
@@ -461,7 +463,7 @@ public final class MainActivity extends AppCompatActivity implements ComponentCa
     public final void onResume() {
         super.onResume();
         IntentFilter intentFilter = new IntentFilter("notification_intent");
-        ContextCompat.registerReceiver(this, notificationReceiver, intentFilter, 4);
+        ContextCompat.registerReceiver(this, notificationReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
         LiveDataCallback updateCallback = new LiveDataCallback(this, 5);
         ElriViaUtils.appUpdateManager.getAppUpdateInfo().addOnSuccessListener(TaskExecutors.MAIN_THREAD, updateCallback::invoke);
     }

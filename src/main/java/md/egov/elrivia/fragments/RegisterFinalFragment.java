@@ -13,8 +13,10 @@ import androidx.biometric.BiometricManager;
 import androidx.biometric.BiometricPrompt;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.BaseBundle;
 import android.os.Build;
+import android.view.View;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
 
@@ -87,14 +89,14 @@ public final class RegisterFinalFragment extends BaseBindingFragment<Registratio
         // The progress bar shows this step at 75 percent.
         baseActivity.updateProgress(step3Title, step3Subtitle, 75.0f);
 
-        ((RegisterFinalBinding) getBinding()).progressLayout.setVisibility(8);
-        ((RegisterFinalBinding) getBinding()).retryButton.setVisibility(8);
-        ((RegisterFinalBinding) getBinding()).errorText.setVisibility(8);
-        ((RegisterFinalBinding) getBinding()).successIcon.setVisibility(8);
-        ((RegisterFinalBinding) getBinding()).errorIcon.setVisibility(8);
-        ((RegisterFinalBinding) getBinding()).successText.setVisibility(8);
+        ((RegisterFinalBinding) getBinding()).progressLayout.setVisibility(View.GONE);
+        ((RegisterFinalBinding) getBinding()).retryButton.setVisibility(View.GONE);
+        ((RegisterFinalBinding) getBinding()).errorText.setVisibility(View.GONE);
+        ((RegisterFinalBinding) getBinding()).successIcon.setVisibility(View.GONE);
+        ((RegisterFinalBinding) getBinding()).errorIcon.setVisibility(View.GONE);
+        ((RegisterFinalBinding) getBinding()).successText.setVisibility(View.GONE);
 
-        ((RegisterFinalBinding) getBinding()).progressLayout.setVisibility(0);
+        ((RegisterFinalBinding) getBinding()).progressLayout.setVisibility(View.VISIBLE);
         // The result views above are hidden and only the progress layout is shown, so every pass
         // starts in the waiting state whatever an earlier pass left visible.
         Executor mainExecutor = ContextCompat.getMainExecutor(requireActivity());
@@ -116,7 +118,7 @@ public final class RegisterFinalFragment extends BaseBindingFragment<Registratio
         ElriViaUtils.setClickListener(((RegisterFinalBinding) getBinding()).skipButton, skipClickAction);
 
         // Only an availability result of 0 counts; any other value skips biometrics entirely.
-        boolean canAuthenticate = BiometricManager.from(requireContext()).canAuthenticate(15) == 0;
+        boolean canAuthenticate = BiometricManager.from(requireContext()).canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG) == BiometricManager.BIOMETRIC_SUCCESS;
 
         // Authenticate right away when the permission is granted, otherwise ask for it first
         if (canAuthenticate) {
@@ -125,12 +127,12 @@ public final class RegisterFinalFragment extends BaseBindingFragment<Registratio
             String permission = "android.permission.USE_FINGERPRINT";
             // USE_BIOMETRIC exists from API 28, and older devices only know USE_FINGERPRINT. The
             // same choice is repeated for the request below.
-            if (sdkVersion >= 28) {
+            if (sdkVersion >= Build.VERSION_CODES.P) {
                 permission = "android.permission.USE_BIOMETRIC";
             }
 
             // 0 is PackageManager.PERMISSION_GRANTED.
-            if (ContextCompat.checkSelfPermission(context, permission) == 0) {
+            if (ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED) {
                 BiometricPrompt localBiometricPrompt = biometricPrompt;
                 if (localBiometricPrompt == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("biometricPrompt");
@@ -144,7 +146,7 @@ public final class RegisterFinalFragment extends BaseBindingFragment<Registratio
                 localBiometricPrompt.authenticate(localPromptInfo);
             } else {
                 String permissionToRequest = "android.permission.USE_FINGERPRINT";
-                if (sdkVersion >= 28) {
+                if (sdkVersion >= Build.VERSION_CODES.P) {
                     permissionToRequest = "android.permission.USE_BIOMETRIC";
                 }
                 permissionLauncher.launch(permissionToRequest);

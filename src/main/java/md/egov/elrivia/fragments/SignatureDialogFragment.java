@@ -10,6 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.os.BaseBundle;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.Toast;
 import androidx.core.os.BundleKt;
 import androidx.navigation.fragment.NavHostFragment;
@@ -105,7 +106,7 @@ public final class SignatureDialogFragment extends BaseBindingFragment<Signature
             int errorMsgRes = R.string.code_mismatch;
             String errorMessage = fragment.getString(errorMsgRes);
             // 1 is Toast.LENGTH_LONG.
-            Toast.makeText(fragment.requireActivity(), errorMessage, 1).show();
+            Toast.makeText(fragment.requireActivity(), errorMessage, Toast.LENGTH_LONG).show();
             return;
         }
 
@@ -199,10 +200,10 @@ public final class SignatureDialogFragment extends BaseBindingFragment<Signature
 
         // Opened from a QR code, only the done button stays; 8 is View.GONE and 0 is View.VISIBLE.
         if (this.fromQR) {
-            ((SignatureDialogBinding) getBinding()).closeButton.setVisibility(8);
-            ((SignatureDialogBinding) getBinding()).biometricSignButton.setVisibility(8);
-            ((SignatureDialogBinding) getBinding()).requestButton.setVisibility(8);
-            ((SignatureDialogBinding) getBinding()).doneButton.setVisibility(0);
+            ((SignatureDialogBinding) getBinding()).closeButton.setVisibility(View.GONE);
+            ((SignatureDialogBinding) getBinding()).biometricSignButton.setVisibility(View.GONE);
+            ((SignatureDialogBinding) getBinding()).requestButton.setVisibility(View.GONE);
+            ((SignatureDialogBinding) getBinding()).doneButton.setVisibility(View.VISIBLE);
         }
 
         // A hash passed in the arguments gives a one-item list with nothing pending, so checkCode
@@ -211,10 +212,10 @@ public final class SignatureDialogFragment extends BaseBindingFragment<Signature
             LoadingDialog progress1 = this.progressDialog;
             if (progress1 != null) {
                 progress1.dismiss();
-                ((SignatureDialogBinding) getBinding()).closeButton.setVisibility(8);
-                ((SignatureDialogBinding) getBinding()).biometricSignButton.setVisibility(8);
-                ((SignatureDialogBinding) getBinding()).requestButton.setVisibility(8);
-                ((SignatureDialogBinding) getBinding()).doneButton.setVisibility(0);
+                ((SignatureDialogBinding) getBinding()).closeButton.setVisibility(View.GONE);
+                ((SignatureDialogBinding) getBinding()).biometricSignButton.setVisibility(View.GONE);
+                ((SignatureDialogBinding) getBinding()).requestButton.setVisibility(View.GONE);
+                ((SignatureDialogBinding) getBinding()).doneButton.setVisibility(View.VISIBLE);
 
                 this.hashToSignature = new ArrayList();
                 this.hashPending = false;
@@ -308,7 +309,7 @@ public final class SignatureDialogFragment extends BaseBindingFragment<Signature
                 MobiSignException mobiSignException = (MobiSignException) throwable;
                 if (mobiSignException.errorType == ErrorType.RequestNotFound) {
                     NavHostFragment.findNavController(this).popBackStack();
-                    Toast.makeText(requireActivity(), getString(R.string.error_request_not_found), 1).show();
+                    Toast.makeText(requireActivity(), getString(R.string.error_request_not_found), Toast.LENGTH_LONG).show();
                     return;
                 }
             }
