@@ -27,7 +27,7 @@ import java.security.spec.RSAPublicKeySpec;
 
 import javax.crypto.Cipher;
 
-import keywrap.ModuleInstallTask;
+import keywrap.KeyShareSealer;
 
 import md.egov.elrivia.network.models.RegisterModel;
 import md.egov.elrivia.network.models.RenewFinalRequestModel;
@@ -96,7 +96,7 @@ public final class RegistrationViewModel extends ScopedViewModel {
             byte[] pinBytes = pin.getBytes(charset);
             Intrinsics.checkNotNullValue("getBytes(...)", pinBytes);
             byte[] signPinKey = new KeyDerivation(pinBytes, signSalt).derive();
-            byte[] signEncrypted = new ModuleInstallTask().encrypt(signKeyShare, signPinKey, signIv);
+            byte[] signEncrypted = new KeyShareSealer().encrypt(signKeyShare, signPinKey, signIv);
             // The challenge signature is the SHA-256 of the challenge raised to the device share
             // modulo the new modulus. It is sent as Base64 with flag 2, which is NO_WRAP, so it
             // has no line breaks.
@@ -166,7 +166,7 @@ public final class RegistrationViewModel extends ScopedViewModel {
             byte[] authPinBytes = pin.getBytes(charset);
             Intrinsics.checkNotNullValue("getBytes(...)", authPinBytes);
             byte[] authPinKey = new KeyDerivation(authPinBytes, authSalt).derive();
-            byte[] authEncrypted = new ModuleInstallTask().encrypt(authKeyShare, authPinKey, authIv);
+            byte[] authEncrypted = new KeyShareSealer().encrypt(authKeyShare, authPinKey, authIv);
             byte[] authDigest = HashCodec.sha256Digest(challenge);
             BigInteger authModulus = authParams.modulus;
             String authChallengeSignature = Base64.encodeToString(KeyShareEncrypter.rsaEncrypt(authDigest, authKeyShare, authModulus, false), 2);

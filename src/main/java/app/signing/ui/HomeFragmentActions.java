@@ -35,7 +35,7 @@ import handlers.DismissClickListener;
 
 import kdf.KeyDerivation;
 
-import keywrap.ModuleInstallTask;
+import keywrap.KeyShareSealer;
 
 import md.egov.elrivia.R;
 import md.egov.elrivia.fragments.HomeFragment;
@@ -338,7 +338,7 @@ public final class HomeFragmentActions extends Lambda implements Function1 {
                                     byte[] signNewKey = new KeyDerivation(newPinBytes, newSignSalt).derive();
                                     // Signum 1 reads the secret as unsigned, so a first byte of
                                     // 0x80 or above does not make it negative.
-                                    byte[] newSignShare = new ModuleInstallTask().encrypt(new BigInteger(1, signSecret), signNewKey, newSignIv);
+                                    byte[] newSignShare = new KeyShareSealer().encrypt(new BigInteger(1, signSecret), signNewKey, newSignIv);
                                     // The IV, salt and share are read back together, so all three
                                     // must come from this same run.
                                     AppUtils.saveBytes(newSignIv, "sign_aes_iv");
@@ -371,7 +371,7 @@ public final class HomeFragmentActions extends Lambda implements Function1 {
                                     byte[] newPinBytes2 = newPin.getBytes(charset);
                                     H5.i.d("getBytes(...)", newPinBytes2);
                                     byte[] authNewKey = new KeyDerivation(newPinBytes2, newAuthSalt).derive();
-                                    byte[] newAuthShare = new ModuleInstallTask().encrypt(new BigInteger(1, authSecret), authNewKey, newAuthIv);
+                                    byte[] newAuthShare = new KeyShareSealer().encrypt(new BigInteger(1, authSecret), authNewKey, newAuthIv);
                                     AppUtils.saveBytes(newAuthIv, "auth_aes_iv");
                                     AppUtils.saveBytes(newAuthSalt, "auth_pin_salt");
                                     AppUtils.saveBytes(newAuthShare, "auth_key_share");

@@ -12,7 +12,7 @@ import javax.crypto.spec.SecretKeySpec;
  * share's unsigned bytes, zero-padded in front to whole 16-byte blocks, so BigInteger(1, ...) reads
  * the same value back.
  */
-public final class ModuleInstallTask {
+public final class KeyShareSealer {
     public final byte[] encrypt(BigInteger share, byte[] key, byte[] iv) throws GeneralSecurityException {
         byte[] bytes = share.toByteArray();
         int start = bytes[0] == 0 && bytes.length > 1 ? 1 : 0;
