@@ -9,7 +9,6 @@ import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.internal.AndroidSandbox;
 import org.robolectric.internal.bytecode.Sandbox;
-import androidx.appcompat.app.AppCompatDelegate;
 
 /**
  * The host: Robolectric starting the app as a phone does. The backend stand-in runs (once per JVM, before
@@ -46,7 +45,7 @@ public class PhoneRunner extends RobolectricTestRunner {
         try {
             Class<?> koin = inSandbox(bootstrappedMethod, "org.koin.core.context.GlobalContext");
             koin.getMethod("stopKoin").invoke(koin.getField("INSTANCE").get(null));
-            Class<?> appCompat = inSandbox(bootstrappedMethod, "AppCompatDelegate");
+            Class<?> appCompat = inSandbox(bootstrappedMethod, "androidx.appcompat.app.AppCompatDelegate");
             Field delegates = appCompat.getDeclaredField("sActivityDelegates");
             delegates.setAccessible(true);
             ((Collection<?>) delegates.get(null)).clear();
