@@ -32,10 +32,6 @@ public final class ApiHolder {
         return preferences();
     }
 
-    public SharedPreferences F() {
-        return preferences();
-    }
-
     public SharedPreferences getEncryptedSharedPreferences() {
         return AppPreferences.securePreferences;
     }

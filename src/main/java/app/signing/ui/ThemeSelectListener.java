@@ -42,7 +42,7 @@ public final class ThemeSelectListener implements DialogInterface.OnClickListene
             textView.setText(settingsFragment.getString(R.string.theme_dark));
             AppCompatDelegate.setDefaultNightMode(2);
         }
-        SharedPreferences.Editor edit = ConfigHolder.config.F().edit();
+        SharedPreferences.Editor edit = ConfigHolder.config.preferences().edit();
         edit.putInt("theme_mode", i);
         edit.apply();
         edit.apply();
