@@ -36,19 +36,11 @@ public class ProgressDialog {
         dismiss();
     }
 
-    public final void O(Context context, String message) {
-        show(context, message);
-    }
-
     public final void showProgress(Context context, String message) {
         show(context, message);
     }
 
     public final void hideProgress() {
-        dismiss();
-    }
-
-    public final void H() {
         dismiss();
     }
 }

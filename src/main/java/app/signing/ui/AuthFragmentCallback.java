@@ -18,7 +18,7 @@ import app.auth.AuthenticationViewModel;
 import app.auth.CertificateFetch;
 import app.auth.StatusViewModel;
 import databinding.AuthCodeBinding;
-import dialogs.LoadingDialog;
+import widgets.ProgressDialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -56,7 +56,7 @@ public final class AuthFragmentCallback extends Lambda<Object> implements Functi
                 case 0: {
                     MaterialButton materialButton = (MaterialButton) obj;
                     H5.i.e("$this$null", materialButton);
-                    LoadingDialog loadingDialog = this.fragment.getProgressDialog();
+                    ProgressDialog loadingDialog = this.fragment.getProgressDialog();
                     Context context = materialButton.getContext();
                     String message = this.fragment.getString(R.string.progress_checking_data);
                     H5.i.d("getString(...)", message);
@@ -192,7 +192,7 @@ public final class AuthFragmentCallback extends Lambda<Object> implements Functi
                     // Confirms only when the status scope is 2 and a message is present. Otherwise
                     // the PIN is ignored and no loading is shown.
                     if (((PinViewState) status).scope == 2 && this.fragment.getStatusViewModel().messageLive.getValue() != null) {
-                        LoadingDialog loadingDialog = this.fragment.getProgressDialog();
+                        ProgressDialog loadingDialog = this.fragment.getProgressDialog();
                         Context context = this.fragment.getContext();
                         String message = this.fragment.getString(R.string.progress_checking_data);
                         H5.i.d("getString(...)", message);

@@ -11,7 +11,7 @@ import java.nio.ByteBuffer;
 import app.auth.AuthenticationViewModel;
 import app.auth.BiometricViewModel;
 import app.auth.StatusViewModel;
-import app.dialogs.ProgressDialog;
+import widgets.ProgressDialog;
 import app.elrivia.util.ConfigHolder;
 import app.elrivia.util.ElriViaUtils;
 import app.elrivia.util.HashCodec;

@@ -54,7 +54,7 @@ public final class RegisterInputDataHandler extends Lambda implements Function1 
                 ErrorResponse errorResponse = (ErrorResponse) obj;
                 widgets.ProgressDialog progressDialog = registerInputDataFragment.progressDialog;
                 if (progressDialog != null) {
-                    progressDialog.H();
+                    progressDialog.dismiss();
                     return unit;
                 }
                 H5.i.j("progressDialog");
@@ -68,7 +68,7 @@ public final class RegisterInputDataHandler extends Lambda implements Function1 
                 if (StringsKt.contains(str, "sdk", false)) {
                     widgets.ProgressDialog progressDialog2 = registerInputDataFragment.progressDialog;
                     if (progressDialog2 != null) {
-                        progressDialog2.H();
+                        progressDialog2.dismiss();
                         registerInputDataFragment.handleResponse(frontOfficeResponse);
                     } else {
                         H5.i.j("progressDialog");
@@ -105,7 +105,7 @@ public final class RegisterInputDataHandler extends Lambda implements Function1 
                 H5.i.e("it", frontOfficeResponse2);
                 widgets.ProgressDialog progressDialog3 = registerInputDataFragment.progressDialog;
                 if (progressDialog3 != null) {
-                    progressDialog3.H();
+                    progressDialog3.dismiss();
                     if (frontOfficeResponse2.getVerdict() == IntegrityVerdict.AllowRegistration) {
                         registerInputDataFragment.handleResponse(frontOfficeResponse2);
                     } else {

@@ -27,7 +27,7 @@ import app.auth.SessionCancelCoroutine;
 import app.auth.SignatureViewModel;
 import app.auth.StatusViewModel;
 import app.databinding.SignatureDialogBinding;
-import app.dialog.ProgressDialog;
+import widgets.ProgressDialog;
 import app.elrivia.util.ElriViaUtils;
 import app.elrivia.util.PinViewState;
 import app.elrivia.util.SessionState;

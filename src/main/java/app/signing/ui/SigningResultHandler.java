@@ -55,7 +55,7 @@ public final class SigningResultHandler extends Lambda implements Function1 {
                     H5.i.d("getString(...)", text);
                     // Progress is shown before signHashes so it is on screen for the whole
                     // request.
-                    progressDialog.O(context, text);
+                    progressDialog.show(context, text);
                     Lazy signatureLazy = (Lazy) fragment.previewViewModel;
                     SignatureViewModel signatureViewModel = (SignatureViewModel) signatureLazy.getValue();
                     String str = fragment.requestId;
@@ -74,7 +74,7 @@ public final class SigningResultHandler extends Lambda implements Function1 {
                     throw null;
                 }
                 // This runs for both success and failure, before any dialog or navigation.
-                progressDialog2.H();
+                progressDialog2.dismiss();
                 if (success) {
                     // Signing started from QR returns result code 121 with LOGOUT true. Without a
                     // signatureHash a success dialog is shown. Otherwise completion is signalled

@@ -13,7 +13,7 @@ import android.widget.Toast;
 import androidx.core.content.ContextCompat;
 import androidx.navigation.fragment.NavHostFragment;
 
-import dialogs.LoadingDialog;
+import widgets.ProgressDialog;
 import androidx.biometric.BiometricPrompt;
 
 
@@ -62,7 +62,7 @@ public final class AuthenticationDialogFragment extends BaseBindingFragment
     public boolean fromQR;
     public boolean back;
 
-    public LoadingDialog progressDialog;
+    public ProgressDialog progressDialog;
 
     public int authType;
     public String cachedRequestId;
@@ -162,7 +162,7 @@ public final class AuthenticationDialogFragment extends BaseBindingFragment
         args = getArguments();
         this.back = args != null ? args.getBoolean("back", false) : false;
         // getProgressDialog returns null until this line runs, and showError depends on it.
-        this.progressDialog = new LoadingDialog(23, false);
+        this.progressDialog = new ProgressDialog(23, false);
 
         AuthCodeBinding binding = (AuthCodeBinding) this.getBinding();
         args = getArguments();
@@ -230,7 +230,7 @@ public final class AuthenticationDialogFragment extends BaseBindingFragment
         builder.setNegativeButtonText(this.getString(R.string.biometric_cancel));
         this.promptInfo = builder.build();
         if (this.cachedRequestId.length() == 0) {
-            LoadingDialog dialog = this.getProgressDialog();
+            ProgressDialog dialog = this.getProgressDialog();
             Context context = this.getContext();
             String message = this.getString(R.string.progress_checking_data);
             dialog.show(context, message);
@@ -262,7 +262,7 @@ public final class AuthenticationDialogFragment extends BaseBindingFragment
         super.showError(e);
     }
 
-    public final LoadingDialog getProgressDialog() {
+    public final ProgressDialog getProgressDialog() {
         return this.progressDialog;
     }
 

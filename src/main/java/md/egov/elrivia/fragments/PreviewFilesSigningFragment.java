@@ -19,7 +19,7 @@ import app.signing.ui.SigningResultHandler;
 
 import databinding.ListFilesBinding;
 
-import dialog.ProgressDialog;
+import widgets.ProgressDialog;
 
 import app.elrivia.util.SignatureFilesAdapter;
 

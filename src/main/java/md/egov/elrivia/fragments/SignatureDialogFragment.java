@@ -1,6 +1,6 @@
 package md.egov.elrivia.fragments;
 
-import dialogs.LoadingDialog;
+import widgets.ProgressDialog;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
@@ -67,7 +67,7 @@ public final class SignatureDialogFragment extends BaseBindingFragment<Signature
      * first pass from later ones.
      */
     public boolean requestSent;
-    public LoadingDialog progressDialog;
+    public ProgressDialog progressDialog;
     /**
      * This stays null until set, and checkCode throws while it is null. setupViews fills it when a
      * hash argument is given.
@@ -148,7 +148,7 @@ public final class SignatureDialogFragment extends BaseBindingFragment<Signature
     @Override
     public final void setupViews() {
         // A new dialog is made on each pass, and the steps below show or dismiss this one.
-        this.progressDialog = new LoadingDialog(23, false);
+        this.progressDialog = new ProgressDialog(23, false);
 
         BaseBundle args = getArguments();
         this.fromQR = args != null && args.getBoolean("fromQR", false);
@@ -186,7 +186,7 @@ public final class SignatureDialogFragment extends BaseBindingFragment<Signature
         }
         descriptionBinding.descriptionText.setText(description);
 
-        LoadingDialog progress = this.progressDialog;
+        ProgressDialog progress = this.progressDialog;
         if (progress != null) {
             Context context = getContext();
             String loadingMessage = getString(R.string.progress_checking_data);
@@ -208,7 +208,7 @@ public final class SignatureDialogFragment extends BaseBindingFragment<Signature
         // A hash passed in the arguments gives a one-item list with nothing pending, so checkCode
         // goes straight to verification. The progress shown above is dismissed at once.
         if (this.signatureHash != null) {
-            LoadingDialog progress1 = this.progressDialog;
+            ProgressDialog progress1 = this.progressDialog;
             if (progress1 != null) {
                 progress1.dismiss();
                 ((SignatureDialogBinding) getBinding()).closeButton.setVisibility(8);
@@ -257,7 +257,7 @@ public final class SignatureDialogFragment extends BaseBindingFragment<Signature
             if (this.signatureHash == null) {
                 this.requestSent = true;
 
-                LoadingDialog progress2 = this.progressDialog;
+                ProgressDialog progress2 = this.progressDialog;
                 if (progress2 != null) {
                     Context context = getContext();
                     String loadingMessage = getString(R.string.progress_checking_data);
@@ -274,7 +274,7 @@ public final class SignatureDialogFragment extends BaseBindingFragment<Signature
                 viewModel.launchInScope(new SignatureDetailsFetch(reqId, viewModel, null));
             }
         } else {
-            LoadingDialog progress3 = this.progressDialog;
+            ProgressDialog progress3 = this.progressDialog;
             if (progress3 != null) {
                 progress3.dismiss();
                 // "back" decides whether closing ends the whole activity or only pops this
@@ -301,7 +301,7 @@ public final class SignatureDialogFragment extends BaseBindingFragment<Signature
         // other error goes to the base handler once the dialog is dismissed.
         Intrinsics.checkNotNullParameter(throwable, "throwable");
 
-        LoadingDialog progress = this.progressDialog;
+        ProgressDialog progress = this.progressDialog;
         if (progress != null) {
             progress.dismiss();
             if (throwable instanceof MobiSignException) {
