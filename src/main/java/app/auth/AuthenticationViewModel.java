@@ -28,13 +28,13 @@ public final class AuthenticationViewModel extends ScopedViewModel {
         if (bio) {
             byte[] decode = Base64.decode(challenge, 0);
             Intrinsics.checkNotNullValue("decode(...)", decode);
-            response = KeyShareEncrypter.encryptForBio(decode);
+            response = KeyShareEncrypter.signWithBio(decode);
         } else {
             // The PIN path needs a non-null pin, or checkNotNull throws.
             Intrinsics.checkNotNull(pin);
             byte[] decode2 = Base64.decode(challenge, 0);
             Intrinsics.checkNotNullValue("decode(...)", decode2);
-            response = KeyShareEncrypter.encryptForPin(decode2, pin);
+            response = KeyShareEncrypter.signWithPin(decode2, pin);
         }
         launchInScope(new AuthenticationStart(resourceId, new AuthenticationModel(response), this, null));
     }

@@ -2,9 +2,9 @@ package app.auth;
 
 import androidx.lifecycle.MutableLiveData;
 
-import wrappers.ApiHolder;
+import wrappers.SettingsHolder;
 
-import keystore.KeyPairSplitter;
+import keystore.BioShareKey;
 
 import app.common.Event;
 
@@ -58,7 +58,7 @@ public final class BiometricViewModel extends ScopedViewModel {
                 Intrinsics.checkNotNull(str);
                 byte[] bytes = str.getBytes(Charsets.UTF_8);
                 Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
-                ApiHolder apiHolder = ConfigHolder.config;
+                SettingsHolder settings = ConfigHolder.config;
                 byte[] encrypted = KeyStorage.readEncrypted("auth_pin_salt");
                 Intrinsics.checkNotNull(encrypted);
                 // The key comes from the PIN bytes plus the stored auth_pin_salt; either a wrong
@@ -82,7 +82,7 @@ public final class BiometricViewModel extends ScopedViewModel {
                 System.arraycopy(doFinal, 0, prefixedKey, 1, doFinal.length);
                 // The ciphertext and its IV are stored under separate keys, and both are needed to
                 // recover the share.
-                CryptedData encryptedKey = KeyPairSplitter.encrypt(doFinal);
+                CryptedData encryptedKey = BioShareKey.encrypt(doFinal);
                 KeyStorage.storeEncrypted(encryptedKey.ciphertext, "bio_share_key_enc");
                 KeyStorage.storeEncrypted(encryptedKey.initializationVector, "bio_share_key_iv");
                 // auth_type is stored as a 4-byte big-endian int; the value 1 becomes bytes {0, 0,
@@ -92,8 +92,8 @@ public final class BiometricViewModel extends ScopedViewModel {
                 allocate.putInt(1);
                 cipherTextAndNonce = allocate.array();
             } else {
-                ApiHolder apiHolder2 = ConfigHolder.config;
-                encryptedSharedPreferences = (EncryptedSharedPreferences) apiHolder2.getEncryptedSharedPreferences();
+                SettingsHolder settings2 = ConfigHolder.config;
+                encryptedSharedPreferences = (EncryptedSharedPreferences) settings2.getEncryptedSharedPreferences();
                 // If no preferences are set, the disable path throws instead of clearing anything.
                 if (encryptedSharedPreferences == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("encryptedSharedPreferences");

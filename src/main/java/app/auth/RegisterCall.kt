@@ -17,7 +17,7 @@ suspend fun RegistrationViewModel.registerCall(model: RegisterModel): Result<Reg
 // Keeps the key shares (encrypted store) and the holder's name and validity (plain preferences,
 // as getRegistrationData reads them), then hands the response to registrationState.
 fun RegistrationViewModel.storeRegistration(response: RegisterResponse) {
-    cryptoEngine.verifyKeysPresent()
+    cryptoEngine.storeKeys()
     ConfigHolder.config.preferences().edit().putString("full_name", response.fullName)
         .putString("not_before", response.notBefore).putString("not_after", response.notAfter).apply()
     registrationState.value = Event(response)

@@ -34,7 +34,7 @@ import md.egov.elrivia.network.models.RenewFinalRequestModel;
 import md.egov.elrivia.network.models.RequestDataAuthModel;
 import md.egov.elrivia.network.models.RequestDataSignModel;
 
-import keystore.KeyPairSplitter;
+import keystore.BioShareKey;
 
 import kotlin.Pair;
 
@@ -100,7 +100,7 @@ public final class RegistrationViewModel extends ScopedViewModel {
             // The challenge signature is the SHA-256 of the challenge raised to the device share
             // modulo the new modulus. It is sent as Base64 with flag 2, which is NO_WRAP, so it
             // has no line breaks.
-            byte[] signDigest = HashCodec.sha256Digest(challenge);
+            byte[] signDigest = HashCodec.sha256DigestInfo(challenge);
             BigInteger signModulus = signParams.modulus;
             String signChallengeSignature = Base64.encodeToString(KeyShareEncrypter.rsaEncrypt(signDigest, signKeyShare, signModulus, false), 2);
             Intrinsics.checkNotNullValue("encodeToString(...)", signChallengeSignature);
@@ -167,7 +167,7 @@ public final class RegistrationViewModel extends ScopedViewModel {
             Intrinsics.checkNotNullValue("getBytes(...)", authPinBytes);
             byte[] authPinKey = new KeyDerivation(authPinBytes, authSalt).derive();
             byte[] authEncrypted = new KeyShareSealer().encrypt(authKeyShare, authPinKey, authIv);
-            byte[] authDigest = HashCodec.sha256Digest(challenge);
+            byte[] authDigest = HashCodec.sha256DigestInfo(challenge);
             BigInteger authModulus = authParams.modulus;
             String authChallengeSignature = Base64.encodeToString(KeyShareEncrypter.rsaEncrypt(authDigest, authKeyShare, authModulus, false), 2);
             Intrinsics.checkNotNullValue("encodeToString(...)", authChallengeSignature);
@@ -196,7 +196,7 @@ public final class RegistrationViewModel extends ScopedViewModel {
             if (biometric) {
                 byte[] authKeyShareBytes = authKeyShare.toByteArray();
                 Intrinsics.checkNotNullValue("toByteArray(...)", authKeyShareBytes);
-                CryptedData split = KeyPairSplitter.encrypt(authKeyShareBytes);
+                CryptedData split = BioShareKey.encrypt(authKeyShareBytes);
                 keyShareEncrypter.aesKeyBytes = split.ciphertext;
                 keyShareEncrypter.rsaKeyBytes = split.initializationVector;
             }

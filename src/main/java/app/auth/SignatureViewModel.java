@@ -28,7 +28,7 @@ import md.egov.elrivia.network.models.SignatureHashRequestModel;
 import md.egov.elrivia.network.models.SignatureHashResponseModel;
 import md.egov.elrivia.network.models.SignatureRequestData;
 
-import support.ByteArrays;
+import support.DigestInfo;
 
 import app.elrivia.util.ConfigHolder;
 import app.elrivia.util.ElriViaUtils;
@@ -95,7 +95,7 @@ public final class SignatureViewModel extends ScopedViewModel {
                     int length = hashBytes.length;
                     // A 20-byte hash is treated as SHA-1 and any other length as SHA-256. The hash
                     // is wrapped in its DigestInfo before the raw RSA step.
-                    digestInfo = ByteArrays.combine(ByteArrays.toBytes(length == 20 ? "SHA-1" : "SHA-256"), hashBytes, true);
+                    digestInfo = DigestInfo.wrap(DigestInfo.algorithmOid(length == 20 ? "SHA-1" : "SHA-256"), hashBytes, true);
                 }
                 // A hash that is null in the response makes this throw, which fails the whole
                 // batch.

@@ -17,7 +17,7 @@ public final class InMemoryAuthKey {
     public final byte[] bioEncryptedMobilePrivateKeyShare;
     public final byte[] bioIV;
     /**
-     * When true, verifyKeysPresent also persists auth_type and both bio fields. Otherwise they are
+     * When true, storeKeys also persists auth_type and both bio fields. Otherwise they are
      * not written.
      */
     public final boolean authWithBio;

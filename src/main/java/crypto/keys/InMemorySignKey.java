@@ -6,7 +6,7 @@ import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * PIN-protected sign share with its modulus, salt and IV. verifyKeysPresent writes each to a sign_
+ * PIN-protected sign share with its modulus, salt and IV. storeKeys writes each to a sign_
  * entry.
  */
 public final class InMemorySignKey {

@@ -6,7 +6,7 @@ import app.elrivia.util.ConfigHolder;
 import app.elrivia.util.HashCodec;
 import app.util.KeyStorage;
 
-import wrappers.ApiHolder;
+import wrappers.SettingsHolder;
 
 import java.math.BigInteger;
 import java.nio.ByteBuffer;
@@ -18,7 +18,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 import kdf.KeyDerivation;
 
-import keystore.KeyPairSplitter;
+import keystore.BioShareKey;
 
 import checks.Intrinsics;
 import kotlin.text.Charsets;
@@ -34,22 +34,22 @@ public final class KeyShareEncrypter {
     public byte[] rsaKeyBytes;
 
     /**
-     * Bio path. Decrypts the stored exponent with KeyPairSplitter.getSecretKey, then computes
+     * Bio path. Decrypts the stored exponent with BioShareKey.getSecretKey, then computes
      * sha256(keyShare)^exponent mod the auth modulus.
      */
-    public static String encryptForBio(byte[] keyShare) {
+    public static String signWithBio(byte[] keyShare) {
         try {
-            ApiHolder apiHolder = ConfigHolder.config;
+            SettingsHolder settings = ConfigHolder.config;
             byte[] iv = KeyStorage.readEncrypted("bio_share_key_iv");
             byte[] encryptedExponent = KeyStorage.readEncrypted("bio_share_key_enc");
             Cipher instance = Cipher.getInstance("AES/CBC/PKCS7Padding");
             Intrinsics.d("getInstance(...)", instance);
             // Mode 2 is Cipher.DECRYPT_MODE. It needs the bio_share_key_iv and bio_share_key_enc
             // entries, which are written only when authWithBio is set.
-            instance.init(2, KeyPairSplitter.getSecretKey(), new IvParameterSpec(iv));
+            instance.init(2, BioShareKey.getSecretKey(), new IvParameterSpec(iv));
             byte[] privateExponent = instance.doFinal(encryptedExponent);
             Intrinsics.d("doFinal(...)", privateExponent);
-            byte[] sha256Digest = HashCodec.sha256Digest(keyShare);
+            byte[] sha256Digest = HashCodec.sha256DigestInfo(keyShare);
             byte[] modulus = KeyStorage.readEncrypted("auth_key_modulus");
             // BigInteger(1, ...) reads the bytes as an unsigned magnitude, so a leading 0x00 or a
             // set high bit gives the same value. Flag 2 is Base64.NO_WRAP.
@@ -66,10 +66,10 @@ public final class KeyShareEncrypter {
      * PIN path. An AES key is derived from the UTF-8 PIN and the stored salt and decrypts the
      * stored auth share. The result then serves as the exponent, as in the bio path.
      */
-    public static String encryptForPin(byte[] keyShare, String pin) {
+    public static String signWithPin(byte[] keyShare, String pin) {
         try {
             Intrinsics.e("pin", pin);
-            ApiHolder apiHolder = ConfigHolder.config;
+            SettingsHolder settings = ConfigHolder.config;
             byte[] salt = KeyStorage.readEncrypted("auth_pin_salt");
             byte[] iv = KeyStorage.readEncrypted("auth_aes_iv");
             byte[] encryptedShare = KeyStorage.readEncrypted("auth_key_share");
@@ -89,7 +89,7 @@ public final class KeyShareEncrypter {
             byte[] paddedShare = new byte[privateExponent.length + 1];
             paddedShare[0] = 0;
             System.arraycopy(privateExponent, 0, paddedShare, 1, privateExponent.length);
-            byte[] sha256Digest = HashCodec.sha256Digest(keyShare);
+            byte[] sha256Digest = HashCodec.sha256DigestInfo(keyShare);
             String encodeToString = Base64.encodeToString(rsaEncrypt(sha256Digest, new BigInteger(1, privateExponent), new BigInteger(1, modulus), false), 2);
             Intrinsics.d("encodeToString(...)", encodeToString);
             return encodeToString;
@@ -123,8 +123,8 @@ public final class KeyShareEncrypter {
      * Both in-memory keys must be set. The sign entries are written first, so a missing auth key
      * throws after they are already stored.
      */
-    public final void verifyKeysPresent() {
-        ApiHolder apiHolder = ConfigHolder.config;
+    public final void storeKeys() {
+        SettingsHolder settings = ConfigHolder.config;
         InMemorySignKey signKey = inMemorySignKey;
         if (signKey == null) {
             Intrinsics.throwUninitializedPropertyAccessException("inMemorySignKey");

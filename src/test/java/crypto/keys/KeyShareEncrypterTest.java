@@ -21,7 +21,7 @@ public class KeyShareEncrypterTest {
         SplitKeyGenerator generator = new SplitKeyGenerator(15);
         RsaPrivateKeyParameters key = SplitKeyGenerator.privateKeyParameters(generator.generateKeyPair());
         Pair shares = generator.splitExponent(key);
-        byte[] digest = HashCodec.sha256Digest("challenge".getBytes());
+        byte[] digest = HashCodec.sha256DigestInfo("challenge".getBytes());
 
         byte[] partial = KeyShareEncrypter.rsaEncrypt(digest, (BigInteger) shares.getFirst(), key.modulus, false);
         BigInteger signature = new BigInteger(1, partial).modPow((BigInteger) shares.getSecond(), key.modulus);

@@ -1,13 +1,10 @@
 package app.elrivia.util;
 
-import wrappers.ApiHolder;
+import wrappers.SettingsHolder;
 
 public abstract class ConfigHolder {
     /**
      * A single shared instance, created when the class is first loaded.
      */
-    public static final ApiHolder config = new ApiHolder(15);
-
-    /** The authentication screen's name for config. */
-    public static final ApiHolder apiHolder = config;
+    public static final SettingsHolder config = new SettingsHolder(15);
 }

@@ -7,7 +7,7 @@ import md.egov.elrivia.network.NetworkModule
 import md.egov.elrivia.network.models.NonceStorageModel
 import md.egov.elrivia.network.models.RegistrationDataModel
 import com.google.android.play.core.appupdate.AppUpdateManager
-import wrappers.ApiHolder
+import wrappers.SettingsHolder
 
 import android.content.Context
 import android.content.Intent
@@ -41,15 +41,15 @@ object ElriViaUtils {
      */
     @JvmStatic
     fun clearSession() {
-        val apiHolder = ConfigHolder.config
-        apiHolder.preferences().edit().apply {
+        val settings = ConfigHolder.config
+        settings.preferences().edit().apply {
             remove("full_name")
             remove("not_before")
             remove("not_after")
             remove("UserComplete")
             commit()
         }
-        apiHolder.encryptedSharedPreferences.edit().apply {
+        settings.encryptedSharedPreferences.edit().apply {
             remove("auth_type")
             remove("device_id")
             remove("device_secret")
@@ -95,7 +95,7 @@ object ElriViaUtils {
     fun getNonceModel(): NonceStorageModel {
 
         try {
-            val instance: ApiHolder = ConfigHolder.config
+            val instance: SettingsHolder = ConfigHolder.config
             val ciphertext = readEncrypted("nonce")?.let { bytes ->
                 String(bytes, Charsets.UTF_8)
             }
@@ -128,7 +128,7 @@ object ElriViaUtils {
     @JvmStatic
     fun hasNonce(): Boolean{
         try  {
-            val instance: ApiHolder = ConfigHolder.config
+            val instance: SettingsHolder = ConfigHolder.config
             val ciphertext = readEncrypted("nonce")?.let {
                 String(it, Charsets.UTF_8)
             }
@@ -226,7 +226,7 @@ object ElriViaUtils {
                 // Stays uninitialized when decryption fails, so reading it throws
                 lateinit var plainText: ByteArray
                 try {
-                    plainText = ApiHolder.decrypt(
+                    plainText = SettingsHolder.decrypt(
                         instance.secretKey,
                         aad1,
                         Base64.getDecoder().decode(base64.toByteArray(Charset.forName("UTF-8")))
@@ -342,7 +342,7 @@ object ElriViaUtils {
         var encoded = ""
         try {
             val aad1 = "0123456789abcdefghijklmnopqrstuv".toByteArray(Charset.forName("UTF-8"))
-            val cipherText = ApiHolder.encrypt(instance.secretKey, aad1, bytes)
+            val cipherText = SettingsHolder.encrypt(instance.secretKey, aad1, bytes)
             if (cipherText != null) {
                 // readEncrypted Base64-decodes this value, so the encoding here must produce
                 // standard Base64.

@@ -7,7 +7,7 @@ import java.security.NoSuchAlgorithmException;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import support.ByteArrays;
+import support.DigestInfo;
 
 public abstract class HashCodec {
     public static final String digestAlgorithm = "SHA-256";
@@ -20,15 +20,15 @@ public abstract class HashCodec {
         return decoded;
     }
 
-    public static final byte[] sha256Digest(byte[] input) throws NoSuchAlgorithmException {
+    public static final byte[] sha256DigestInfo(byte[] input) throws NoSuchAlgorithmException {
         String algorithm = digestAlgorithm;
         MessageDigest digest = MessageDigest.getInstance(algorithm);
         byte[] hash = digest.digest(input);
         // The result combines the algorithm name's bytes with the hash, not the bare 32-byte
         // digest.
-        byte[] prefix = ByteArrays.toBytes(algorithm);
+        byte[] prefix = DigestInfo.algorithmOid(algorithm);
         Intrinsics.checkNotNull(hash);
-        return ByteArrays.combine(prefix, hash, false);
+        return DigestInfo.wrap(prefix, hash, false);
     }
 
     public static final String encodeBase64(byte[] input) {

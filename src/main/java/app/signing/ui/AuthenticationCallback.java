@@ -120,7 +120,7 @@ public final class AuthenticationCallback extends BiometricPrompt.Authentication
                 // The key is updated with the pending status before pendingStatus is cleared
                 // below, so the value is consumed exactly once.
                 BiometricViewModel.updateBiometricKey(pendingstatus, true);
-                wrappers.ApiHolder api = ConfigHolder.config;
+                wrappers.SettingsHolder settings = ConfigHolder.config;
                 String digestAlgorithm = HashCodec.digestAlgorithm;
                 int i = 1;
                 // ByteBuffer is big-endian by default, so auth type 1 is stored as the four bytes

@@ -93,7 +93,7 @@ public final class HomeDialogClickListener implements DialogInterface.OnClickLis
                 return;
             case 4: {
                 H5.i.e("this$0", thisRef);
-                wrappers.ApiHolder config = ConfigHolder.config;
+                wrappers.SettingsHolder config = ConfigHolder.config;
                 // Case 4 clears the session, marks the status icon inactive and posts state 4. The
                 // default branch does the same but posts no state.
                 ElriViaUtils.clearSession();
@@ -119,7 +119,7 @@ public final class HomeDialogClickListener implements DialogInterface.OnClickLis
                 return;
             default: {
                 H5.i.e("this$0", thisRef);
-                wrappers.ApiHolder config = ConfigHolder.config;
+                wrappers.SettingsHolder config = ConfigHolder.config;
                 ElriViaUtils.clearSession();
                 thisRef.updateStatusIcon(false);
                 return;

@@ -404,10 +404,10 @@ public final class HomeFragmentActions extends Lambda implements Function1 {
                             H5.i.e("requestId", requestId);
                             H5.i.e("challenge", challenge);
                             // Flag 0 is Base64.DEFAULT. The challenge is decoded to raw bytes
-                            // before encryptForPin.
+                            // before signWithPin.
                             byte[] challengeBytes = Base64.decode(challenge, 0);
                             H5.i.d("decode(...)", challengeBytes);
-                            String signedChallenge = KeyShareEncrypter.encryptForPin(challengeBytes, pin);
+                            String signedChallenge = KeyShareEncrypter.signWithPin(challengeBytes, pin);
                             AuthenticationModel model = new AuthenticationModel(signedChallenge);
                             viewModel.launchInScope(new AuthenticateCoroutine(requestId, model, viewModel, pin, null));
                         }
@@ -488,7 +488,7 @@ public final class HomeFragmentActions extends Lambda implements Function1 {
                         }
                         progressDialog.dismiss();
                         if (booleanValue) {
-                            wrappers.ApiHolder holder = ConfigHolder.config;
+                            wrappers.SettingsHolder holder = ConfigHolder.config;
                             SharedPreferences.Editor editor = holder.preferences().edit();
                             editor.putInt("signatureSuspended", 2);
                             editor.apply();

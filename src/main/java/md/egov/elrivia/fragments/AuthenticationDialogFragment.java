@@ -47,7 +47,7 @@ import md.egov.elrivia.network.MobiSignException;
 import md.egov.elrivia.network.models.ErrorType;
 
 
-import wrappers.ApiHolder;
+import wrappers.SettingsHolder;
 
 /**
  * Confirms an authentication request. It reads its options from the arguments, loads the stored
@@ -182,7 +182,7 @@ public final class AuthenticationDialogFragment extends BaseBindingFragment
         }
 
         try {
-            ApiHolder apiHolder = ConfigHolder.apiHolder;
+            SettingsHolder settings = ConfigHolder.config;
             // The value is stored as a 4-byte big-endian int, the ByteBuffer default order. An
             // absent value means 0. Fewer than 4 bytes, or any read failure, is only logged and
             // leaves authType unchanged.

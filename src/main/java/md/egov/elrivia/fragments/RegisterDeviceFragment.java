@@ -57,7 +57,7 @@ import md.egov.elrivia.network.models.InvokeClientRequest;
 import md.egov.elrivia.network.models.RegistrationDataModel;
 import md.egov.elrivia.network.models.UrlCacheModel;
 
-import wrappers.ApiHolder;
+import wrappers.SettingsHolder;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -461,7 +461,7 @@ public final class RegisterDeviceFragment extends BaseBindingFragment<SignReques
      */
     public final void invokeClient(String url, String request, ArrayList pubKeys) {
         SignRequestViewModel vm = getViewModel();
-        ApiHolder api = ConfigHolder.config;
+        SettingsHolder settings = ConfigHolder.config;
         byte[] deviceIdBytes = ElriViaUtils.readEncrypted("device_id");
         i.b(deviceIdBytes);
         String deviceIdStr = new String(deviceIdBytes, Charsets.UTF_8);

@@ -28,7 +28,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
-import wrappers.ApiHolder;
+import wrappers.SettingsHolder;
 import md.egov.elrivia.R;
 
 public final class SettingsFragment extends BaseBindingFragment<DefaultScopedViewModel, SettingsBinding> {
@@ -63,7 +63,7 @@ public final class SettingsFragment extends BaseBindingFragment<DefaultScopedVie
         SettingsBinding binding = (SettingsBinding) getBinding();
 
         languageHelper.getClass();
-        ApiHolder api = ConfigHolder.config;
+        SettingsHolder settings = ConfigHolder.config;
         String currentLanguage = ElriViaUtils.getSelectedLanguage();
         // The cases are String.hashCode values, for example "en" = 101 × 31 + 110 = 3241. The
         // equals check guards against other strings with the same hash. Any other language code

@@ -15,7 +15,7 @@ import crypto.keys.CryptedData;
 /**
  * The AndroidKeyStore AES key (CBC, PKCS7) that seals the auth key share for biometric use.
  */
-public final class KeyPairSplitter {
+public final class BioShareKey {
     private static final String ALIAS = "bio_share_key";
 
     /** The key, made on first use. */

@@ -16,8 +16,8 @@ import utils.AppPreferences;
  * The app's settings holder (ConfigHolder.config): the plain and the encrypted preferences of
  * AppPreferences, and the keystore AES key that seals each value stored through ElriViaUtils.
  */
-public final class ApiHolder {
-    public ApiHolder(int kind) {
+public final class SettingsHolder {
+    public SettingsHolder(int kind) {
     }
 
     public SharedPreferences preferences() {
