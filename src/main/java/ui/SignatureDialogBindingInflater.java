@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import md.egov.elrivia.R;
-import app.databinding.SignatureDialogBinding;
+import databinding.SignatureDialogBinding;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
@@ -15,7 +15,7 @@ public final class SignatureDialogBindingInflater extends FunctionReferenceImpl 
     public static final SignatureDialogBindingInflater BINDING_INFLATER = new SignatureDialogBindingInflater();
 
     public SignatureDialogBindingInflater() {
-        super(3, SignatureDialogBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lapp/databinding/SignatureDialogBinding;", 0);
+        super(3, SignatureDialogBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Ldatabinding/SignatureDialogBinding;", 0);
     }
 
     @Override

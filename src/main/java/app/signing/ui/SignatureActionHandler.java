@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Lambda;
 import app.auth.SessionCancelCoroutine;
 import app.auth.SignatureViewModel;
 import app.auth.StatusViewModel;
-import app.databinding.SignatureDialogBinding;
+import databinding.SignatureDialogBinding;
 import widgets.ProgressDialog;
 import app.elrivia.util.ElriViaUtils;
 import app.elrivia.util.PinViewState;

@@ -49,7 +49,7 @@ import handlers.BindingFactory;
 import app.handlers.ClickListener;
 import handlers.DestinationListener;
 import handlers.DialogClickListener;
-import handlers.LiveDataCallback;
+import app.handlers.ActivityCallbacks;
 import handlers.ViewModelInit;
 
 import helpers.LifecycleHelper;
@@ -107,7 +107,7 @@ public final class MainActivity extends AppCompatActivity implements ComponentCa
     public String registrationId;
     public final NotificationReceiver notificationReceiver;
     public final Object viewModelLazy;
-    public final LiveDataCallback viewModelCallback;
+    public final ActivityCallbacks viewModelCallback;
 
     /**
      * All string fields start as "" so the length checks and comparisons never meet null.
@@ -124,7 +124,7 @@ public final class MainActivity extends AppCompatActivity implements ComponentCa
         registrationId = "";
         notificationReceiver = new NotificationReceiver(2, this);
         viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInit(this, 1));
-        viewModelCallback = new LiveDataCallback(this, 4);
+        viewModelCallback = new ActivityCallbacks(this, 4);
     }
 
     /**
@@ -433,7 +433,7 @@ public final class MainActivity extends AppCompatActivity implements ComponentCa
         handleIntent(intent);
         progressDialog.dismiss();
         MutableLiveData stateData = (MutableLiveData) getViewModel().scope.getValue();
-        LiveDataCallback stateCallback = new LiveDataCallback(this, 0);
+        ActivityCallbacks stateCallback = new ActivityCallbacks(this, 0);
         stateData.observe(this, stateCallback::invoke);
         ServiceViewModel viewModel = getViewModel();
         viewModelCallback.invoke(viewModel);
@@ -462,7 +462,7 @@ public final class MainActivity extends AppCompatActivity implements ComponentCa
         super.onResume();
         IntentFilter intentFilter = new IntentFilter("notification_intent");
         ContextCompat.registerReceiver(this, notificationReceiver, intentFilter, 4);
-        LiveDataCallback updateCallback = new LiveDataCallback(this, 5);
+        ActivityCallbacks updateCallback = new ActivityCallbacks(this, 5);
         ElriViaUtils.appUpdateManager.getAppUpdateInfo().addOnSuccessListener(TaskExecutors.MAIN_THREAD, updateCallback::invoke);
     }
 

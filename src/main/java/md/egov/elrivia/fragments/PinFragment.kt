@@ -1,6 +1,6 @@
 package md.egov.elrivia.fragments
 
-import app.callbacks.EventObserver
+import app.callbacks.ActionBackPressedCallback
 import android.os.VibrationEffect
 import android.os.Vibrator
 import android.view.LayoutInflater
@@ -74,7 +74,7 @@ class PinFragment : BaseBindingFragment<StatusViewModel, PinBinding>() {
             pinDisplay.text = ""
         }
 
-        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, EventObserver(4, { PinPadKeyHandler(this, 2).invoke(binding.cancelButton) }, false))
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, ActionBackPressedCallback(4, { PinPadKeyHandler(this, 2).invoke(binding.cancelButton) }, false))
     }
 
     lateinit var vibrator: Vibrator

@@ -12,7 +12,7 @@ import android.widget.ListView;
 import app.signing.ui.ActionClickListener;
 import app.signing.ui.BaseBindingFragment;
 import app.signing.ui.ListFilesBindingInflater;
-import common.PreviewFilesOwnerProducer;
+import app.signing.ui.ActivityProvider;
 import app.signing.ui.ProviderFactory;
 import app.signing.ui.SigningBackPressedCallback;
 import app.signing.ui.SigningResultHandler;
@@ -54,11 +54,11 @@ public final class PreviewFilesSigningFragment extends BaseBindingFragment<Signa
     public final SigningResultHandler viewModelFactory;
 
     public PreviewFilesSigningFragment() {
-        PreviewFilesOwnerProducer ownerProducer = new PreviewFilesOwnerProducer(this, 0);
+        ActivityProvider ownerProducer = new ActivityProvider(this, 0);
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
         this.previewViewModel = LazyKt.lazy(mode, new ProviderFactory(this, ownerProducer, 8));
 
-        PreviewFilesOwnerProducer ownerProducer2 = new PreviewFilesOwnerProducer(this, 1);
+        ActivityProvider ownerProducer2 = new ActivityProvider(this, 1);
         this.secondaryViewModel = LazyKt.lazy(mode, new ProviderFactory(this, ownerProducer2, 9));
 
         this.stateKey = ListFilesBindingInflater.inflater;

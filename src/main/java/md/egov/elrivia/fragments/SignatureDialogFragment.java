@@ -42,7 +42,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.Pair;
 
 
-import base.BackPressedCallback;
+import app.signing.ui.SigningBackPressedCallback;
 
 public final class SignatureDialogFragment extends BaseBindingFragment<SignatureViewModel, SignatureDialogBinding> {
 
@@ -292,7 +292,7 @@ public final class SignatureDialogFragment extends BaseBindingFragment<Signature
 
         // The callback is bound to the view lifecycle owner, so it is removed with the view and
         // does not pile up across passes.
-        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new BackPressedCallback(6, this, false));
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new SigningBackPressedCallback(6, this, false));
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.webkit.WebView;
 
 import app.auth.ScopedViewModel;
 import app.auth.ServiceViewModel;
-import app.callbacks.EventObserver;
+import app.callbacks.ActionBackPressedCallback;
 import app.core.BindingAction;
 import app.handlers.ClickListener;
 import app.signing.ui.BaseBindingFragment;
@@ -85,7 +85,7 @@ public final class WebViewFragment extends BaseBindingFragment<ServiceViewModel,
         // The callback is bound to this fragment's lifecycle, so the dispatcher drops it when the
         // fragment is destroyed.
         requireActivity().getOnBackPressedDispatcher().addCallback(this,
-            new EventObserver(2,
+            new ActionBackPressedCallback(2,
                 new BindingAction(binding, 9, this),
                 false));
 
