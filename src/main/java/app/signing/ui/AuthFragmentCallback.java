@@ -15,7 +15,7 @@ import java.security.SecureRandom;
 import java.util.Random;
 
 import app.auth.AuthenticationViewModel;
-import app.auth.CertificateFetch;
+import app.auth.AuthenticationCancel;
 import app.auth.StatusViewModel;
 import databinding.AuthCodeBinding;
 import widgets.ProgressDialog;
@@ -70,7 +70,7 @@ public final class AuthFragmentCallback extends Lambda<Object> implements Functi
                         throw null;
                     }
                     viewModel.getClass();
-                    viewModel.launchInScope(new CertificateFetch(requestId, viewModel, null));
+                    viewModel.launchInScope(new AuthenticationCancel(requestId, viewModel, null));
                     return Unit.INSTANCE;
                 }
                 // Row one tap: the four digits are read in display order and joined, so checkCode

@@ -7,7 +7,7 @@ import android.widget.Toast;
 import androidx.core.content.ContextCompat;
 
 import app.auth.BiometricViewModel;
-import app.auth.FetchRevokeStatusCoroutine;
+import app.auth.StartRevokeCoroutine;
 import app.auth.ValidatePinCoroutine;
 import app.elrivia.util.ConfigHolder;
 import app.elrivia.util.ElriViaUtils;
@@ -115,7 +115,7 @@ public final class HomeDialogClickListener implements DialogInterface.OnClickLis
                 progressDialog2.show(dialogContext2, message2);
                 BiometricViewModel viewModel3 = thisRef.getViewModel();
                 viewModel3.getClass();
-                viewModel3.launchInScope(new FetchRevokeStatusCoroutine(viewModel3, null));
+                viewModel3.launchInScope(new StartRevokeCoroutine(viewModel3, null));
                 return;
             default: {
                 H5.i.e("this$0", thisRef);

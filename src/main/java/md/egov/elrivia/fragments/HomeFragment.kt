@@ -40,7 +40,7 @@ import app.signing.ui.ToastDialogFragment
 import app.elrivia.util.ElriViaUtils
 import utils.PrefsHolder
 import app.auth.BiometricViewModel
-import app.auth.LoadOptionalCoroutine
+import app.auth.LoadPendingRequestsCoroutine
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 /**
@@ -236,7 +236,7 @@ class HomeFragment : BaseBindingFragment<BiometricViewModel, HomeBinding>() {
             progressDialog.show(context, getString(R.string.signing_documents))
             val model = viewModel
             @Suppress("UNCHECKED_CAST")
-            model.launchInScope(LoadOptionalCoroutine(model, null) as Function2<Any?, Any?, Any?>)
+            model.launchInScope(LoadPendingRequestsCoroutine(model, null) as Function2<Any?, Any?, Any?>)
         }
     }
 

@@ -15,7 +15,7 @@ suspend fun AuthenticationViewModel.cancelAuthentication(requestId: String) {
     }
 
 /** The class form of [cancelAuthentication] that ScopedViewModel.launchInScope runs. */
-class CertificateFetch(private val requestId: String, private val viewModel: AuthenticationViewModel, completion: Continuation<*>?) :
+class AuthenticationCancel(private val requestId: String, private val viewModel: AuthenticationViewModel, completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Result<Unit> {
     override suspend fun invoke(scope: CoroutineScope) = Result.success(viewModel.cancelAuthentication(requestId))
 }

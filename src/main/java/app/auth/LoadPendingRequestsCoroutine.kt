@@ -7,7 +7,7 @@ import app.common.Event
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-suspend fun BiometricViewModel.loadOptionalCoroutine(): Result<Optional<PendingRequestResponse>> {
+suspend fun BiometricViewModel.loadPendingRequestsCoroutine(): Result<Optional<PendingRequestResponse>> {
     val networkCall = runCatching { NetworkModule.getService().getPendingRequests() }.fold(
         onSuccess = { Result.success(it);  },
         onFailure = { Result.failure(it); }
@@ -19,8 +19,8 @@ suspend fun BiometricViewModel.loadOptionalCoroutine(): Result<Optional<PendingR
     return networkCall
 }
 
-/** The class form of [loadOptionalCoroutine] that ScopedViewModel.launchInScope runs. */
-class LoadOptionalCoroutine(private val viewModel: BiometricViewModel, completion: Continuation<*>?) :
+/** The class form of [loadPendingRequestsCoroutine] that ScopedViewModel.launchInScope runs. */
+class LoadPendingRequestsCoroutine(private val viewModel: BiometricViewModel, completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Result<Optional<PendingRequestResponse>> {
-    override suspend fun invoke(scope: CoroutineScope) = viewModel.loadOptionalCoroutine()
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.loadPendingRequestsCoroutine()
 }

@@ -6,7 +6,7 @@ import app.common.Event
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-suspend fun BiometricViewModel.fetchRevokeStatusCoroutine(): Result<RevokeResponseModel> {
+suspend fun BiometricViewModel.startRevokeCoroutine(): Result<RevokeResponseModel> {
     val networkCall = runCatching { NetworkModule.getService().revokeDevice() }.fold(
         onSuccess = { Result.success(it);  },
         onFailure = { Result.failure(it); }
@@ -18,8 +18,8 @@ suspend fun BiometricViewModel.fetchRevokeStatusCoroutine(): Result<RevokeRespon
     return networkCall
 }
 
-/** The class form of [fetchRevokeStatusCoroutine] that ScopedViewModel.launchInScope runs. */
-class FetchRevokeStatusCoroutine(private val viewModel: BiometricViewModel, completion: Continuation<*>?) :
+/** The class form of [startRevokeCoroutine] that ScopedViewModel.launchInScope runs. */
+class StartRevokeCoroutine(private val viewModel: BiometricViewModel, completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Result<RevokeResponseModel> {
-    override suspend fun invoke(scope: CoroutineScope) = viewModel.fetchRevokeStatusCoroutine()
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.startRevokeCoroutine()
 }
