@@ -45,18 +45,18 @@ public final class BiometricViewModel extends ScopedViewModel {
     public final MutableLiveData navigation = new MutableLiveData();
 
     /**
-     * With z true, decrypts the stored key share using a key derived from str and re-stores it
-     * under the bio_share keys, then sets auth_type. With z false, removes those entries and
+     * With enable true, decrypts the stored key share using a key derived from pin and re-stores it
+     * under the bio_share keys, then sets auth_type. With enable false, removes those entries and
      * auth_type.
      */
-    public static void updateBiometricKey(String str, boolean z) {
+    public static void updateBiometricKey(String pin, boolean enable) {
         try {
             EncryptedSharedPreferences encryptedSharedPreferences;
             byte[] cipherTextAndNonce;
-            if (z) {
-                // When z is true, str must be non-null.
-                Intrinsics.checkNotNull(str);
-                byte[] bytes = str.getBytes(Charsets.UTF_8);
+            if (enable) {
+                // When enable is true, pin must be non-null.
+                Intrinsics.checkNotNull(pin);
+                byte[] bytes = pin.getBytes(Charsets.UTF_8);
                 Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                 SettingsHolder settings = ConfigHolder.config;
                 byte[] encrypted = KeyStorage.readEncrypted("auth_pin_salt");

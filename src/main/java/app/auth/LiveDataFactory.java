@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Stateless zero-argument factory; every call to a() builds a new MutableLiveData, so instances
+ * Stateless zero-argument factory; every call to invoke() builds a new MutableLiveData, so instances
  * are never shared.
  */
 public final class LiveDataFactory extends Lambda implements Function0 {

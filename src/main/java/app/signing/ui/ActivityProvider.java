@@ -14,7 +14,7 @@ public class ActivityProvider implements Function0 {
 
     @Override // Function0
     public final Object invoke() {
-        // Both branches return L(), so kind has no effect on the result.
+        // Both branches return requireActivity(), so kind has no effect on the result.
         return switch (kind) {
             case 0 -> this.fragment.requireActivity();
             default -> this.fragment.requireActivity();

@@ -9,11 +9,11 @@ import md.egov.elrivia.fragments.RegisterInputDataFragment;
 
 public final class ErrorClearingWatcher implements TextWatcher {
     public final int index;
-    public final RegisterInputDataFragment this$0;
+    public final RegisterInputDataFragment fragment;
 
-    public ErrorClearingWatcher(RegisterInputDataFragment registerInputDataFragment, int i) {
-        this.index = i;
-        this.this$0 = registerInputDataFragment;
+    public ErrorClearingWatcher(RegisterInputDataFragment registerInputDataFragment, int index) {
+        this.index = index;
+        this.fragment = registerInputDataFragment;
     }
 
     public void afterTextChanged(Editable editable) {
@@ -28,7 +28,7 @@ public final class ErrorClearingWatcher implements TextWatcher {
     // Clears the field's error once its text is emptied
     public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         int i4 = this.index;
-        RegisterInputDataFragment registerInputDataFragment = this.this$0;
+        RegisterInputDataFragment registerInputDataFragment = this.fragment;
         switch (i4) {
             case 0:
                 if (String.valueOf(charSequence).length() == 0) {

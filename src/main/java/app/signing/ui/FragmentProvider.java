@@ -4,7 +4,7 @@ import md.egov.elrivia.fragments.AuthenticationDialogFragment;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Type 0 yields the fragment's host from L(); any other type yields the fragment itself.
+ * Type 0 yields the fragment's host from requireActivity(); any other type yields the fragment itself.
  */
 public final class FragmentProvider implements Function0 {
     public final AuthenticationDialogFragment fragment;

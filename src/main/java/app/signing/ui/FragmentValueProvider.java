@@ -14,15 +14,15 @@ import kotlin.jvm.functions.Function0;
 /**
  * Supplies a value taken from the wrapped fragment. variant must match the fragment's concrete
  * class, or the cast throws. Variants 5 and 6 return the fragment itself; the others return its
- * L().
+ * requireActivity().
  */
 public final class FragmentValueProvider implements Function0 {
     public final BaseBindingFragment fragment;
     public final int variant;
 
-    public FragmentValueProvider(BaseBindingFragment launchCoroutine, int i) {
-        this.variant = i;
-        this.fragment = launchCoroutine;
+    public FragmentValueProvider(BaseBindingFragment fragment, int variant) {
+        this.variant = variant;
+        this.fragment = fragment;
     }
 
     @Override

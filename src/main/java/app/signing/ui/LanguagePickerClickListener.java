@@ -12,23 +12,23 @@ import md.egov.elrivia.R;
 import md.egov.elrivia.fragments.SettingsFragment;
 
 public final class LanguagePickerClickListener implements View.OnClickListener {
-    public final SettingsBinding $this_with;
-    public final SettingsFragment this$0;
+    public final SettingsBinding binding;
+    public final SettingsFragment fragment;
     public final String[] values;
     public final String[] valuesText;
 
     public LanguagePickerClickListener(SettingsBinding settingsBinding, SettingsFragment settingsFragment, String[] strArr, String[] strArr2) {
-        this.this$0 = settingsFragment;
+        this.fragment = settingsFragment;
         this.values = strArr;
-        this.$this_with = settingsBinding;
+        this.binding = settingsBinding;
         this.valuesText = strArr2;
     }
 
     public final void onClick(View view) {
-        SettingsFragment settingsFragment = this.this$0;
+        SettingsFragment settingsFragment = this.fragment;
         H5.i.e("this$0", settingsFragment);
         String[] strArr = this.values;
-        SettingsBinding settingsBinding = this.$this_with;
+        SettingsBinding settingsBinding = this.binding;
         String[] strArr2 = this.valuesText;
         MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(settingsFragment.requireContext());
         String string = settingsFragment.getString(R.string.selectLanguage);

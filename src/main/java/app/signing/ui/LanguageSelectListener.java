@@ -14,22 +14,22 @@ import language.LocaleChanger;
 import kotlin.text.StringsKt;
 
 public final class LanguageSelectListener implements DialogInterface.OnClickListener {
-    public final SettingsBinding $this_with;
-    public final SettingsFragment this$0;
+    public final SettingsBinding binding;
+    public final SettingsFragment fragment;
     public final String[] values;
     public final String[] valuesText;
 
     public LanguageSelectListener(SettingsBinding settingsBinding, SettingsFragment settingsFragment, String[] strArr, String[] strArr2) {
-        this.$this_with = settingsBinding;
+        this.binding = settingsBinding;
         this.values = strArr;
-        this.this$0 = settingsFragment;
+        this.fragment = settingsFragment;
         this.valuesText = strArr2;
     }
 
     public final void onClick(DialogInterface dialogInterface, int i) {
-        SettingsBinding settingsBinding = this.$this_with;
+        SettingsBinding settingsBinding = this.binding;
         String[] strArr = this.values;
-        SettingsFragment settingsFragment = this.this$0;
+        SettingsFragment settingsFragment = this.fragment;
         H5.i.e("this$0", settingsFragment);
         String[] strArr2 = this.valuesText;
         settingsBinding.selectedLanguage.setText(strArr[i]);

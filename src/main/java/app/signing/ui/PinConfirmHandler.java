@@ -29,54 +29,54 @@ import kotlin.Unit;
  * the confirm handler (clickId 2).
  */
 public final class PinConfirmHandler extends Lambda implements Function1 {
-    public final int $clickId;
-    public final PinBinding $this_setupNumberButtons;
-    public final PinFragment this$0;
+    public final int clickId;
+    public final PinBinding binding;
+    public final PinFragment fragment;
 
     public PinConfirmHandler(PinBinding pinBinding, PinFragment pinFragment) {
         super(1);
-        this.$clickId = 2;
-        this.$this_setupNumberButtons = pinBinding;
-        this.this$0 = pinFragment;
+        this.clickId = 2;
+        this.binding = pinBinding;
+        this.fragment = pinFragment;
     }
 
-    public PinConfirmHandler(PinBinding pinBinding, PinFragment pinFragment, int i) {
+    public PinConfirmHandler(PinBinding pinBinding, PinFragment pinFragment, int clickId) {
         super(1);
-        this.$clickId = i;
-        this.$this_setupNumberButtons = pinBinding;
-        this.this$0 = pinFragment;
+        this.clickId = clickId;
+        this.binding = pinBinding;
+        this.fragment = pinFragment;
     }
 
     @Override // Function1
     public final Object invoke(Object obj) {
-        switch (this.$clickId) {
+        switch (this.clickId) {
             case 0:
                 ImageButton imageButton = (ImageButton) obj;
                 H5.i.e("$this$null", imageButton);
-                TextView textView = this.$this_setupNumberButtons.pinView;
+                TextView textView = this.binding.pinView;
                 String string = textView.getText().toString();
                 // The length comes from the view text, yet pin is shortened as well, so both must
                 // stay in step. A one-character entry goes straight to empty.
                 if (string.length() - 1 > 0) {
                     textView.setText(StringsKt.dropLast(string, 1));
-                    PinFragment pinFragment = this.this$0;
+                    PinFragment pinFragment = this.fragment;
                     pinFragment.pin = StringsKt.dropLast(pinFragment.pin, 1);
                 } else {
                     textView.setText("");
-                    this.this$0.pin = "";
+                    this.fragment.pin = "";
                 }
                 break;
             case 1:
                 ImageButton imageButton2 = (ImageButton) obj;
                 H5.i.e("$this$null", imageButton2);
-                this.$this_setupNumberButtons.pinView.setText("");
-                this.this$0.pin = "";
+                this.binding.pinView.setText("");
+                this.fragment.pin = "";
                 // Unlike the other cases, this returns Boolean.TRUE instead of Unit.INSTANCE.
                 return Boolean.TRUE;
             default:
                 ImageButton imageButton3 = (ImageButton) obj;
                 H5.i.e("$this$null", imageButton3);
-                PinFragment pinFragment2 = this.this$0;
+                PinFragment pinFragment2 = this.fragment;
                 Object state = pinFragment2.getViewModel().getStatusLive().getValue();
                 H5.i.b(state);
                 PinViewState pinViewState = (PinViewState) state;
@@ -84,7 +84,7 @@ public final class PinConfirmHandler extends Lambda implements Function1 {
                 // tapCount 0 forwards the PIN as it is, 1 validates a newly chosen PIN, and 2
                 // compares it with the first entry. Any other value does nothing.
                 if (i != 0) {
-                    TextView textView2 = this.$this_setupNumberButtons.pinView;
+                    TextView textView2 = this.binding.pinView;
                     if (i == 1) {
                         String str = pinFragment2.pin;
                         H5.i.e("pin", str);
@@ -146,7 +146,7 @@ public final class PinConfirmHandler extends Lambda implements Function1 {
                             // The new state carries pin, so it must be built before pin is cleared
                             // two lines below.
                             viewModel.statusLive.setValue(new PinViewState(2, pinViewState.scope, title, pinFragment2.pin));
-                            this.$this_setupNumberButtons.pinView.setText("");
+                            this.binding.pinView.setText("");
                             pinFragment2.pin = "";
                             // The progress update only happens for scope 0.
                             if (pinViewState.scope == 0) {

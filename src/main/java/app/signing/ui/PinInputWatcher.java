@@ -13,12 +13,12 @@ import databinding.PinBinding;
  * Keeps the delete and confirm button states in step with the length of the PIN text.
  */
 public final class PinInputWatcher implements TextWatcher {
-    public final PinBinding $this_setupNumberButtons;
-    public final PinFragment this$0;
+    public final PinBinding binding;
+    public final PinFragment fragment;
 
     public PinInputWatcher(PinBinding pinBinding, PinFragment pinFragment) {
-        this.$this_setupNumberButtons = pinBinding;
-        this.this$0 = pinFragment;
+        this.binding = pinBinding;
+        this.fragment = pinFragment;
     }
 
     @Override // android.text.TextWatcher
@@ -27,7 +27,7 @@ public final class PinInputWatcher implements TextWatcher {
         if (editable == null) {
             return;
         }
-        PinBinding pinBinding = this.$this_setupNumberButtons;
+        PinBinding pinBinding = this.binding;
         View view = pinBinding.deleteButton;
         boolean z = false;
         // Delete is usable only when text exists. Disabled buttons are dimmed to 0.2 alpha.
@@ -35,7 +35,7 @@ public final class PinInputWatcher implements TextWatcher {
         view.setAlpha(editable.length() > 0 ? 1.0f : 0.2f);
         // Confirm is enabled only once the length reaches maxPinLength. With a maxPinLength of 0,
         // it is enabled even when empty.
-        if (editable.length() >= this.this$0.maxPinLength) {
+        if (editable.length() >= this.fragment.maxPinLength) {
             z = true;
         }
         View view2 = pinBinding.confirmButton;

@@ -17,17 +17,17 @@ import kotlin.Unit;
 
 
 /**
- * One handler class serves several callbacks. $clickId picks the behaviour, so the value passed at
+ * One handler class serves several callbacks. clickId picks the behaviour, so the value passed at
  * construction must match the callback the instance is attached to.
  */
 public final class PinPadKeyHandler extends Lambda implements Function1 {
-    public final int $clickId;
-    public final PinFragment this$0;
+    public final int clickId;
+    public final PinFragment fragment;
 
-    public PinPadKeyHandler(PinFragment pinFragment, int i) {
+    public PinPadKeyHandler(PinFragment pinFragment, int clickId) {
         super(1);
-        this.$clickId = i;
-        this.this$0 = pinFragment;
+        this.clickId = clickId;
+        this.fragment = pinFragment;
     }
 
     @Override // Function1
@@ -35,21 +35,21 @@ public final class PinPadKeyHandler extends Lambda implements Function1 {
         // Cases 0 to 10 each append one digit, but not in clickId order: 0 and 1 give "8" and "9",
         // and 3 through 10 give "0" through "7". Renumbering a case changes which digit its key
         // enters.
-        switch (this.$clickId) {
+        switch (this.clickId) {
             case 0:
                 TextView textView = (TextView) obj;
                 H5.i.e("$this$null", textView);
-                PinFragment.appendDigit(this.this$0, "8");
+                PinFragment.appendDigit(this.fragment, "8");
                 break;
             case 1:
                 TextView textView2 = (TextView) obj;
                 H5.i.e("$this$null", textView2);
-                PinFragment.appendDigit(this.this$0, "9");
+                PinFragment.appendDigit(this.fragment, "9");
                 break;
             case 2:
                 MaterialButton materialButton = (MaterialButton) obj;
                 H5.i.e("$this$null", materialButton);
-                PinFragment pinFragment = this.this$0;
+                PinFragment pinFragment = this.fragment;
                 Object state = pinFragment.getViewModel().getStatusLive().getValue();
                 H5.i.b(state);
                 // Scope 0 hides the MainActivity progress indicator before the nav_methods call.
@@ -64,48 +64,48 @@ public final class PinPadKeyHandler extends Lambda implements Function1 {
             case 3:
                 TextView textView3 = (TextView) obj;
                 H5.i.e("$this$null", textView3);
-                PinFragment.appendDigit(this.this$0, "0");
+                PinFragment.appendDigit(this.fragment, "0");
                 break;
             case 4:
                 TextView textView4 = (TextView) obj;
                 H5.i.e("$this$null", textView4);
-                PinFragment.appendDigit(this.this$0, "1");
+                PinFragment.appendDigit(this.fragment, "1");
                 break;
             case 5:
                 TextView textView5 = (TextView) obj;
                 H5.i.e("$this$null", textView5);
-                PinFragment.appendDigit(this.this$0, "2");
+                PinFragment.appendDigit(this.fragment, "2");
                 break;
             case 6:
                 TextView textView6 = (TextView) obj;
                 H5.i.e("$this$null", textView6);
-                PinFragment.appendDigit(this.this$0, "3");
+                PinFragment.appendDigit(this.fragment, "3");
                 break;
             case 7:
                 TextView textView7 = (TextView) obj;
                 H5.i.e("$this$null", textView7);
-                PinFragment.appendDigit(this.this$0, "4");
+                PinFragment.appendDigit(this.fragment, "4");
                 break;
             case 8:
                 TextView textView8 = (TextView) obj;
                 H5.i.e("$this$null", textView8);
-                PinFragment.appendDigit(this.this$0, "5");
+                PinFragment.appendDigit(this.fragment, "5");
                 break;
             case 9:
                 TextView textView9 = (TextView) obj;
                 H5.i.e("$this$null", textView9);
-                PinFragment.appendDigit(this.this$0, "6");
+                PinFragment.appendDigit(this.fragment, "6");
                 break;
             case 10:
                 TextView textView10 = (TextView) obj;
                 H5.i.e("$this$null", textView10);
-                PinFragment.appendDigit(this.this$0, "7");
+                PinFragment.appendDigit(this.fragment, "7");
                 break;
             case 11:
                 // A null state is ignored, leaving the title and tapCount as they were.
                 PinViewState pinViewState = (PinViewState) obj;
                 if (pinViewState != null) {
-                    PinFragment pinFragment2 = this.this$0;
+                    PinFragment pinFragment2 = this.fragment;
                     ((PinBinding) pinFragment2.getBinding()).titleView.setText(pinViewState.title);
                     // tapCount is what PinConfirmHandler switches on to decide which PIN step the
                     // confirm button performs.
@@ -115,7 +115,7 @@ public final class PinPadKeyHandler extends Lambda implements Function1 {
             default:
                 StatusViewModel statusViewModel = (StatusViewModel) obj;
                 H5.i.e("$this$null", statusViewModel);
-                PinFragment pinFragment3 = this.this$0;
+                PinFragment pinFragment3 = this.fragment;
                 // Registers the case 11 observer, so the title and tapCount follow every change to
                 // statusLive.
                 pinFragment3.observeState(pinFragment3.getViewModel().getStatusLive(), new PinPadKeyHandler(pinFragment3, 11));

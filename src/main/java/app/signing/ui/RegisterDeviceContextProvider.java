@@ -14,7 +14,7 @@ public final class RegisterDeviceContextProvider implements Function0 {
 
     @Override // Function0
     public final Object invoke() {
-        // kind 0 yields the activity from L(). Any other kind yields the fragment itself.
+        // kind 0 yields the activity from requireActivity(). Any other kind yields the fragment itself.
         return switch (kind) {
             case 0 -> this.fragment.requireActivity();
             default -> this.fragment;

@@ -23,9 +23,9 @@ public final class RegisterFinalHandler extends Lambda implements Function1 {
     public final int caseId;
     public final RegisterFinalFragment fragment;
 
-    public RegisterFinalHandler(RegisterFinalFragment registerFinalFragment, int i) {
+    public RegisterFinalHandler(RegisterFinalFragment registerFinalFragment, int caseId) {
         super(1);
-        this.caseId = i;
+        this.caseId = caseId;
         this.fragment = registerFinalFragment;
     }
 

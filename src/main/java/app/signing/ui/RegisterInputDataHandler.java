@@ -34,9 +34,9 @@ public final class RegisterInputDataHandler extends Lambda implements Function1 
     public final int caseId;
     public final RegisterInputDataFragment fragment;
 
-    public RegisterInputDataHandler(RegisterInputDataFragment registerInputDataFragment, int i) {
+    public RegisterInputDataHandler(RegisterInputDataFragment registerInputDataFragment, int caseId) {
         super(1);
-        this.caseId = i;
+        this.caseId = caseId;
         this.fragment = registerInputDataFragment;
     }
 

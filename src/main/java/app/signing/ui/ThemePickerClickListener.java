@@ -12,21 +12,21 @@ import md.egov.elrivia.R;
 import md.egov.elrivia.fragments.SettingsFragment;
 
 public final class ThemePickerClickListener implements View.OnClickListener {
-    public final SettingsBinding $this_with;
-    public final SettingsFragment this$0;
+    public final SettingsBinding binding;
+    public final SettingsFragment fragment;
     public final String[] values;
 
     public ThemePickerClickListener(SettingsFragment settingsFragment, String[] strArr, SettingsBinding settingsBinding) {
-        this.this$0 = settingsFragment;
+        this.fragment = settingsFragment;
         this.values = strArr;
-        this.$this_with = settingsBinding;
+        this.binding = settingsBinding;
     }
 
     public final void onClick(View view) {
-        SettingsFragment settingsFragment = this.this$0;
+        SettingsFragment settingsFragment = this.fragment;
         H5.i.e("this$0", settingsFragment);
         String[] strArr = this.values;
-        SettingsBinding settingsBinding = this.$this_with;
+        SettingsBinding settingsBinding = this.binding;
         MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(settingsFragment.requireContext());
         String string = settingsFragment.getString(R.string.selectTheme);
         alertDialogBuilder.setTitle(string);

@@ -14,18 +14,18 @@ import md.egov.elrivia.fragments.SettingsFragment;
 import app.elrivia.util.ConfigHolder;
 
 public final class ThemeSelectListener implements DialogInterface.OnClickListener {
-    public final SettingsBinding $this_with;
-    public final SettingsFragment this$0;
+    public final SettingsBinding binding;
+    public final SettingsFragment fragment;
 
     public ThemeSelectListener(SettingsBinding settingsBinding, SettingsFragment settingsFragment) {
-        this.$this_with = settingsBinding;
-        this.this$0 = settingsFragment;
+        this.binding = settingsBinding;
+        this.fragment = settingsFragment;
     }
 
     public final void onClick(DialogInterface dialogInterface, int i) {
-        SettingsBinding settingsBinding = this.$this_with;
+        SettingsBinding settingsBinding = this.binding;
         H5.i.e("$this_with", settingsBinding);
-        SettingsFragment settingsFragment = this.this$0;
+        SettingsFragment settingsFragment = this.fragment;
         H5.i.e("this$0", settingsFragment);
         TextView textView = settingsBinding.themeText;
         if (i != 0) {
