@@ -7,18 +7,18 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun BiometricViewModel.authenticateCoroutine(
-    ID: String,
+    requestId: String,
     body: AuthenticationModel,
-    sessionId: String?
+    pin: String?
 ): Result<Unit> {
-    val networkCall = runCatching { NetworkModule.getService().respondToAuthentication(ID, body) }.fold(
+    val networkCall = runCatching { NetworkModule.getService().respondToAuthentication(requestId, body) }.fold(
         onSuccess = { Result.success(it);  },
         onFailure = { Result.failure(it); }
     )
-    // The session id is stored and the end of loading posted only on success; a failure leaves both unchanged and
+    // The pin is stored and the end of loading posted only on success; a failure leaves both unchanged and
     // is returned.
     if (networkCall.isSuccess) {
-        this.pin = sessionId.toString()
+        this.pin = pin.toString()
         loadingState.value = Event(true)
     }
     return networkCall
@@ -26,11 +26,11 @@ suspend fun BiometricViewModel.authenticateCoroutine(
 
 /** The class form of [authenticateCoroutine] that ScopedViewModel.launchInScope runs. */
 class AuthenticateCoroutine(
-    private val ID: String,
+    private val requestId: String,
     private val body: AuthenticationModel,
     private val viewModel: BiometricViewModel,
-    private val sessionId: String?,
+    private val pin: String?,
     completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Result<Unit> {
-    override suspend fun invoke(scope: CoroutineScope) = viewModel.authenticateCoroutine(ID, body, sessionId)
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.authenticateCoroutine(requestId, body, pin)
 }

@@ -36,6 +36,6 @@ public final class AuthenticationViewModel extends ScopedViewModel {
             Intrinsics.checkNotNullValue("decode(...)", decode2);
             response = KeyShareEncrypter.signWithPin(decode2, pin);
         }
-        launchInScope(new AuthenticationStart(resourceId, new AuthenticationModel(response), this, null));
+        launchInScope(new AuthenticationAnswer(resourceId, new AuthenticationModel(response), this, null));
     }
 }

@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.auth.SessionCancelCoroutine;
+import app.auth.SignatureCancel;
 import app.auth.SignatureViewModel;
 import app.auth.StatusViewModel;
 import databinding.SignatureDialogBinding;
@@ -77,7 +77,7 @@ public final class SignatureActionHandler extends Lambda<Object> implements Func
                 SignatureViewModel viewModel = fragment.getViewModel();
                 String requestId = fragment.getRequestId();
                 viewModel.getClass();
-                viewModel.launchInScope(new SessionCancelCoroutine(requestId, viewModel, null));
+                viewModel.launchInScope(new SignatureCancel(requestId, viewModel, null));
                 break;
             case 1:
                 Intrinsics.checkNotNullParameter((ConstraintLayout) obj, "$this$null");

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import md.egov.elrivia.network.NetworkModule
 import md.egov.elrivia.network.models.AuthenticationModel
 
-suspend fun AuthenticationViewModel.startAuthentication(requestId: String, data: AuthenticationModel) = run {
+suspend fun AuthenticationViewModel.answerAuthentication(requestId: String, data: AuthenticationModel) = run {
         // On success the response goes to errorState. A thrown error is returned (for showError) and posts
         // nothing.
         kotlin.runCatching {
@@ -16,12 +16,12 @@ suspend fun AuthenticationViewModel.startAuthentication(requestId: String, data:
         }
 }
 
-/** The class form of [startAuthentication] that ScopedViewModel.launchInScope runs. */
-class AuthenticationStart(
+/** The class form of [answerAuthentication] that ScopedViewModel.launchInScope runs. */
+class AuthenticationAnswer(
     private val requestId: String,
     private val data: AuthenticationModel,
     private val viewModel: AuthenticationViewModel,
     completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Result<Any?> {
-    override suspend fun invoke(scope: CoroutineScope) = viewModel.startAuthentication(requestId, data)
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.answerAuthentication(requestId, data)
 }

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import md.egov.elrivia.network.NetworkModule
 
-suspend fun SignatureViewModel.sessionCancel(requestId: String) {
+suspend fun SignatureViewModel.cancelSignature(requestId: String) {
     // A failed cancel posts nothing. Only a returned response reaches resultState.
     kotlin.runCatching {
         NetworkModule.getService().cancelSignature(requestId)
@@ -14,8 +14,8 @@ suspend fun SignatureViewModel.sessionCancel(requestId: String) {
     }
 }
 
-/** The class form of [sessionCancel] that ScopedViewModel.launchInScope runs. */
-class SessionCancelCoroutine(private val requestId: String, private val viewModel: SignatureViewModel, completion: Continuation<*>?) :
+/** The class form of [cancelSignature] that ScopedViewModel.launchInScope runs. */
+class SignatureCancel(private val requestId: String, private val viewModel: SignatureViewModel, completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Result<Unit> {
-    override suspend fun invoke(scope: CoroutineScope) = Result.success(viewModel.sessionCancel(requestId))
+    override suspend fun invoke(scope: CoroutineScope) = Result.success(viewModel.cancelSignature(requestId))
 }
