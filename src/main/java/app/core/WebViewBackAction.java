@@ -8,12 +8,12 @@ import kotlin.Unit;
 
 
 /** The web view's back action (kind 9; the other kinds wait for their screens): back in the page's history, else leave the screen. */
-public final class BindingAction implements Function0 {
+public final class WebViewBackAction implements Function0 {
     public final WebViewFragmentBinding binding;
     public final int kind;
     public final WebViewFragment fragment;
 
-    public BindingAction(WebViewFragmentBinding binding, int kind, WebViewFragment fragment) {
+    public WebViewBackAction(WebViewFragmentBinding binding, int kind, WebViewFragment fragment) {
         this.binding = binding;
         this.kind = kind;
         this.fragment = fragment;

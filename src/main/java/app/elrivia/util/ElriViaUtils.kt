@@ -320,10 +320,10 @@ object ElriViaUtils {
     @JvmStatic
     fun renderMarkdown(context: Context, textView: TextView, value: String){
 
-        // Markdown with the core plugin; links go to the app's resolver (AppServiceFactory).
+        // Markdown with the core plugin; links go to the app's resolver (MarkdownLinkResolver).
         Markwon.builder(context).usePlugin(object : AbstractMarkwonPlugin() {
             override fun configureConfiguration(builder: MarkwonConfiguration.Builder) {
-                builder.linkResolver(AppServiceFactory(context))
+                builder.linkResolver(MarkdownLinkResolver(context))
             }
         }).build().setMarkdown(textView, value)
     }

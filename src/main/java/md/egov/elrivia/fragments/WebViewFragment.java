@@ -9,7 +9,7 @@ import android.webkit.WebView;
 import app.auth.ScopedViewModel;
 import app.auth.ServiceViewModel;
 import app.callbacks.ActionBackPressedCallback;
-import app.core.BindingAction;
+import app.core.WebViewBackAction;
 import app.handlers.ClickListener;
 import app.signing.ui.BaseBindingFragment;
 import app.signing.ui.ButtonAction;
@@ -86,7 +86,7 @@ public final class WebViewFragment extends BaseBindingFragment<ServiceViewModel,
         // fragment is destroyed.
         requireActivity().getOnBackPressedDispatcher().addCallback(this,
             new ActionBackPressedCallback(2,
-                new BindingAction(binding, 9, this),
+                new WebViewBackAction(binding, 9, this),
                 false));
 
         // The spinner is hidden right after the load starts, not when the page finishes.

@@ -10,7 +10,7 @@ import okhttp3.ResponseBody;
 import okhttp3.internal.http.CallServerInterceptor;
 
 /**
- * The mode picks the behaviour. 0 rewrites 204 replies and hands the others to PinnedClientCall.
+ * The mode picks the behaviour. 0 rewrites 204 replies and hands the others to ServerErrorCheck.
  * Any other value performs the network exchange itself.
  */
 public final class NetworkInterceptor implements Interceptor {
@@ -36,9 +36,9 @@ public final class NetworkInterceptor implements Interceptor {
                         result = response.newBuilder().code(200)
                                 .body(ResponseBody.create("null", MediaType.get("application/json; charset=utf-8"))).build();
                     } else {
-                        // Replies other than 204 are handed to PinnedClientCall through runBlocking, and
+                        // Replies other than 204 are handed to ServerErrorCheck through runBlocking, and
                         // its result is returned.
-                        result = (Response) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new PinnedClientCall(response, null));
+                        result = (Response) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new ServerErrorCheck(response, null));
                     }
                     break;
                 }

@@ -9,12 +9,12 @@ import kotlin.coroutines.Continuation
 /**
  * ServerErrorHandler runs on the IO dispatcher, and its result comes back untyped.
  */
-internal suspend fun pinnedClientCall(response: Response): Any? =
+internal suspend fun serverErrorCheck(response: Response): Any? =
     withContext(Dispatchers.IO) { ServerErrorHandler(response, null).invokeSuspend(Unit) }
 
 /**
- * The block NetworkInterceptor runs blocking: the response through [pinnedClientCall].
+ * The block NetworkInterceptor runs blocking: the response through [serverErrorCheck].
  */
-class PinnedClientCall(private val response: Response, completion: Continuation<*>?) : suspend (CoroutineScope) -> Any? {
-    override suspend fun invoke(scope: CoroutineScope): Any? = pinnedClientCall(response)
+class ServerErrorCheck(private val response: Response, completion: Continuation<*>?) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? = serverErrorCheck(response)
 }
