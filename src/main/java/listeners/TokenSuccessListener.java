@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * The Play Integrity token's listener for the registration form (kind 18): hands the token to the server with the
- * registration (PlayIntegrityCheck), whose verdict comes back on the view model's errorState.
+ * registration (PlayIntegrityCheck), whose verdict comes back on the view model's verdictState.
  */
 public final class TokenSuccessListener implements OnSuccessListener<IntegrityTokenResponse> {
     public final RegisterInputDataFragment fragment;

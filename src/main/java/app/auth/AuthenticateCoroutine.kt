@@ -19,7 +19,7 @@ suspend fun BiometricViewModel.authenticateCoroutine(
     // is returned.
     if (networkCall.isSuccess) {
         this.pin = pin.toString()
-        loadingState.value = Event(true)
+        answerState.value = Event(true)
     }
     return networkCall
 }

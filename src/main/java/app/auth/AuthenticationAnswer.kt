@@ -7,12 +7,12 @@ import md.egov.elrivia.network.NetworkModule
 import md.egov.elrivia.network.models.AuthenticationModel
 
 suspend fun AuthenticationViewModel.answerAuthentication(requestId: String, data: AuthenticationModel) = run {
-        // On success the response goes to errorState. A thrown error is returned (for showError) and posts
+        // On success the response goes to answerState. A thrown error is returned (for showError) and posts
         // nothing.
         kotlin.runCatching {
             NetworkModule.getService().respondToAuthentication(requestId, data)
         }.onSuccess {
-            errorState.postValue(Event(it))
+            answerState.postValue(Event(it))
         }
 }
 

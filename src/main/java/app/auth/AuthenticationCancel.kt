@@ -6,11 +6,11 @@ import kotlinx.coroutines.CoroutineScope
 import md.egov.elrivia.network.NetworkModule
 
 suspend fun AuthenticationViewModel.cancelAuthentication(requestId: String) {
-        // runCatching drops any failure. resultState is posted only when the call returns.
+        // runCatching drops any failure. cancelState is posted only when the call returns.
         kotlin.runCatching {
             NetworkModule.getService().cancelAuthentication(requestId)
         }.onSuccess {
-            resultState.postValue(Event(it))
+            cancelState.postValue(Event(it))
         }
     }
 

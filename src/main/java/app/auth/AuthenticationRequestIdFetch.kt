@@ -6,11 +6,11 @@ import kotlinx.coroutines.CoroutineScope
 import md.egov.elrivia.network.NetworkModule
 
 suspend fun AuthenticationViewModel.getAuthenticationRequest(requestId: String) = run {
-        // loadingState receives the request only when the fetch succeeds; a failure is returned, for showError.
+        // requestState receives the request only when the fetch succeeds; a failure is returned, for showError.
         kotlin.runCatching {
             NetworkModule.getService().getAuthentication(requestId)
         }.onSuccess {
-            loadingState.postValue(Event(it))
+            requestState.postValue(Event(it))
         }
     }
 

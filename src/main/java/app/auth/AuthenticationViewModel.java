@@ -14,9 +14,9 @@ import md.egov.elrivia.network.models.AuthenticationModel;
  * Answers an authentication challenge using either the biometric key material or the PIN.
  */
 public final class AuthenticationViewModel extends ScopedViewModel {
-    public final MutableLiveData loadingState = new MutableLiveData();
-    public final MutableLiveData errorState = new MutableLiveData();
-    public final MutableLiveData resultState = new MutableLiveData();
+    public final MutableLiveData requestState = new MutableLiveData();
+    public final MutableLiveData answerState = new MutableLiveData();
+    public final MutableLiveData cancelState = new MutableLiveData();
 
     /**
      * The challenge is decoded as Base64 with default flags and must not be null. The response is

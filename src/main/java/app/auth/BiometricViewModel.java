@@ -36,13 +36,13 @@ public final class BiometricViewModel extends ScopedViewModel {
      * Starts as an empty string, never null.
      */
     public String pin = "";
-    public final MutableLiveData biometricState = new MutableLiveData();
-    public final MutableLiveData pinAttempts = new MutableLiveData();
+    public final MutableLiveData pendingRequestsState = new MutableLiveData();
+    public final MutableLiveData deviceStatusState = new MutableLiveData();
     public final MutableLiveData authResult = new MutableLiveData();
-    public final MutableLiveData errorState = new MutableLiveData();
-    public final MutableLiveData loadingState = new MutableLiveData();
-    public final MutableLiveData keyState = new MutableLiveData();
-    public final MutableLiveData navigation = new MutableLiveData();
+    public final MutableLiveData challengeState = new MutableLiveData();
+    public final MutableLiveData answerState = new MutableLiveData();
+    public final MutableLiveData revokeStartState = new MutableLiveData();
+    public final MutableLiveData revokeDoneState = new MutableLiveData();
 
     /**
      * With enable true, decrypts the stored key share using a key derived from pin and re-stores it
@@ -120,7 +120,7 @@ public final class BiometricViewModel extends ScopedViewModel {
      * Each call wraps the state in a new Event.
      */
     public final void postState(int state) {
-        this.pinAttempts.setValue(new Event(state));
+        this.deviceStatusState.setValue(new Event(state));
     }
 
     // Rethrows checked exceptions without declaring them.

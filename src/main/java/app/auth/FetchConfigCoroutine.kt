@@ -14,9 +14,9 @@ suspend fun ServiceViewModel.fetchConfigCoroutine( clientId: String
         onSuccess = { Result.success(it);  },
         onFailure = { Result.failure(it); }
     )
-    // Only a successful fetch is published to resultLive; failures reach the caller alone.
+    // Only a successful fetch is published to configLive; failures reach the caller alone.
     if (networkCall.isSuccess) {
-        resultLive.value = Event(networkCall.getOrNull())
+        configLive.value = Event(networkCall.getOrNull())
     }
     return networkCall
 }

@@ -17,7 +17,7 @@ suspend fun SignRequestViewModel.fetchConfigNotifyCoroutine( clientId: String
     if (networkCall.isSuccess) {
         // postValue delivers asynchronously, so the event may reach observers after this function
         // has returned.
-        resultLive.postValue(Event(networkCall.getOrNull()))
+        configLive.postValue(Event(networkCall.getOrNull()))
     }
     return networkCall
 }

@@ -14,7 +14,7 @@ suspend fun ServiceViewModel.invokeClientCoroutine(
     // requestWithPins already returns a Result, so no runCatching wrapping is applied here.
     val networkCall =service.requestWithPins(plugInId, pathSegments, args) as Result<InvokeClientResponse>
     if (networkCall.isSuccess) {
-        errorLive.value = Event(networkCall.getOrNull())
+        invokeClientLive.value = Event(networkCall.getOrNull())
     }
     return networkCall
 }

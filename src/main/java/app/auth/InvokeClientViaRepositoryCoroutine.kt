@@ -15,7 +15,7 @@ suspend fun SignRequestViewModel.invokeClientViaRepositoryCoroutine(
     if (networkCall.isSuccess) { 
         // postValue lets this run off the main thread; observers receive the response
         // asynchronously.
-        progressLive.postValue(Event(networkCall.getOrNull()))
+        invokeClientLive.postValue(Event(networkCall.getOrNull()))
     }
     return networkCall
 }

@@ -3,10 +3,10 @@ package app.auth;
 import androidx.lifecycle.MutableLiveData;
 
 /**
- * Holds only loading, error and result state.
+ * Holds only user data, verdict and result state.
  */
 public final class KeyStateViewModel extends ScopedViewModel {
-    public final MutableLiveData loadingState = new MutableLiveData();
-    public final MutableLiveData errorState = new MutableLiveData();
+    public final MutableLiveData userDataState = new MutableLiveData();
+    public final MutableLiveData verdictState = new MutableLiveData();
     public final MutableLiveData resultState = new MutableLiveData();
 }

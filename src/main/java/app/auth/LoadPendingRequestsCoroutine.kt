@@ -12,9 +12,9 @@ suspend fun BiometricViewModel.loadPendingRequestsCoroutine(): Result<Optional<P
         onSuccess = { Result.success(it);  },
         onFailure = { Result.failure(it); }
     )
-    // Only a successful call updates biometricState; failures are just returned to the caller.
+    // Only a successful call updates pendingRequestsState; failures are just returned to the caller.
     if (networkCall.isSuccess) {
-        biometricState.value = Event(networkCall.getOrNull())
+        pendingRequestsState.value = Event(networkCall.getOrNull())
     }
     return networkCall
 }

@@ -15,7 +15,7 @@ suspend fun KeyStateViewModel.playIntegrityCheck(data: FrontOfficeResponse, toke
     }
         .onSuccess {
             data.verdict = it.verdict
-            errorState.value = Event(data)
+            verdictState.value = Event(data)
         }
 }
 

@@ -11,14 +11,14 @@ suspend fun SignRequestViewModel.registerDeviceCoroutine(
     deviceId: String,
     registerModel: RegisterDeviceModel    
 ): Result<RegisterDeviceResponse> {
-    // Exceptions from registerDevice become a failed Result; successLive is updated only when the
+    // Exceptions from registerDevice become a failed Result; registerDeviceLive is updated only when the
     // call succeeds.
     val networkCall = runCatching { NetworkModule.getService().registerDevice(deviceId,registerModel) }.fold(
         onSuccess = { Result.success(it); }, 
         onFailure = { Result.failure(it); }
     )
     if (networkCall.isSuccess) {
-        successLive.value = Event(networkCall.getOrNull())
+        registerDeviceLive.value = Event(networkCall.getOrNull())
     }
     return networkCall
 

@@ -13,7 +13,7 @@ suspend fun BiometricViewModel.revokeCoroutine(revoke: RevokeModel): Result<Unit
     )
     // Completion is signalled with true only when completeRevoke did not throw.
     if (networkCall.isSuccess) {
-        navigation.value = Event(true)
+        revokeDoneState.value = Event(true)
     }
     return networkCall
 

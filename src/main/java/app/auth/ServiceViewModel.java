@@ -5,19 +5,19 @@ import androidx.lifecycle.MutableLiveData;
 import md.egov.elrivia.network.NonceNetworkClient;
 
 /**
- * Holds the injected network client plus separate result, error and loading outputs. Each instance
+ * Holds the injected network client plus separate config, invokeClient and link outputs. Each instance
  * gets its own LiveData objects.
  */
 public final class ServiceViewModel extends ScopedViewModel {
     public final NonceNetworkClient service;
-    public final MutableLiveData resultLive;
-    public final MutableLiveData errorLive;
-    public final MutableLiveData loadingLive;
+    public final MutableLiveData configLive;
+    public final MutableLiveData invokeClientLive;
+    public final MutableLiveData linkLive;
 
     public ServiceViewModel(NonceNetworkClient service) {
         this.service = service;
-        this.resultLive = new MutableLiveData();
-        this.errorLive = new MutableLiveData();
-        this.loadingLive = new MutableLiveData();
+        this.configLive = new MutableLiveData();
+        this.invokeClientLive = new MutableLiveData();
+        this.linkLive = new MutableLiveData();
     }
 }

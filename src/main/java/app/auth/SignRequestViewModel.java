@@ -5,38 +5,38 @@ import androidx.lifecycle.MutableLiveData;
 import md.egov.elrivia.network.NonceNetworkClient;
 
 /**
- * Holds the injected network client plus success, error, progress and result outputs. Every
+ * Holds the injected network client plus registerDevice, renew, invokeClient and config outputs. Every
  * instance creates its own LiveData objects in the constructor.
  */
 public final class SignRequestViewModel extends ScopedViewModel {
     public final NonceNetworkClient service;
-    public final MutableLiveData successLive;
-    public final MutableLiveData errorLive;
-    public final MutableLiveData progressLive;
-    public final MutableLiveData resultLive;
+    public final MutableLiveData registerDeviceLive;
+    public final MutableLiveData renewLive;
+    public final MutableLiveData invokeClientLive;
+    public final MutableLiveData configLive;
 
     public SignRequestViewModel(NonceNetworkClient service) {
         this.service = service;
-        this.successLive = new MutableLiveData();
-        this.errorLive = new MutableLiveData();
+        this.registerDeviceLive = new MutableLiveData();
+        this.renewLive = new MutableLiveData();
         new MutableLiveData();
-        this.progressLive = new MutableLiveData();
-        this.resultLive = new MutableLiveData();
+        this.invokeClientLive = new MutableLiveData();
+        this.configLive = new MutableLiveData();
     }
 
-    public final MutableLiveData getSuccessLive() {
-        return successLive;
+    public final MutableLiveData getRegisterDeviceLive() {
+        return registerDeviceLive;
     }
 
-    public final MutableLiveData getErrorLive() {
-        return errorLive;
+    public final MutableLiveData getRenewLive() {
+        return renewLive;
     }
 
-    public final MutableLiveData getProgressLive() {
-        return progressLive;
+    public final MutableLiveData getInvokeClientLive() {
+        return invokeClientLive;
     }
 
-    public final MutableLiveData getResultLive() {
-        return resultLive;
+    public final MutableLiveData getConfigLive() {
+        return configLive;
     }
 }

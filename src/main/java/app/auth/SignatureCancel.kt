@@ -6,11 +6,11 @@ import kotlinx.coroutines.CoroutineScope
 import md.egov.elrivia.network.NetworkModule
 
 suspend fun SignatureViewModel.cancelSignature(requestId: String) {
-    // A failed cancel posts nothing. Only a returned response reaches resultState.
+    // A failed cancel posts nothing. Only a returned response reaches cancelState.
     kotlin.runCatching {
         NetworkModule.getService().cancelSignature(requestId)
     }.onSuccess {
-        resultState.postValue(Event(it))
+        cancelState.postValue(Event(it))
     }
 }
 

@@ -42,7 +42,7 @@ public final class SignatureViewModel extends ScopedViewModel {
     public final MutableLiveData signingState = new MutableLiveData();
     public final ArrayList hashList = new ArrayList();
     public final MutableLiveData signatureState = new MutableLiveData();
-    public final MutableLiveData resultState = new MutableLiveData();
+    public final MutableLiveData cancelState = new MutableLiveData();
 
     /**
      * Throws if any argument is null. An empty list still sends a request, with no hashes.

@@ -11,9 +11,9 @@ suspend fun BiometricViewModel.startRevokeCoroutine(): Result<RevokeResponseMode
         onSuccess = { Result.success(it);  },
         onFailure = { Result.failure(it); }
     )
-    // keyState is posted only on success; a failure is returned without touching it.
+    // revokeStartState is posted only on success; a failure is returned without touching it.
     if (networkCall.isSuccess) {
-        keyState.value = Event(networkCall.getOrNull())
+        revokeStartState.value = Event(networkCall.getOrNull())
     }
     return networkCall
 }

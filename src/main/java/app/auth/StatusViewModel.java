@@ -18,14 +18,14 @@ public final class StatusViewModel extends ScopedViewModel {
     }
 
     /**
-     * Returns statusLive, first seeding it with PinViewState(1, 0, "", "") when d() gives null.
+     * Returns statusLive, first seeding it with PinViewState(1, 0, "", "") when getValue() gives null.
      * Later calls leave an existing value alone.
      */
     public final MutableLiveData getStatusLive() {
-        MutableLiveData d = this.statusLive;
-        if (d.getValue() == null) {
-            d.setValue(new PinViewState(1, 0, "", ""));
+        MutableLiveData liveData = this.statusLive;
+        if (liveData.getValue() == null) {
+            liveData.setValue(new PinViewState(1, 0, "", ""));
         }
-        return d;
+        return liveData;
     }
 }

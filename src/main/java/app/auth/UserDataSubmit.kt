@@ -7,12 +7,12 @@ import md.egov.elrivia.network.NetworkModule
 import md.egov.elrivia.network.models.UserDataModel
 
 suspend fun KeyStateViewModel.userDataSubmit(data: UserDataModel) = run {
-    // loadingState changes only on success; a failure is returned, for showError.
+    // userDataState changes only on success; a failure is returned, for showError.
     kotlin.runCatching {
         NetworkModule.getService().register(data)
     }
         .onSuccess {
-            loadingState.value = Event(it)
+            userDataState.value = Event(it)
         }
 }
 

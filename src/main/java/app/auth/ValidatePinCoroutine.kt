@@ -17,7 +17,7 @@ suspend fun BiometricViewModel.validatePinCoroutine(
         onFailure = { Result.failure(it); }
     )
     if (networkCall.isSuccess) {
-        errorState.value = Event(networkCall.getOrNull())
+        challengeState.value = Event(networkCall.getOrNull())
     }
     return networkCall
 }

@@ -164,9 +164,9 @@ class ActivityCallbacks(private val activity: MainActivity, private val kind: In
                 // LiveData observers bound to the activity are removed automatically when it is
                 // destroyed.
                 controller.networkStatusLiveData.observe(controller, Observer { controller.onNetworkStatusChanged(it) })
-                controller.observeLiveData(useCases.errorLive, ActivityCallbacks(controller, 1))
-                controller.observeLiveData(useCases.resultLive, ActivityCallbacks(controller, 2))
-                controller.observeLiveData(useCases.loadingLive, ActivityCallbacks(controller, 3))
+                controller.observeLiveData(useCases.invokeClientLive, ActivityCallbacks(controller, 1))
+                controller.observeLiveData(useCases.configLive, ActivityCallbacks(controller, 2))
+                controller.observeLiveData(useCases.linkLive, ActivityCallbacks(controller, 3))
             }
             else -> {
                 val updateInfo = input as AppUpdateInfo

@@ -133,7 +133,7 @@ public final class AuthFragmentCallback extends Lambda<Object> implements Functi
                     }
                     return Unit.INSTANCE;
                 }
-                // Observer of errorState. Loading is hidden first on every path. A non-null value
+                // Observer of answerState. Loading is hidden first on every path. A non-null value
                 // leads to a redirect or the success toast, and null leads to the error toast.
                 case 5: {
                     this.fragment.getProgressDialog().hideLoading();
@@ -176,7 +176,7 @@ public final class AuthFragmentCallback extends Lambda<Object> implements Functi
                     }
                     return Unit.INSTANCE;
                 }
-                // Observer of resultState: hides loading, then runs the same navigation call
+                // Observer of cancelState: hides loading, then runs the same navigation call
                 // whatever the value is.
                 case 6:
                     this.fragment.getProgressDialog().hideLoading();
@@ -210,7 +210,7 @@ public final class AuthFragmentCallback extends Lambda<Object> implements Functi
                     }
                     return Unit.INSTANCE;
                 }
-                // Observer of loadingState. Stores the challenge and derives the code shown on
+                // Observer of requestState. Stores the challenge and derives the code shown on
                 // screen, plus two other four-character codes for the remaining rows.
                 case 8: {
                     AuthenticationRequestIdResponse response = (AuthenticationRequestIdResponse) obj;
@@ -580,10 +580,10 @@ public final class AuthFragmentCallback extends Lambda<Object> implements Functi
                 default: {
                     AuthenticationViewModel authenticationViewModel = (AuthenticationViewModel) obj;
                     H5.i.e("$this$null", authenticationViewModel);
-                    this.fragment.observeEvent(authenticationViewModel.errorState, new AuthFragmentCallback(this.fragment, 5));
-                    this.fragment.observeEvent(authenticationViewModel.resultState, new AuthFragmentCallback(this.fragment, 6));
+                    this.fragment.observeEvent(authenticationViewModel.answerState, new AuthFragmentCallback(this.fragment, 5));
+                    this.fragment.observeEvent(authenticationViewModel.cancelState, new AuthFragmentCallback(this.fragment, 6));
                     this.fragment.observeEvent(this.fragment.getStatusViewModel().messageLive, new AuthFragmentCallback(this.fragment, 7));
-                    this.fragment.observeEvent(authenticationViewModel.loadingState, new AuthFragmentCallback(this.fragment, 8));
+                    this.fragment.observeEvent(authenticationViewModel.requestState, new AuthFragmentCallback(this.fragment, 8));
                     return Unit.INSTANCE;
                 }
             }

@@ -185,7 +185,7 @@ public final class HomeFragmentActions extends Lambda implements Function1 {
                         return unit;
                     }
                 case 5:
-                    // Receives the pinAttempts values.
+                    // Receives the deviceStatusState values.
                     fragment.updateSignatureStatus(((Number) arg).intValue());
                     return unit;
                 case 6:
@@ -547,15 +547,15 @@ public final class HomeFragmentActions extends Lambda implements Function1 {
                         H5.i.e("$this$null", viewModel);
                         // Each observer is a new instance of this class whose kind selects the
                         // handler above. errorResult is observed as state, the rest as events.
-                        fragment.observeEvent(viewModel.pinAttempts, new HomeFragmentActions(fragment, 5));
-                        fragment.observeEvent(viewModel.biometricState, new HomeFragmentActions(fragment, 6));
-                        fragment.observeEvent(viewModel.errorState, new HomeFragmentActions(fragment, 7));
+                        fragment.observeEvent(viewModel.deviceStatusState, new HomeFragmentActions(fragment, 5));
+                        fragment.observeEvent(viewModel.pendingRequestsState, new HomeFragmentActions(fragment, 6));
+                        fragment.observeEvent(viewModel.challengeState, new HomeFragmentActions(fragment, 7));
                         fragment.observeEvent(((StatusViewModel) ((Lazy) fragment.pinViewModelDelegate).getValue()).messageLive, new HomeFragmentActions(fragment, 8));
-                        fragment.observeEvent(viewModel.loadingState, new HomeFragmentActions(fragment, 9));
-                        fragment.observeEvent(viewModel.keyState, new HomeFragmentActions(fragment, 10));
+                        fragment.observeEvent(viewModel.answerState, new HomeFragmentActions(fragment, 9));
+                        fragment.observeEvent(viewModel.revokeStartState, new HomeFragmentActions(fragment, 10));
                         fragment.observeEvent(viewModel.authResult, new HomeFragmentActions(fragment, 11));
                         fragment.observeState(SessionState.errorResult, new HomeFragmentActions(fragment, 12));
-                        fragment.observeEvent(viewModel.navigation, new HomeFragmentActions(fragment, 13));
+                        fragment.observeEvent(viewModel.revokeDoneState, new HomeFragmentActions(fragment, 13));
                         return unit;
                     }
                 default:

@@ -173,11 +173,11 @@ class RegisterDeviceCallback(private val fragment: RegisterDeviceFragment, priva
             else -> {
                 // Binds each view-model stream to the matching case of this callback
                 val viewModel = it as SignRequestViewModel
-                fragment.observeEvent(viewModel.getProgressLive(), RegisterDeviceCallback(fragment, 0))
-                fragment.observeEvent(viewModel.getResultLive(), RegisterDeviceCallback(fragment, 1))
+                fragment.observeEvent(viewModel.getInvokeClientLive(), RegisterDeviceCallback(fragment, 0))
+                fragment.observeEvent(viewModel.getConfigLive(), RegisterDeviceCallback(fragment, 1))
                 fragment.observeEvent(fragment.getDeviceViewModel().getMessageLive(), RegisterDeviceCallback(fragment, 2))
-                fragment.observeEvent(viewModel.getErrorLive(), RegisterDeviceCallback(fragment, 3))
-                fragment.observeEvent(viewModel.getSuccessLive(), RegisterDeviceCallback(fragment, 4))
+                fragment.observeEvent(viewModel.getRenewLive(), RegisterDeviceCallback(fragment, 3))
+                fragment.observeEvent(viewModel.getRegisterDeviceLive(), RegisterDeviceCallback(fragment, 4))
                 fragment.observeState(SessionState.getPendingResult(), RegisterDeviceCallback(fragment, 5))
             }
         }

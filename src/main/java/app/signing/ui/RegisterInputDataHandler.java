@@ -119,8 +119,8 @@ public final class RegisterInputDataHandler extends Lambda implements Function1 
                 KeyStateViewModel keyStateViewModel = (KeyStateViewModel) obj;
                 H5.i.e("$this$null", keyStateViewModel);
                 registerInputDataFragment.observe(keyStateViewModel.resultState, new RegisterInputDataHandler(registerInputDataFragment, 1));
-                registerInputDataFragment.observeEvent(keyStateViewModel.loadingState, new RegisterInputDataHandler(registerInputDataFragment, 2));
-                registerInputDataFragment.observeEvent(keyStateViewModel.errorState, new RegisterInputDataHandler(registerInputDataFragment, 3));
+                registerInputDataFragment.observeEvent(keyStateViewModel.userDataState, new RegisterInputDataHandler(registerInputDataFragment, 2));
+                registerInputDataFragment.observeEvent(keyStateViewModel.verdictState, new RegisterInputDataHandler(registerInputDataFragment, 3));
                 return unit;
         }
     }

@@ -37,7 +37,7 @@ public final class RegisterRedirectClient extends WebViewClient {
                 fragment.pageLoaded = true;
                 Log.d("WebViewFragment", url);
                 NavHostFragment.findNavController(fragment).popBackStack();
-                ((ServiceViewModel) fragment.viewModelHolder.getValue()).loadingLive.postValue(new Event(url));
+                ((ServiceViewModel) fragment.viewModelHolder.getValue()).linkLive.postValue(new Event(url));
                 return true;
             }
             return false;

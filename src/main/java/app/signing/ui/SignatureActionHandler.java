@@ -424,7 +424,7 @@ public final class SignatureActionHandler extends Lambda<Object> implements Func
                 fragment.observeEvent(it4.signingState, new SignatureActionHandler(fragment, 5));
                 fragment.observeEvent(((StatusViewModel) fragment.signatureViewModelLazy.getValue()).messageLive, new SignatureActionHandler(fragment, 6));
                 fragment.observeEvent(it4.signatureState, new SignatureActionHandler(fragment, 7));
-                fragment.observeEvent(it4.resultState, new SignatureActionHandler(fragment, 8));
+                fragment.observeEvent(it4.cancelState, new SignatureActionHandler(fragment, 8));
                 return Unit.INSTANCE;
         }
         return Unit.INSTANCE;
