@@ -3,7 +3,7 @@ package app.auth;
 import androidx.lifecycle.MutableLiveData;
 
 /**
- * Holds only user data, verdict and result state.
+ * Holds only userData, verdict and result state.
  */
 public final class KeyStateViewModel extends ScopedViewModel {
     public final MutableLiveData userDataState = new MutableLiveData();

@@ -320,10 +320,10 @@ object ElriViaUtils {
     @JvmStatic
     fun renderMarkdown(context: Context, textView: TextView, value: String){
 
-        // Markdown with the core plugin; links go to the app's resolver (MarkdownLinkResolver).
+        // Markdown with the core plugin; links go to the app's resolver (AppServiceFactory).
         Markwon.builder(context).usePlugin(object : AbstractMarkwonPlugin() {
             override fun configureConfiguration(builder: MarkwonConfiguration.Builder) {
-                builder.linkResolver(MarkdownLinkResolver(context))
+                builder.linkResolver(AppServiceFactory(context))
             }
         }).build().setMarkdown(textView, value)
     }

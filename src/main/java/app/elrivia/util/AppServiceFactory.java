@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 import io.noties.markwon.LinkResolver;
 
-public final class MarkdownLinkResolver implements LinkResolver {
+public final class AppServiceFactory implements LinkResolver {
     public final Context context;
 
-    public MarkdownLinkResolver(Context context) {
+    public AppServiceFactory(Context context) {
         this.context = context;
     }
 
