@@ -14,9 +14,9 @@ import md.egov.elrivia.network.models.AuthenticationModel;
  * Answers an authentication challenge using either the biometric key material or the PIN.
  */
 public final class AuthenticationViewModel extends ScopedViewModel {
-    public final MutableLiveData loadingState = new MutableLiveData();
-    public final MutableLiveData errorState = new MutableLiveData();
-    public final MutableLiveData resultState = new MutableLiveData();
+    public final MutableLiveData requestState = new MutableLiveData();
+    public final MutableLiveData answerState = new MutableLiveData();
+    public final MutableLiveData cancelState = new MutableLiveData();
 
     /**
      * The challenge is decoded as Base64 with default flags and must not be null. The response is
@@ -28,14 +28,14 @@ public final class AuthenticationViewModel extends ScopedViewModel {
         if (bio) {
             byte[] decode = Base64.decode(challenge, Base64.DEFAULT);
             Intrinsics.checkNotNullValue("decode(...)", decode);
-            response = KeyShareEncrypter.encryptForBio(decode);
+            response = KeyShareEncrypter.signWithBio(decode);
         } else {
             // The PIN path needs a non-null pin, or checkNotNull throws.
             Intrinsics.checkNotNull(pin);
             byte[] decode2 = Base64.decode(challenge, Base64.DEFAULT);
             Intrinsics.checkNotNullValue("decode(...)", decode2);
-            response = KeyShareEncrypter.encryptForPin(decode2, pin);
+            response = KeyShareEncrypter.signWithPin(decode2, pin);
         }
-        launchInScope(new AuthenticationStart(resourceId, new AuthenticationModel(response), this, null));
+        launchInScope(new AuthenticationAnswer(resourceId, new AuthenticationModel(response), this, null));
     }
 }

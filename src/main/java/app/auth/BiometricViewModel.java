@@ -2,9 +2,9 @@ package app.auth;
 
 import androidx.lifecycle.MutableLiveData;
 
-import wrappers.ApiHolder;
+import wrappers.SettingsHolder;
 
-import keystore.KeyPairSplitter;
+import keystore.BioShareKey;
 
 import app.common.Event;
 
@@ -36,29 +36,29 @@ public final class BiometricViewModel extends ScopedViewModel {
      * Starts as an empty string, never null.
      */
     public String pin = "";
-    public final MutableLiveData biometricState = new MutableLiveData();
-    public final MutableLiveData pinAttempts = new MutableLiveData();
+    public final MutableLiveData pendingRequestsState = new MutableLiveData();
+    public final MutableLiveData deviceStatusState = new MutableLiveData();
     public final MutableLiveData authResult = new MutableLiveData();
-    public final MutableLiveData errorState = new MutableLiveData();
-    public final MutableLiveData loadingState = new MutableLiveData();
-    public final MutableLiveData keyState = new MutableLiveData();
-    public final MutableLiveData navigation = new MutableLiveData();
+    public final MutableLiveData challengeState = new MutableLiveData();
+    public final MutableLiveData answerState = new MutableLiveData();
+    public final MutableLiveData revokeStartState = new MutableLiveData();
+    public final MutableLiveData revokeDoneState = new MutableLiveData();
 
     /**
-     * With z true, decrypts the stored key share using a key derived from str and re-stores it
-     * under the bio_share keys, then sets auth_type. With z false, removes those entries and
+     * With enable true, decrypts the stored key share using a key derived from pin and re-stores it
+     * under the bio_share keys, then sets auth_type. With enable false, removes those entries and
      * auth_type.
      */
-    public static void updateBiometricKey(String str, boolean z) {
+    public static void updateBiometricKey(String pin, boolean enable) {
         try {
             EncryptedSharedPreferences encryptedSharedPreferences;
             byte[] cipherTextAndNonce;
-            if (z) {
-                // When z is true, str must be non-null.
-                Intrinsics.checkNotNull(str);
-                byte[] bytes = str.getBytes(Charsets.UTF_8);
+            if (enable) {
+                // When enable is true, pin must be non-null.
+                Intrinsics.checkNotNull(pin);
+                byte[] bytes = pin.getBytes(Charsets.UTF_8);
                 Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
-                ApiHolder apiHolder = ConfigHolder.config;
+                SettingsHolder settings = ConfigHolder.config;
                 byte[] encrypted = KeyStorage.readEncrypted("auth_pin_salt");
                 Intrinsics.checkNotNull(encrypted);
                 // The key comes from the PIN bytes plus the stored auth_pin_salt; either a wrong
@@ -82,7 +82,7 @@ public final class BiometricViewModel extends ScopedViewModel {
                 System.arraycopy(doFinal, 0, prefixedKey, 1, doFinal.length);
                 // The ciphertext and its IV are stored under separate keys, and both are needed to
                 // recover the share.
-                CryptedData encryptedKey = KeyPairSplitter.encrypt(doFinal);
+                CryptedData encryptedKey = BioShareKey.encrypt(doFinal);
                 KeyStorage.storeEncrypted(encryptedKey.ciphertext, "bio_share_key_enc");
                 KeyStorage.storeEncrypted(encryptedKey.initializationVector, "bio_share_key_iv");
                 // auth_type is stored as a 4-byte big-endian int; the value 1 becomes bytes {0, 0,
@@ -92,8 +92,8 @@ public final class BiometricViewModel extends ScopedViewModel {
                 allocate.putInt(1);
                 cipherTextAndNonce = allocate.array();
             } else {
-                ApiHolder apiHolder2 = ConfigHolder.config;
-                encryptedSharedPreferences = (EncryptedSharedPreferences) apiHolder2.getEncryptedSharedPreferences();
+                SettingsHolder settings2 = ConfigHolder.config;
+                encryptedSharedPreferences = (EncryptedSharedPreferences) settings2.getEncryptedSharedPreferences();
                 // If no preferences are set, the disable path throws instead of clearing anything.
                 if (encryptedSharedPreferences == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("encryptedSharedPreferences");
@@ -120,7 +120,7 @@ public final class BiometricViewModel extends ScopedViewModel {
      * Each call wraps the state in a new Event.
      */
     public final void postState(int state) {
-        this.pinAttempts.setValue(new Event(state));
+        this.deviceStatusState.setValue(new Event(state));
     }
 
     // Rethrows checked exceptions without declaring them.

@@ -6,16 +6,16 @@ import kotlinx.coroutines.CoroutineScope
 import md.egov.elrivia.network.NetworkModule
 
 suspend fun AuthenticationViewModel.cancelAuthentication(requestId: String) {
-        // runCatching drops any failure. resultState is posted only when the call returns.
+        // runCatching drops any failure. cancelState is posted only when the call returns.
         kotlin.runCatching {
             NetworkModule.getService().cancelAuthentication(requestId)
         }.onSuccess {
-            resultState.postValue(Event(it))
+            cancelState.postValue(Event(it))
         }
     }
 
 /** The class form of [cancelAuthentication] that ScopedViewModel.launchInScope runs. */
-class CertificateFetch(private val requestId: String, private val viewModel: AuthenticationViewModel, completion: Continuation<*>?) :
+class AuthenticationCancel(private val requestId: String, private val viewModel: AuthenticationViewModel, completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Result<Unit> {
     override suspend fun invoke(scope: CoroutineScope) = Result.success(viewModel.cancelAuthentication(requestId))
 }

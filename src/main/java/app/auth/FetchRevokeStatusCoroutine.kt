@@ -6,20 +6,20 @@ import app.common.Event
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-suspend fun BiometricViewModel.fetchRevokeStatusCoroutine(): Result<RevokeResponseModel> {
+suspend fun BiometricViewModel.startRevokeCoroutine(): Result<RevokeResponseModel> {
     val networkCall = runCatching { NetworkModule.getService().revokeDevice() }.fold(
         onSuccess = { Result.success(it);  },
         onFailure = { Result.failure(it); }
     )
-    // keyState is posted only on success; a failure is returned without touching it.
+    // revokeStartState is posted only on success; a failure is returned without touching it.
     if (networkCall.isSuccess) {
-        keyState.value = Event(networkCall.getOrNull())
+        revokeStartState.value = Event(networkCall.getOrNull())
     }
     return networkCall
 }
 
-/** The class form of [fetchRevokeStatusCoroutine] that ScopedViewModel.launchInScope runs. */
-class FetchRevokeStatusCoroutine(private val viewModel: BiometricViewModel, completion: Continuation<*>?) :
+/** The class form of [startRevokeCoroutine] that ScopedViewModel.launchInScope runs. */
+class StartRevokeCoroutine(private val viewModel: BiometricViewModel, completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Result<RevokeResponseModel> {
-    override suspend fun invoke(scope: CoroutineScope) = viewModel.fetchRevokeStatusCoroutine()
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.startRevokeCoroutine()
 }

@@ -27,14 +27,14 @@ import java.security.spec.RSAPublicKeySpec;
 
 import javax.crypto.Cipher;
 
-import keywrap.ModuleInstallTask;
+import keywrap.KeyShareSealer;
 
 import md.egov.elrivia.network.models.RegisterModel;
 import md.egov.elrivia.network.models.RenewFinalRequestModel;
 import md.egov.elrivia.network.models.RequestDataAuthModel;
 import md.egov.elrivia.network.models.RequestDataSignModel;
 
-import keystore.KeyPairSplitter;
+import keystore.BioShareKey;
 
 import kotlin.Pair;
 
@@ -96,11 +96,11 @@ public final class RegistrationViewModel extends ScopedViewModel {
             byte[] pinBytes = pin.getBytes(charset);
             Intrinsics.checkNotNullValue("getBytes(...)", pinBytes);
             byte[] signPinKey = new KeyDerivation(pinBytes, signSalt).derive();
-            byte[] signEncrypted = new ModuleInstallTask().encrypt(signKeyShare, signPinKey, signIv);
+            byte[] signEncrypted = new KeyShareSealer().encrypt(signKeyShare, signPinKey, signIv);
             // The challenge signature is the SHA-256 of the challenge raised to the device share
             // modulo the new modulus. It is sent as Base64 with flag 2, which is NO_WRAP, so it
             // has no line breaks.
-            byte[] signDigest = HashCodec.sha256Digest(challenge);
+            byte[] signDigest = HashCodec.sha256DigestInfo(challenge);
             BigInteger signModulus = signParams.modulus;
             String signChallengeSignature = Base64.encodeToString(KeyShareEncrypter.rsaEncrypt(signDigest, signKeyShare, signModulus, false), Base64.NO_WRAP);
             Intrinsics.checkNotNullValue("encodeToString(...)", signChallengeSignature);
@@ -166,8 +166,8 @@ public final class RegistrationViewModel extends ScopedViewModel {
             byte[] authPinBytes = pin.getBytes(charset);
             Intrinsics.checkNotNullValue("getBytes(...)", authPinBytes);
             byte[] authPinKey = new KeyDerivation(authPinBytes, authSalt).derive();
-            byte[] authEncrypted = new ModuleInstallTask().encrypt(authKeyShare, authPinKey, authIv);
-            byte[] authDigest = HashCodec.sha256Digest(challenge);
+            byte[] authEncrypted = new KeyShareSealer().encrypt(authKeyShare, authPinKey, authIv);
+            byte[] authDigest = HashCodec.sha256DigestInfo(challenge);
             BigInteger authModulus = authParams.modulus;
             String authChallengeSignature = Base64.encodeToString(KeyShareEncrypter.rsaEncrypt(authDigest, authKeyShare, authModulus, false), Base64.NO_WRAP);
             Intrinsics.checkNotNullValue("encodeToString(...)", authChallengeSignature);
@@ -196,7 +196,7 @@ public final class RegistrationViewModel extends ScopedViewModel {
             if (biometric) {
                 byte[] authKeyShareBytes = authKeyShare.toByteArray();
                 Intrinsics.checkNotNullValue("toByteArray(...)", authKeyShareBytes);
-                CryptedData split = KeyPairSplitter.encrypt(authKeyShareBytes);
+                CryptedData split = BioShareKey.encrypt(authKeyShareBytes);
                 keyShareEncrypter.aesKeyBytes = split.ciphertext;
                 keyShareEncrypter.rsaKeyBytes = split.initializationVector;
             }

@@ -5,17 +5,17 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import md.egov.elrivia.network.NetworkModule
 
-suspend fun SignatureViewModel.sessionCancel(requestId: String) {
-    // A failed cancel posts nothing. Only a returned response reaches resultState.
+suspend fun SignatureViewModel.cancelSignature(requestId: String) {
+    // A failed cancel posts nothing. Only a returned response reaches cancelState.
     kotlin.runCatching {
         NetworkModule.getService().cancelSignature(requestId)
     }.onSuccess {
-        resultState.postValue(Event(it))
+        cancelState.postValue(Event(it))
     }
 }
 
-/** The class form of [sessionCancel] that ScopedViewModel.launchInScope runs. */
-class SessionCancelCoroutine(private val requestId: String, private val viewModel: SignatureViewModel, completion: Continuation<*>?) :
+/** The class form of [cancelSignature] that ScopedViewModel.launchInScope runs. */
+class SignatureCancel(private val requestId: String, private val viewModel: SignatureViewModel, completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Result<Unit> {
-    override suspend fun invoke(scope: CoroutineScope) = Result.success(viewModel.sessionCancel(requestId))
+    override suspend fun invoke(scope: CoroutineScope) = Result.success(viewModel.cancelSignature(requestId))
 }

@@ -15,10 +15,10 @@ import java.security.SecureRandom;
 import java.util.Random;
 
 import app.auth.AuthenticationViewModel;
-import app.auth.CertificateFetch;
+import app.auth.AuthenticationCancel;
 import app.auth.StatusViewModel;
 import databinding.AuthCodeBinding;
-import dialogs.LoadingDialog;
+import widgets.ProgressDialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -56,7 +56,7 @@ public final class AuthFragmentCallback extends Lambda<Object> implements Functi
                 case 0: {
                     MaterialButton materialButton = (MaterialButton) obj;
                     H5.i.e("$this$null", materialButton);
-                    LoadingDialog loadingDialog = this.fragment.getProgressDialog();
+                    ProgressDialog loadingDialog = this.fragment.getProgressDialog();
                     Context context = materialButton.getContext();
                     String message = this.fragment.getString(R.string.progress_checking_data);
                     H5.i.d("getString(...)", message);
@@ -70,7 +70,7 @@ public final class AuthFragmentCallback extends Lambda<Object> implements Functi
                         throw null;
                     }
                     viewModel.getClass();
-                    viewModel.launchInScope(new CertificateFetch(requestId, viewModel, null));
+                    viewModel.launchInScope(new AuthenticationCancel(requestId, viewModel, null));
                     return Unit.INSTANCE;
                 }
                 // Row one tap: the four digits are read in display order and joined, so checkCode
@@ -133,7 +133,7 @@ public final class AuthFragmentCallback extends Lambda<Object> implements Functi
                     }
                     return Unit.INSTANCE;
                 }
-                // Observer of errorState. Loading is hidden first on every path. A non-null value
+                // Observer of answerState. Loading is hidden first on every path. A non-null value
                 // leads to a redirect or the success toast, and null leads to the error toast.
                 case 5: {
                     this.fragment.getProgressDialog().hideLoading();
@@ -176,7 +176,7 @@ public final class AuthFragmentCallback extends Lambda<Object> implements Functi
                     }
                     return Unit.INSTANCE;
                 }
-                // Observer of resultState: hides loading, then runs the same navigation call
+                // Observer of cancelState: hides loading, then runs the same navigation call
                 // whatever the value is.
                 case 6:
                     this.fragment.getProgressDialog().hideLoading();
@@ -192,7 +192,7 @@ public final class AuthFragmentCallback extends Lambda<Object> implements Functi
                     // Confirms only when the status scope is 2 and a message is present. Otherwise
                     // the PIN is ignored and no loading is shown.
                     if (((PinViewState) status).scope == 2 && this.fragment.getStatusViewModel().messageLive.getValue() != null) {
-                        LoadingDialog loadingDialog = this.fragment.getProgressDialog();
+                        ProgressDialog loadingDialog = this.fragment.getProgressDialog();
                         Context context = this.fragment.getContext();
                         String message = this.fragment.getString(R.string.progress_checking_data);
                         H5.i.d("getString(...)", message);
@@ -210,7 +210,7 @@ public final class AuthFragmentCallback extends Lambda<Object> implements Functi
                     }
                     return Unit.INSTANCE;
                 }
-                // Observer of loadingState. Stores the challenge and derives the code shown on
+                // Observer of requestState. Stores the challenge and derives the code shown on
                 // screen, plus two other four-character codes for the remaining rows.
                 case 8: {
                     AuthenticationRequestIdResponse response = (AuthenticationRequestIdResponse) obj;
@@ -580,10 +580,10 @@ public final class AuthFragmentCallback extends Lambda<Object> implements Functi
                 default: {
                     AuthenticationViewModel authenticationViewModel = (AuthenticationViewModel) obj;
                     H5.i.e("$this$null", authenticationViewModel);
-                    this.fragment.observeEvent(authenticationViewModel.errorState, new AuthFragmentCallback(this.fragment, 5));
-                    this.fragment.observeEvent(authenticationViewModel.resultState, new AuthFragmentCallback(this.fragment, 6));
+                    this.fragment.observeEvent(authenticationViewModel.answerState, new AuthFragmentCallback(this.fragment, 5));
+                    this.fragment.observeEvent(authenticationViewModel.cancelState, new AuthFragmentCallback(this.fragment, 6));
                     this.fragment.observeEvent(this.fragment.getStatusViewModel().messageLive, new AuthFragmentCallback(this.fragment, 7));
-                    this.fragment.observeEvent(authenticationViewModel.loadingState, new AuthFragmentCallback(this.fragment, 8));
+                    this.fragment.observeEvent(authenticationViewModel.requestState, new AuthFragmentCallback(this.fragment, 8));
                     return Unit.INSTANCE;
                 }
             }

@@ -8,7 +8,7 @@ import android.widget.Toast;
 import androidx.core.content.ContextCompat;
 
 import app.auth.BiometricViewModel;
-import app.auth.FetchRevokeStatusCoroutine;
+import app.auth.StartRevokeCoroutine;
 import app.auth.ValidatePinCoroutine;
 import app.elrivia.util.ConfigHolder;
 import app.elrivia.util.ElriViaUtils;
@@ -94,7 +94,7 @@ public final class HomeDialogClickListener implements DialogInterface.OnClickLis
                 return;
             case 4: {
                 H5.i.e("this$0", thisRef);
-                wrappers.ApiHolder config = ConfigHolder.config;
+                wrappers.SettingsHolder config = ConfigHolder.config;
                 // Case 4 clears the session, marks the status icon inactive and posts state 4. The
                 // default branch does the same but posts no state.
                 ElriViaUtils.clearSession();
@@ -116,11 +116,11 @@ public final class HomeDialogClickListener implements DialogInterface.OnClickLis
                 progressDialog2.show(dialogContext2, message2);
                 BiometricViewModel viewModel3 = thisRef.getViewModel();
                 viewModel3.getClass();
-                viewModel3.launchInScope(new FetchRevokeStatusCoroutine(viewModel3, null));
+                viewModel3.launchInScope(new StartRevokeCoroutine(viewModel3, null));
                 return;
             default: {
                 H5.i.e("this$0", thisRef);
-                wrappers.ApiHolder config = ConfigHolder.config;
+                wrappers.SettingsHolder config = ConfigHolder.config;
                 ElriViaUtils.clearSession();
                 thisRef.updateStatusIcon(false);
                 return;

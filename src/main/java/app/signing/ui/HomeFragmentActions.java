@@ -35,7 +35,7 @@ import handlers.DismissClickListener;
 
 import kdf.KeyDerivation;
 
-import keywrap.ModuleInstallTask;
+import keywrap.KeyShareSealer;
 
 import md.egov.elrivia.R;
 import md.egov.elrivia.fragments.HomeFragment;
@@ -185,7 +185,7 @@ public final class HomeFragmentActions extends Lambda implements Function1 {
                         return unit;
                     }
                 case 5:
-                    // Receives the pinAttempts values.
+                    // Receives the deviceStatusState values.
                     fragment.updateSignatureStatus(((Number) arg).intValue());
                     return unit;
                 case 6:
@@ -338,7 +338,7 @@ public final class HomeFragmentActions extends Lambda implements Function1 {
                                     byte[] signNewKey = new KeyDerivation(newPinBytes, newSignSalt).derive();
                                     // Signum 1 reads the secret as unsigned, so a first byte of
                                     // 0x80 or above does not make it negative.
-                                    byte[] newSignShare = new ModuleInstallTask().encrypt(new BigInteger(1, signSecret), signNewKey, newSignIv);
+                                    byte[] newSignShare = new KeyShareSealer().encrypt(new BigInteger(1, signSecret), signNewKey, newSignIv);
                                     // The IV, salt and share are read back together, so all three
                                     // must come from this same run.
                                     AppUtils.saveBytes(newSignIv, "sign_aes_iv");
@@ -371,7 +371,7 @@ public final class HomeFragmentActions extends Lambda implements Function1 {
                                     byte[] newPinBytes2 = newPin.getBytes(charset);
                                     H5.i.d("getBytes(...)", newPinBytes2);
                                     byte[] authNewKey = new KeyDerivation(newPinBytes2, newAuthSalt).derive();
-                                    byte[] newAuthShare = new ModuleInstallTask().encrypt(new BigInteger(1, authSecret), authNewKey, newAuthIv);
+                                    byte[] newAuthShare = new KeyShareSealer().encrypt(new BigInteger(1, authSecret), authNewKey, newAuthIv);
                                     AppUtils.saveBytes(newAuthIv, "auth_aes_iv");
                                     AppUtils.saveBytes(newAuthSalt, "auth_pin_salt");
                                     AppUtils.saveBytes(newAuthShare, "auth_key_share");
@@ -404,10 +404,10 @@ public final class HomeFragmentActions extends Lambda implements Function1 {
                             H5.i.e("requestId", requestId);
                             H5.i.e("challenge", challenge);
                             // Flag 0 is Base64.DEFAULT. The challenge is decoded to raw bytes
-                            // before encryptForPin.
+                            // before signWithPin.
                             byte[] challengeBytes = Base64.decode(challenge, Base64.DEFAULT);
                             H5.i.d("decode(...)", challengeBytes);
-                            String signedChallenge = KeyShareEncrypter.encryptForPin(challengeBytes, pin);
+                            String signedChallenge = KeyShareEncrypter.signWithPin(challengeBytes, pin);
                             AuthenticationModel model = new AuthenticationModel(signedChallenge);
                             viewModel.launchInScope(new AuthenticateCoroutine(requestId, model, viewModel, pin, null));
                         }
@@ -488,7 +488,7 @@ public final class HomeFragmentActions extends Lambda implements Function1 {
                         }
                         progressDialog.dismiss();
                         if (booleanValue) {
-                            wrappers.ApiHolder holder = ConfigHolder.config;
+                            wrappers.SettingsHolder holder = ConfigHolder.config;
                             SharedPreferences.Editor editor = holder.preferences().edit();
                             editor.putInt("signatureSuspended", 2);
                             editor.apply();
@@ -547,15 +547,15 @@ public final class HomeFragmentActions extends Lambda implements Function1 {
                         H5.i.e("$this$null", viewModel);
                         // Each observer is a new instance of this class whose kind selects the
                         // handler above. errorResult is observed as state, the rest as events.
-                        fragment.observeEvent(viewModel.pinAttempts, new HomeFragmentActions(fragment, 5));
-                        fragment.observeEvent(viewModel.biometricState, new HomeFragmentActions(fragment, 6));
-                        fragment.observeEvent(viewModel.errorState, new HomeFragmentActions(fragment, 7));
+                        fragment.observeEvent(viewModel.deviceStatusState, new HomeFragmentActions(fragment, 5));
+                        fragment.observeEvent(viewModel.pendingRequestsState, new HomeFragmentActions(fragment, 6));
+                        fragment.observeEvent(viewModel.challengeState, new HomeFragmentActions(fragment, 7));
                         fragment.observeEvent(((StatusViewModel) ((Lazy) fragment.pinViewModelDelegate).getValue()).messageLive, new HomeFragmentActions(fragment, 8));
-                        fragment.observeEvent(viewModel.loadingState, new HomeFragmentActions(fragment, 9));
-                        fragment.observeEvent(viewModel.keyState, new HomeFragmentActions(fragment, 10));
+                        fragment.observeEvent(viewModel.answerState, new HomeFragmentActions(fragment, 9));
+                        fragment.observeEvent(viewModel.revokeStartState, new HomeFragmentActions(fragment, 10));
                         fragment.observeEvent(viewModel.authResult, new HomeFragmentActions(fragment, 11));
                         fragment.observeState(SessionState.errorResult, new HomeFragmentActions(fragment, 12));
-                        fragment.observeEvent(viewModel.navigation, new HomeFragmentActions(fragment, 13));
+                        fragment.observeEvent(viewModel.revokeDoneState, new HomeFragmentActions(fragment, 13));
                         return unit;
                     }
                 default:

@@ -23,11 +23,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.auth.SessionCancelCoroutine;
+import app.auth.SignatureCancel;
 import app.auth.SignatureViewModel;
 import app.auth.StatusViewModel;
-import app.databinding.SignatureDialogBinding;
-import app.dialog.ProgressDialog;
+import databinding.SignatureDialogBinding;
+import widgets.ProgressDialog;
 import app.elrivia.util.ElriViaUtils;
 import app.elrivia.util.PinViewState;
 import app.elrivia.util.SessionState;
@@ -77,7 +77,7 @@ public final class SignatureActionHandler extends Lambda<Object> implements Func
                 SignatureViewModel viewModel = fragment.getViewModel();
                 String requestId = fragment.getRequestId();
                 viewModel.getClass();
-                viewModel.launchInScope(new SessionCancelCoroutine(requestId, viewModel, null));
+                viewModel.launchInScope(new SignatureCancel(requestId, viewModel, null));
                 break;
             case 1:
                 Intrinsics.checkNotNullParameter((ConstraintLayout) obj, "$this$null");
@@ -424,7 +424,7 @@ public final class SignatureActionHandler extends Lambda<Object> implements Func
                 fragment.observeEvent(it4.signingState, new SignatureActionHandler(fragment, 5));
                 fragment.observeEvent(((StatusViewModel) fragment.signatureViewModelLazy.getValue()).messageLive, new SignatureActionHandler(fragment, 6));
                 fragment.observeEvent(it4.signatureState, new SignatureActionHandler(fragment, 7));
-                fragment.observeEvent(it4.resultState, new SignatureActionHandler(fragment, 8));
+                fragment.observeEvent(it4.cancelState, new SignatureActionHandler(fragment, 8));
                 return Unit.INSTANCE;
         }
         return Unit.INSTANCE;

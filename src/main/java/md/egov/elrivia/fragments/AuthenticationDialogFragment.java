@@ -14,7 +14,7 @@ import android.widget.Toast;
 import androidx.core.content.ContextCompat;
 import androidx.navigation.fragment.NavHostFragment;
 
-import dialogs.LoadingDialog;
+import widgets.ProgressDialog;
 import androidx.biometric.BiometricPrompt;
 
 
@@ -48,7 +48,7 @@ import md.egov.elrivia.network.MobiSignException;
 import md.egov.elrivia.network.models.ErrorType;
 
 
-import wrappers.ApiHolder;
+import wrappers.SettingsHolder;
 
 /**
  * Confirms an authentication request. It reads its options from the arguments, loads the stored
@@ -63,7 +63,7 @@ public final class AuthenticationDialogFragment extends BaseBindingFragment
     public boolean fromQR;
     public boolean back;
 
-    public LoadingDialog progressDialog;
+    public ProgressDialog progressDialog;
 
     public int authType;
     public String cachedRequestId;
@@ -163,7 +163,7 @@ public final class AuthenticationDialogFragment extends BaseBindingFragment
         args = getArguments();
         this.back = args != null ? args.getBoolean("back", false) : false;
         // getProgressDialog returns null until this line runs, and showError depends on it.
-        this.progressDialog = new LoadingDialog(23, false);
+        this.progressDialog = new ProgressDialog(23, false);
 
         AuthCodeBinding binding = (AuthCodeBinding) this.getBinding();
         args = getArguments();
@@ -183,7 +183,7 @@ public final class AuthenticationDialogFragment extends BaseBindingFragment
         }
 
         try {
-            ApiHolder apiHolder = ConfigHolder.apiHolder;
+            SettingsHolder settings = ConfigHolder.config;
             // The value is stored as a 4-byte big-endian int, the ByteBuffer default order. An
             // absent value means 0. Fewer than 4 bytes, or any read failure, is only logged and
             // leaves authType unchanged.
@@ -231,7 +231,7 @@ public final class AuthenticationDialogFragment extends BaseBindingFragment
         builder.setNegativeButtonText(this.getString(R.string.biometric_cancel));
         this.promptInfo = builder.build();
         if (this.cachedRequestId.length() == 0) {
-            LoadingDialog dialog = this.getProgressDialog();
+            ProgressDialog dialog = this.getProgressDialog();
             Context context = this.getContext();
             String message = this.getString(R.string.progress_checking_data);
             dialog.show(context, message);
@@ -263,7 +263,7 @@ public final class AuthenticationDialogFragment extends BaseBindingFragment
         super.showError(e);
     }
 
-    public final LoadingDialog getProgressDialog() {
+    public final ProgressDialog getProgressDialog() {
         return this.progressDialog;
     }
 

@@ -8,8 +8,8 @@ import android.webkit.WebView;
 
 import app.auth.ScopedViewModel;
 import app.auth.ServiceViewModel;
-import app.callbacks.EventObserver;
-import app.core.BindingAction;
+import app.callbacks.ActionBackPressedCallback;
+import app.core.WebViewBackAction;
 import app.handlers.ClickListener;
 import app.signing.ui.BaseBindingFragment;
 import app.signing.ui.ButtonAction;
@@ -85,8 +85,8 @@ public final class WebViewFragment extends BaseBindingFragment<ServiceViewModel,
         // The callback is bound to this fragment's lifecycle, so the dispatcher drops it when the
         // fragment is destroyed.
         requireActivity().getOnBackPressedDispatcher().addCallback(this,
-            new EventObserver(2,
-                new BindingAction(binding, 9, this),
+            new ActionBackPressedCallback(2,
+                new WebViewBackAction(binding, 9, this),
                 false));
 
         // The spinner is hidden right after the load starts, not when the page finishes.

@@ -11,7 +11,7 @@ import okhttp3.internal.http.CallServerInterceptor;
 import java.net.HttpURLConnection;
 
 /**
- * The mode picks the behaviour. 0 rewrites 204 replies and hands the others to PinnedClientCall.
+ * The mode picks the behaviour. 0 rewrites 204 replies and hands the others to ServerErrorCheck.
  * Any other value performs the network exchange itself.
  */
 public final class NetworkInterceptor implements Interceptor {
@@ -37,9 +37,9 @@ public final class NetworkInterceptor implements Interceptor {
                         result = response.newBuilder().code(HttpURLConnection.HTTP_OK)
                                 .body(ResponseBody.create("null", MediaType.get("application/json; charset=utf-8"))).build();
                     } else {
-                        // Replies other than 204 are handed to PinnedClientCall through runBlocking, and
+                        // Replies other than 204 are handed to ServerErrorCheck through runBlocking, and
                         // its result is returned.
-                        result = (Response) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new PinnedClientCall(response, null));
+                        result = (Response) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new ServerErrorCheck(response, null));
                     }
                     break;
                 }
