@@ -9,8 +9,6 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
 
-import kotlinx.coroutines.CoroutineDispatcher;
-
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 
@@ -102,13 +100,11 @@ public final class PDFSignaturePreviewFragment extends BaseBindingFragment<Defau
                 break;
             }
             CompletableJob job = SupervisorKt.SupervisorJob(null);
-            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
             // The scope combines its own job with the immediate main dispatcher.
             CoroutineContext context = job.plus(Dispatchers.getMain().getImmediate());
             scope = new LifecycleCoroutineScopeImpl(lifecycle, context);
             do {
                 if (scopeRef.compareAndSet(null, scope)) {
-                    CoroutineDispatcher registerDispatcher = Dispatchers.getDefault();
                     // Only the thread whose compareAndSet succeeds launches this registration, so
                     // it runs once per scope.
                     scope.register();
